@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+/**
+ * size() is final and always returns computeSize(), so subclasses implement that instead.
+ */
+public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, Sized {
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+
+    public abstract int computeSize();
+}

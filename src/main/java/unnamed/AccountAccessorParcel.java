@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable carrying an account-accessor binder, connection info and two flags. Fields are
+ * written with numeric ids 1 to 5.
+ */
+public final class AccountAccessorParcel extends n0 {
+    public static final Parcelable.Creator<AccountAccessorParcel> CREATOR = new dm2(22);
+    public final int version;
+    public final IBinder accountAccessor;
+    public final e00 connectionInfo;
+    public final boolean notifyEnabled;
+    public final boolean forceRefresh;
+
+    public AccountAccessorParcel(int version, IBinder accountAccessor, e00 connectionInfo,
+                                 boolean notifyEnabled, boolean forceRefresh) {
+        this.version = version;
+        this.accountAccessor = accountAccessor;
+        this.connectionInfo = connectionInfo;
+        this.notifyEnabled = notifyEnabled;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountAccessorParcel)) {
+            return false;
+        }
+        AccountAccessorParcel other = (AccountAccessorParcel) obj;
+        // connectionInfo is dereferenced with no null check, so this side's value must be non-null
+        // for equals to work.
+        if (!this.connectionInfo.equals(other.connectionInfo)) {
+            return false;
+        }
+        // Each binder is turned into an interface the same way. A local oo0 from
+        // queryLocalInterface is used if present, otherwise the binder is wrapped in a new ln2. A
+        // null binder stays null, and th0.m compares the two results.
+        oo0 context2 = null;
+        IBinder iBinder = this.accountAccessor;
+        oo0 context;
+        if (iBinder == null) {
+            context = null;
+        } else {
+            int ignored = v1.e;
+            IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            context = local instanceof oo0 ? (oo0) local : new ln2(iBinder);
+        }
+        IBinder otherBinder = other.accountAccessor;
+        if (otherBinder != null) {
+            int ignored = v1.e;
+            IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            context2 = local instanceof oo0 ? (oo0) local : new ln2(otherBinder);
+        }
+        return th0.m(context, context2);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // Every field write must fall between this start call and the closing r0 call.
+        int startObject = wg0.q0(out, 20293);
+        wg0.p0(out, 1, 4);
+        out.writeInt(this.version);
+        IBinder iBinder = this.accountAccessor;
+        // A null binder writes no field 2 at all, not an empty entry.
+        if (iBinder != null) {
+            int startBinder = wg0.q0(out, 2);
+            out.writeStrongBinder(iBinder);
+            wg0.r0(out, startBinder);
+        }
+        wg0.l0(out, 3, this.connectionInfo, flags);
+        wg0.p0(out, 4, 4);
+        out.writeInt(this.notifyEnabled ? 1 : 0);
+        wg0.p0(out, 5, 4);
+        out.writeInt(this.forceRefresh ? 1 : 0);
+        wg0.r0(out, startObject);
+    }
+}

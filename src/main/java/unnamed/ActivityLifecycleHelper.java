@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class ActivityLifecycleHelper {
+
+    public static void addObserver(Activity activity, LifecycleEvent event) {
+        // Fails fast on a null event.
+        event.getClass();
+        // Activities without a LifecycleRegistry drop the event.
+        if (activity instanceof EventSource) {
+            LifecycleRegistry registry = ((EventSource) activity).getLifecycleRegistry();
+            if (registry instanceof LifecycleRegistry) {
+                registry.handleEvent(event);
+            }
+        }
+    }
+
+    public static void injectReportFragment(Activity activity) {
+        int i = Build.VERSION.SDK_INT;
+        // From API 29 the callbacks are registered directly, but the fragment below is still added
+        // on every level.
+        if (i >= 29) {
+            ReportFragment.ReportFragmentCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.ReportFragmentCallbacks());
+        }
+        FragmentManager fm = activity.getFragmentManager();
+        String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
+        // The tag check stops repeated calls from adding a second fragment. Executing pending
+        // transactions attaches it now.
+        if (fm.findFragmentByTag(tag) == null) {
+            fm.beginTransaction().add(new ReportFragment(), tag).commit();
+            fm.executePendingTransactions();
+        }
+    }
+}

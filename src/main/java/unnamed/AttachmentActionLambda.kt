@@ -1,0 +1,240 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import com.bantamware.carrier.CarrierApplication
+import com.bantamware.carrier.MainActivity
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+// Suspend bodies for attachment, sign-in, mutation and lifecycle work; caseIndex picks the body.
+class AttachmentActionLambda(
+    private val caseIndex: Int,
+    private val firstArg: Any?,
+    private val secondArg: Any?,
+    private val thirdArg: Any?,
+    private val fourthArg: Any?,
+    private val fifthArg: Any?,
+) {
+    /**
+     * Each branch casts the positional args to the types it expects, so a wrong arg order fails at
+     * the cast with ClassCastException.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val channel = firstArg as ReceiveChannel<*>
+                for (element in channel) {
+                    // Prefer an element that is already waiting over the one just received
+                    val latest = channel.tryReceive().getOrNull() ?: element
+                    // Each element gets its own child coroutine, so processing runs concurrently;
+                    // the loop ends only when the channel is closed.
+                    scope.launch {
+                        BackgroundTaskLambda(1, latest, secondArg as ItemProcessor, thirdArg as StateHolder, fourthArg as StateHolder).invoke(this)
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                val viewModel = firstArg as CarrierViewModel
+                val accountService = secondArg as AccountService
+                val form = thirdArg as AccountForm
+                try {
+                    val config = withContext(viewModel.workContext) {
+                        SignInStepLambda(form, viewModel).invoke(this) as ProviderConfig
+                    }
+                    // Branches on the enum ordinal, so reordering the provider entries changes
+                    // which flow runs.
+                    when (config.provider.ordinal) {
+                        0 -> {
+                            val outcome = withContext(viewModel.workContext) {
+                                AccountTaskLambda(5, accountService, form, config).invoke(this) as SignInOutcome
+                            }
+                            viewModel.completeSignIn(outcome)
+                        }
+
+                        1 -> {
+                            val authorization = withContext(viewModel.workContext) {
+                                SignInStepLambda(viewModel, form).invoke(this) as GoogleAuthResult
+                            }
+                            when (authorization) {
+                                is GoogleAuthGranted -> {
+                                    val outcome = withContext(viewModel.workContext) {
+                                        AuthorizedTaskLambda(0, accountService, form, config, authorization.grant).invoke(this) as SignInOutcome
+                                    }
+                                    viewModel.completeSignIn(outcome)
+                                }
+
+                                is GoogleConsentRequired -> {
+                                    // Kept on the view model while the consent intent is shown, so
+                                    // the form and config survive until it returns.
+                                    viewModel.pendingGoogleSignIn = PendingSignIn(form, config)
+                                    viewModel.uiState.update { state ->
+                                        state.copy(
+                                            accountForm = state.accountForm?.copy(
+                                                progressMessage = "Finish signing in with Google",
+                                                errorMessage = null,
+                                            )
+                                        )
+                                    }
+                                    viewModel.googleConsentRequests.k(authorization.pendingIntent)
+                                }
+
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        }
+
+                        2 -> throw IllegalStateException("Microsoft sign-in is not configured in this build")
+
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                } catch (e: Throwable) {
+                    viewModel.onSignInError(e)
+                }
+                Unit
+            }
+
+            2 -> {
+                val activity = firstArg as MainActivity
+                runCatching {
+                    // The lookup runs on IO, but startActivity stays on the caller's context.
+                    val target = withContext(Dispatchers.IO) {
+                        ActivityTaskLambda(26, secondArg as CarrierApplication, thirdArg as Attachment, activity).invoke(this) as OpenTarget
+                    }
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setDataAndType(target.uri, target.mimeType)
+                    // Lets the chosen app read target.uri for this intent; without the grant, a
+                    // content URI is unreadable by the other app.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    activity.startActivity(Intent.createChooser(intent, "Open attachment"))
+                }.onFailure { (fourthArg as CarrierViewModel).showMessage(it.message ?: "No app can open this attachment") }
+                Unit
+            }
+
+            3 -> {
+                val viewModel = fifthArg as CarrierViewModel
+                val attachments = secondArg as List<*>
+                runCatching {
+                    withContext(Dispatchers.IO) {
+                        SaveAttachmentsLambda(firstArg as Uri, attachments, thirdArg as CarrierApplication, fourthArg as MainActivity).invoke(this)
+                    }
+                }
+                    .onSuccess { viewModel.showMessage("Saved ${attachments.size} attachment${if (attachments.size == 1) "" else "s"}") }
+                    .onFailure { viewModel.showMessage(it.message ?: "Carrier could not save all attachments") }
+                Unit
+            }
+
+            4 -> {
+                val viewModel = fifthArg as CarrierViewModel
+                val attachment = secondArg as Attachment
+                runCatching {
+                    withContext(Dispatchers.IO) {
+                        BackgroundTaskLambda(15, firstArg as CarrierApplication, attachment, thirdArg as MainActivity, fourthArg as Uri).invoke(this)
+                    }
+                }
+                    .onSuccess { viewModel.showMessage("Saved " + FileNames.displayName(attachment.part.fileName)) }
+                    .onFailure { viewModel.showMessage(it.message ?: "Carrier could not save the attachment") }
+                Unit
+            }
+
+            5 -> {
+                val mutatorMutex = firstArg as x81
+                // The `!!` requires the calling scope to carry a Job; without one this throws
+                // before touching the slot.
+                val mutator = v81(scope.coroutineContext[Job]!!)
+                while (true) {
+                    val previous = mutatorMutex.a.get()
+                    if (previous != null && s81.Default < s81.Default) {
+                        throw CancellationException("Current mutation had a higher priority")
+                    }
+                    // compareAndSet fails if another mutator replaced the slot between get and
+                    // set, so the loop retries; the previous mutator's job is cancelled only after
+                    // this one has taken the slot.
+                    if (mutatorMutex.a.compareAndSet(previous, mutator)) {
+                        previous?.a?.cancel(t81("Mutation interrupted"))
+                        break
+                    }
+                }
+                // Lock b serializes the bodies, so a new mutator waits here until the previous,
+                // now cancelled, body releases it.
+                mutatorMutex.b.withLock {
+                    try {
+                        (secondArg as suspend () -> Any?)()
+                    } finally {
+                        // Clears the slot only if it still holds this mutator, so a newer mutator
+                        // that already took over is not erased.
+                        mutatorMutex.a.compareAndSet(mutator, null)
+                    }
+                }
+            }
+
+            6 -> {
+                val lifecycle = firstArg as pz0
+                // A destroyed lifecycle emits no further events, so suspending on it would never
+                // resume.
+                if (lifecycle.i == Lifecycle.State.DESTROYED) {
+                    return Unit
+                }
+                val launchedJob = Ref.ObjectRef<Job?>()
+                val observer = Ref.ObjectRef<jz0?>()
+                try {
+                    // Suspends until fp1 resumes the continuation or the caller is cancelled.
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        val state = secondArg as Lifecycle.State
+                        // upTo(STARTED) is ON_START and downFrom(STARTED) is ON_STOP; work starts
+                        // on entering the state and is cancelled on leaving it.
+                        val startWorkEvent = Lifecycle.Event.upTo(state)
+                        val cancelWorkEvent = Lifecycle.Event.downFrom(state)
+                        val lifecycleObserver = fp1(
+                            startWorkEvent,
+                            launchedJob,
+                            thirdArg as CoroutineScope,
+                            cancelWorkEvent,
+                            continuation,
+                            Mutex(),
+                            fourthArg as ActivityTaskLambda,
+                        )
+                        observer.element = lifecycleObserver
+                        lifecycle.a(lifecycleObserver)
+                    }
+                } finally {
+                    // Runs after normal resumption and after cancellation alike, stopping any work
+                    // the observer launched and unregistering it from the lifecycle.
+                    launchedJob.element?.cancel()
+                    observer.element?.let { lifecycle.f(it) }
+                }
+                Unit
+            }
+
+            else -> {
+                val pointerScope = firstArg as tj1
+                val pressScope = gl1(pointerScope)
+                fi0.g(
+                    pointerScope,
+                    y42(
+                        scope,
+                        pressScope,
+                        secondArg as Function1<*, *>?,
+                        thirdArg as Function1<*, *>?,
+                        fourthArg as Function3<*, *, *, *>?,
+                        fifthArg as Function1<*, *>?,
+                        null,
+                    )
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Gives each key's content its own saved-state registry, restored from values.get(key).
+ */
+public final class BundleMapRenderer implements ComposeContentRenderer {
+    public static final SavedStateOwner MAP_SAVER;
+    public final KeyValidator keyValidator;
+    public final Map values;
+    public ComposeState state;
+    public final SaveableRegistry registry;
+
+    static {
+        br saver = new br(28, (byte) 0);
+        ValueTransform toMap = new ValueTransform(17);
+        MAP_SAVER = new SavedStateOwner(28, saver, toMap);
+    }
+
+    public BundleMapRenderer(Map values) {
+        this.values = values;
+        long[] mapSaver = PackedValues.a;
+        this.registry = new SaveableRegistry();
+        this.keyValidator = new KeyValidator(1, this);
+    }
+
+    @Override
+    public final void render(Object obj, ComposableLambda composableLambda, Composer composer, int i) {
+        composer.X(533563200);
+        int flags;
+        // Each parameter uses two bits of flags. When the caller passes 0, the bit is set to 4 if
+        // obj changed and 2 if not.
+        if ((i & 6) == 0) {
+            flags = (composer.h(obj) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        if ((i & 48) == 0) {
+            flags |= composer.h(composableLambda) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            flags |= composer.h(this) ? 256 : 128;
+        }
+        // 146 is 2|16|128, meaning all three parameters are unchanged. Bit 1 is added in 147, so
+        // the work is skipped only when nothing changed and bit 1 is clear.
+        if (composer.O(flags & 1, (flags & 147) != 146)) {
+            composer.Y(obj);
+            Object L = composer.L();
+            Object obj2 = MarkerHolder.a;
+            // The registry is created only on the first composition for a key and remembered after
+            // that. The key must be a Bundle-storable type.
+            if (L == obj2) {
+                if (!((Boolean) this.keyValidator.i(obj)).booleanValue()) {
+                    Unreachable.f("Type of the key ", obj, " is not supported. On Android you can only use types which can be stored inside the Bundle.");
+                    return;
+                }
+                // map may be null when nothing has been saved yet for this key.
+                Map map = (Map) this.values.get(obj);
+                Object savedStateLocal = SavedStateLocals.a;
+                ValueRestorer valueRestorer = new ValueRestorer(map, this.keyValidator);
+                L = new SavedStateRegistryHolder(valueRestorer);
+                composer.g0(L);
+            }
+            SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) L;
+            ProvidedValue[] ambients = new ProvidedValue[2];
+            ambients[0] = SavedStateLocals.a.a(savedStateRegistryHolder);
+            ambients[1] = RememberedStateLocals.a.a(savedStateRegistryHolder);
+            BundleUtils.b(ambients, composableLambda, composer, 8 | (flags & 112));
+            boolean h = composer.h(this) | composer.h(obj) | composer.h(savedStateRegistryHolder);
+            Object L2 = composer.L();
+            // The save lambda is rebuilt whenever the renderer, the key or the registry differs
+            // from the last composition.
+            if (h || L2 == obj2) {
+                L2 = new SaveValueLambda(this, obj, savedStateRegistryHolder, 10);
+                composer.g0(L2);
+            }
+            Function1 function1 = (Function1) L2;
+            UnitValue unitValue = UnitValue.a;
+            ComposeUtils.k(unitValue, function1, composer);
+            if (composer.y && composer.G.i == composer.z) {
+                composer.z = -1;
+                composer.y = false;
+            }
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        ScopeUpdate r = composer.r();
+        if (r != null) {
+            // A restart passes the caller's original i, not the computed flags.
+            r.d = new ScopeRenderer(this, obj, composableLambda, i, 13);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+public abstract class CarrierUtils {
+    /**
+     * Starts and ends with a letter or digit, with dots and hyphens only inside. A single
+     * character also matches.
+     */
+    public static final ro1 hostPattern = new ro1("[A-Za-z0-9](?:[A-Za-z0-9.-]*[A-Za-z0-9])?");
+
+    public static final String joinKey(MessageKey key, String folderName) {
+        key.getClass();
+        folderName.getClass();
+        // Parts are joined with the U+001F unit separator so ordinary punctuation inside them
+        // cannot blur the boundaries.
+        return mv.E0(
+                ct0.I(key.a, key.b, String.valueOf(key.c), folderName),
+                "\u001f",
+                null,
+                null,
+                null,
+                62
+        );
+    }
+
+    public static Bitmap decodeSampledBitmap(byte[] data) {
+        // Empty data, or data BitmapFactory cannot size, gives null.
+        if (data.length == 0) {
+            return null;
+        }
+        BitmapFactory.Options sizing = new BitmapFactory.Options();
+        // The first pass reads only the dimensions and decodes no pixels.
+        sizing.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, sizing);
+        if (sizing.outWidth <= 0 || sizing.outHeight <= 0) {
+            return null;
+        }
+        int sampleSize = 1;
+        // Doubles the sample size until the longer side is at most 1200. 2400 px gives 2; 5000 px
+        // gives 8, because 5000 / 4 = 1250.
+        while (Math.max(sizing.outWidth, sizing.outHeight) / sampleSize > 1200) {
+            sampleSize *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+
+    public static final String describeError(Throwable cause) {
+        cause.getClass();
+        // The identity set ends the walk on cyclic cause chains.
+        Set<Throwable> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        Throwable current = cause;
+        Throwable meaningful = null;
+        // Runs at least once, because cause is non-null, so meaningful is never null afterwards.
+        while (current != null && seen.add(current)) {
+            meaningful = current;
+            String trimmedMessage;
+            String message = current.getMessage();
+            if (message != null) {
+                trimmedMessage = w12.P0(message).toString();
+            } else {
+                trimmedMessage = null;
+            }
+            if (trimmedMessage == null) {
+                trimmedMessage = "";
+            }
+            // A message that is only an app class name without any whitespace is not shown to the user
+            boolean exposesInternals = d22.o0(trimmedMessage, "com.bantamware.", false);
+            if (exposesInternals) {
+                int i = 0;
+                while (true) {
+                    if (i >= trimmedMessage.length()) {
+                        break;
+                    }
+                    if (!lt.w(trimmedMessage.charAt(i))) {
+                        i++;
+                    } else {
+                        exposesInternals = false;
+                        break;
+                    }
+                }
+            }
+            // The first non-empty message not flagged as internal is returned, passed through
+            // w12.O0 with 240.
+            if (trimmedMessage.length() > 0) {
+                if (!exposesInternals) {
+                    return w12.O0(trimmedMessage, 240);
+                }
+            }
+            if (current instanceof ExceptionInInitializerError) {
+                ExceptionInInitializerError initializerError = (ExceptionInInitializerError) current;
+                // getException is preferred, with getCause as the fallback when it is null.
+                Throwable inner = initializerError.getException();
+                if (inner == null) {
+                    inner = initializerError.getCause();
+                }
+                current = inner;
+            } else {
+                current = current.getCause();
+            }
+        }
+        // With no usable message, the label is the simple class name of the last throwable
+        // visited. Anonymous classes have an empty simple name.
+        String label = meaningful.getClass().getSimpleName();
+        if (w12.z0(label)) {
+            label = "unknown error";
+        }
+        return he1.m("Carrier could not complete that request (", label, ")");
+    }
+
+    public static final o80 toModel(ThreadDetails threadDetails) {
+        // The argument order differs from the field letters (c, a, d … h, b, i, j); keep each
+        // position matched to o80's constructor.
+        return new o80(
+                threadDetails.c,
+                threadDetails.a,
+                threadDetails.d,
+                threadDetails.e,
+                threadDetails.f,
+                threadDetails.g,
+                threadDetails.h,
+                threadDetails.b,
+                threadDetails.i,
+                threadDetails.j
+        );
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public abstract class ChainedFlowCollector extends BufferedChannelFlow {
+    public final FlowLabel label;
+
+    public ChainedFlowCollector(FlowLabel flowLabel, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+        super(coroutineContext, capacity, bufferOverflow);
+        this.label = flowLabel;
+    }
+
+    public abstract Object collectImpl(ValueCollector collector, Continuation continuation);
+
+    @Override
+    public final Object collect(ValueCollector collector, Continuation continuation) {
+        int capacity = this.capacity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineContext coroutineContext = this.context;
+        if (capacity == -3) {
+            CoroutineContext context = continuation.getContext();
+            CoroutineContext newContext = !((Boolean) coroutineContext.s(new ContextFold(20, (byte) 0), Boolean.FALSE)).booleanValue() ? context.plus(coroutineContext) : CollectionUtils.withContext(context, coroutineContext, false);
+            // If merging leaves the collector's context unchanged, collectImpl runs directly with
+            // no channel.
+            if (CollectionUtils.areEqual(newContext, context)) {
+                Object result = collectImpl(collector, continuation);
+                return result == coroutineSingletons ? result : UnitValue.INSTANCE;
+            }
+            ContextKey contextKey = ContextKey.KEY;
+            // When both contexts hold the same element under ContextKey.KEY, collection switches
+            // context without a channel. Collectors that are not adapters or SafeCollectors are
+            // wrapped first.
+            if (CollectionUtils.areEqual(newContext.get(contextKey), context.get(contextKey))) {
+                CoroutineContext collectorContext = continuation.getContext();
+                ValueCollector targetCollector = (collector instanceof ChannelCollectorAdapter) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
+                FlowBlock flowBlock = new FlowBlock(this, null, 14);
+                Object result = Dialog.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
+                return result == coroutineSingletons ? result : UnitValue.INSTANCE;
+            }
+        }
+        Object result = super.collect(collector, continuation);
+        // The suspended marker is passed through, and any other result becomes unit.
+        return result == coroutineSingletons ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object collectTo(ChannelCollector channelCollector, Continuation continuation) {
+        Object result = collectImpl(new ChannelCollectorAdapter(channelCollector), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        return this.label + " -> " + super.toString();
+    }
+}

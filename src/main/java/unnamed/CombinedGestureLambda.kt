@@ -1,0 +1,14 @@
+package unnamed
+
+suspend fun CombinedGestureLambda(
+    pointerInputScope: Scope2,
+    thrashHold: CoroutineScope,
+    key: Provider,
+    action: (Any?) -> Unit,
+    onStart: (Any?) -> Unit,
+    onGesture: suspend (Any?, Any?, Any?) -> Unit,
+    onEnd: (Any?) -> Unit
+) {
+    // Passes every argument unchanged, in the same order, to detectCombinedGestures.
+    GestureDetector2.detectCombinedGestures(pointerInputScope, thrashHold, key, action, onStart, onGesture, onEnd)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface, so a lambda can implement it.
+ */
+public interface ComposeContentRenderer {
+    void render(Object type, wx content, dl0 composer, int flags);
+}

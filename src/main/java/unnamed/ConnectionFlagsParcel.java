@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ConnectionFlagsParcel extends n0 {
+    public static final Parcelable.Creator<ConnectionFlagsParcel> CREATOR = new dm2(28);
+    public final int version;
+    public final boolean autoSync;
+    public final boolean notify;
+    public final int retryCount;
+    public final int maxRetries;
+
+    public ConnectionFlagsParcel(int version, boolean autoSync, boolean notify,
+                                 int retryCount, int maxRetries) {
+        this.version = version;
+        this.autoSync = autoSync;
+        this.notify = notify;
+        this.retryCount = retryCount;
+        this.maxRetries = maxRetries;
+    }
+
+    /**
+     * All five fields are always written as four-byte ints with ids 1 to 5 in declaration order.
+     * Booleans become 1 or 0.
+     */
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // Every field write must fall between this start call and the closing r0 call.
+        int startObject = wg0.q0(out, 20293);
+        wg0.p0(out, 1, 4);
+        out.writeInt(this.version);
+        wg0.p0(out, 2, 4);
+        out.writeInt(this.autoSync ? 1 : 0);
+        wg0.p0(out, 3, 4);
+        out.writeInt(this.notify ? 1 : 0);
+        wg0.p0(out, 4, 4);
+        out.writeInt(this.retryCount);
+        wg0.p0(out, 5, 4);
+        out.writeInt(this.maxRetries);
+        wg0.r0(out, startObject);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ContactLogAction implements hk0 {
+    public final int kind;
+    public final MailItem contact;
+
+    public ContactLogAction(MailItem contact, int kind) {
+        this.kind = kind;
+        this.contact = contact;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int action = this.kind;
+        pc2 unit = pc2.a;
+        MailItem item = this.contact;
+        nw1 event = (nw1) obj;
+        // Kind 0 labels the event with the raw b field; every other kind uses a(). Both return the
+        // shared pc2.a.
+        switch (action) {
+            case 0:
+                event.getClass();
+                lw1.b(event, "Send from " + item.b);
+                return unit;
+            default:
+                event.getClass();
+                lw1.b(event, "Use contact " + item.a());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Context element that carries its delegate. All instances share KEY, so a context holds at most
+ * one.
+ */
+public final class ContextElement implements CoroutineContextElement {
+   public static final MultiModeAdapter KEY = new MultiModeAdapter(4);
+   public final ContextPayload delegate;
+
+   public ContextElement(ContextPayload delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final CoroutineContextKey getKey() {
+      return KEY;
+   }
+
+   @Override
+   public final CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContextDefaults.plus(this, context);
+   }
+
+   @Override
+   public final CoroutineContextElement get(CoroutineContextKey key) {
+      return CoroutineContextDefaults.get(this, key);
+   }
+
+   @Override
+   public final Object fold(Object initial, Function2 operation) {
+      // A single element is its whole context, so the operation runs exactly once.
+      return operation.invoke(initial, this);
+   }
+
+   @Override
+   public final CoroutineContext minusKey(CoroutineContextKey key) {
+      return CoroutineContextDefaults.minusKey(this, key);
+   }
+}

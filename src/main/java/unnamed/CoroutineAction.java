@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CoroutineAction extends FunctionReferenceBase implements SuspendFunction2 {
+	public final int mode;
+
+	public CoroutineAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+		super(i, i2, cls, obj, str, str2);
+		this.mode = i3;
+	}
+
+	/**
+	 * Modes 1 and up launch the action on the view model's scope and return Unit without waiting
+	 * for it.
+	 */
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		int i = this.mode;
+		Unit unit = Unit.INSTANCE;
+		Object obj3 = this.receiver;
+		switch (i) {
+			case 0:
+				((ComposableLambda) obj3).invoke((Composer) obj, ((Number) obj2).intValue());
+				return unit;
+			case 1:
+				long j = ((PackedLong) obj).value;
+				Continuation continuation = (Continuation) obj2;
+				UiState viewModel = (UiState) obj3;
+				// Mode 1 passes variant 2 to UiStateAction. Other modes pass 1.
+				LayoutModifiers.launch(viewModel.host.getScope(), null, null, new UiStateAction(viewModel, j, null, 2), 3);
+				return unit;
+			default:
+				long j2 = ((PackedLong) obj).value;
+				Continuation continuation2 = (Continuation) obj2;
+				UiState viewModel2 = (UiState) obj3;
+				LayoutModifiers.launch(viewModel2.host.getScope(), null, null, new UiStateAction(viewModel2, j2, null, 1), 3);
+				return unit;
+		}
+	}
+}

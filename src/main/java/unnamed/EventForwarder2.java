@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Forwards a click event (kind 0) or a scroll event (any other kind) to target.
+ */
+public final class EventForwarder2 implements ValueProvider {
+
+    public final int kind;
+
+    public final Function1 target;
+    public final ViewHolder holder;
+
+    public EventForwarder2(Function1 target, ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // The holder's state is read when invoked, not when built, so the event carries
+                // the current value.
+                this.target.invoke(new ClickEvent(this.holder.state.value));
+                return unit;
+            default:
+                this.target.invoke(new ScrollEvent(this.holder.state.value));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public final class FlingGestureListener implements GestureDetector.OnGestureListener {
+    public final rq0 state;
+
+    public FlingGestureListener(rq0 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent motionEvent) {
+        // Returning true keeps GestureDetector delivering the rest of the gesture, including
+        // onFling.
+        return true;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        rq0 detector = this.state;
+        w5 view = (w5) detector.c;
+        // While a is set, flings are consumed without moving focus.
+        if (detector.a) {
+            return true;
+        }
+        // 1: horizontal flings move focus, 2: vertical flings move focus
+        int axis = detector.b;
+        // Only a fling whose dominant axis matches the configured one moves focus. Positive
+        // velocity picks 1, otherwise 2. Flings on the other axis are still consumed.
+        if (axis == 1 && Math.abs(f) > Math.abs(f2)) {
+            ((fg0) view.h.getFocusOwner()).g(f > 0.0f ? 1 : 2, false);
+            return true;
+        }
+        if (axis == 2 && Math.abs(f2) > Math.abs(f)) {
+            ((fg0) view.h.getFocusOwner()).g(f2 > 0.0f ? 1 : 2, false);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        return true;
+    }
+
+    @Override
+    public final void onShowPress(MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class InlineMessageAction implements mk0 {
+
+    public final MessageInfo message;
+
+    public final MessageBody callbacks;
+
+    public final boolean showHeader;
+
+    public final String contentKey;
+
+    public InlineMessageAction(MessageInfo message, MessageBody callbacks, boolean showHeader, String contentKey) {
+        this.message = message;
+        this.callbacks = callbacks;
+        this.showHeader = showHeader;
+        this.contentKey = contentKey;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        oc scope = (oc) obj;
+        dl0 composer = (dl0) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        // With mask 17, O is told whether bits 0 and 4 differ from the pattern 16.
+        if (composer.O(changed & 1, (changed & 17) != 16)) {
+            MessageInfo messageInfo = this.message;
+            // The key includes the header id, so each message gets its own key; 72 is passed
+            // through unchanged.
+            AccountScreens.QuickLookPreview(messageInfo, this.callbacks, this.showHeader, this.contentKey, pb2.Q(c61.a, "inline-message-" + messageInfo.header.id), composer, 72);
+        } else {
+            composer.R();
+        }
+        return pc2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class InputMergerTag {
+    /**
+     * Computed once at class load from the name "InputMerger".
+     */
+    public static final String TAG = v11.h("InputMerger");
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class LifecycleAttacher implements LifecycleEventObserver, AutoCloseable {
+    public boolean attached;
+    public final String tag;
+    public final ValueHolder owner;
+
+    public LifecycleAttacher(String tag, ValueHolder owner) {
+        this.tag = tag;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    public final void attach(SavedStateOwner savedStateOwner, LifecycleRegistry lifecycleRegistry) {
+        // These calls throw on a null argument before any state changes.
+        savedStateOwner.getClass();
+        lifecycleRegistry.getClass();
+        // A second attach only logs, so the provider is never registered twice.
+        if (this.attached) {
+            Log2.error("Already attached to lifecycleOwner");
+        } else {
+            this.attached = true;
+            lifecycleRegistry.addObserver(this);
+            SavedStateProvider provider = (SavedStateProvider) this.owner.content.provider;
+            savedStateOwner.registerProvider(this.tag, provider);
+        }
+    }
+
+    @Override
+    public final void onStateChanged(EventSource eventSource, LifecycleEvent lifecycleEvent) {
+        // Clearing the flag on destroy allows a later attach to a new lifecycle.
+        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+            this.attached = false;
+            eventSource.getLifecycle().removeObserver(this);
+        }
+    }
+}

@@ -1,0 +1,893 @@
+package unnamed;
+
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Function reference bound to one receiver. invoke() picks its behaviour from variant and casts
+ * the receiver and the argument to the types that variant expects, so a mismatched variant and
+ * receiver fails with ClassCastException.
+ */
+public final class MailActionHandler extends BoundFunctionReference implements UnaryFunction {
+    // Selects which bound function this reference stands for.
+    public final int variant;
+
+    /**
+     * The super constructor takes flags second, while this constructor takes it sixth.
+     */
+    public MailActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.variant = variant;
+    }
+
+    /**
+     * Applies one MailAction to the bound CarrierAccountViewModel. The branches are tried in order
+     * and the first match wins. Every branch returns Unit, except the unsupported selection and
+     * row cases, which report through ErrorReporter.fail and return null.
+     */
+    private final Object handleAction(Object o) {
+        MailAction mailAction = (MailAction) o;
+        CarrierAccountViewModel carrierAccountViewModel = (CarrierAccountViewModel) this.receiver;
+        MailAccount mailAccount = carrierAccountViewModel.account;
+        MailAccount mailAccount2 = carrierAccountViewModel.account;
+        ActionScope actionScope = carrierAccountViewModel.dispatcher;
+        MutableStateRef mutableStateRef = carrierAccountViewModel.state;
+        Unit unit = Unit.INSTANCE;
+        if (mailAction instanceof SelectAction) {
+            carrierAccountViewModel.onSelect((SelectAction) mailAction);
+            return unit;
+        }
+        if (mailAction instanceof ToggleAction) {
+            MessageId messageId = ((ToggleAction) mailAction).messageId;
+            // Recorded before the toggle is reduced: true when this message was already open, so
+            // the toggle closes it and no body load is needed.
+            boolean a = CollectionUtils.areEqual(((MailUiState) mutableStateRef.getValue()).openMessageId, messageId);
+            Job job = carrierAccountViewModel.bodyJob;
+            // Cancels the previous body load so a slower earlier load cannot finish after this
+            // toggle.
+            if (job != null) {
+                job.cancel(null);
+            }
+            Object obj;
+            // Read, reduce, compareAndSet, and retry when another update won the race. reduce can
+            // run more than once per action, so it must have no side effects. The same loop shape
+            // is used for every state change below.
+            do {
+                obj = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj, ModifierUtils.reduce((MailUiState) obj, new ToggleAction(messageId))));
+            // Stops when the toggle closed the message or its body is already cached. An open
+            // message without a body goes on to a load.
+            if (a || ((MailUiState) mutableStateRef.getValue()).bodies.containsKey(messageId)) {
+                return unit;
+            }
+            Object value;
+            MailUiState mailUiState2;
+            do {
+                value = mutableStateRef.getValue();
+                MailUiState mailUiState = (MailUiState) value;
+                mailUiState2 = mailUiState;
+                // Changes state only if the toggled message is still the open one. Otherwise the
+                // loop writes back the value it read, leaving state unchanged.
+                if (CollectionUtils.areEqual(mailUiState.openMessageId, messageId)) {
+                    mailUiState2 = MailUiState.copy(mailUiState2, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, messageId, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -196609, 15);
+                }
+            } while (!mutableStateRef.compareAndSet(value, mailUiState2));
+            // The job is kept so the next toggle can cancel it at line 40.
+            carrierAccountViewModel.bodyJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendBlock2(carrierAccountViewModel, messageId, null, 13), 3);
+            return unit;
+        }
+        if (mailAction instanceof OpenAction) {
+            carrierAccountViewModel.handleAttachment(((OpenAction) mailAction).attachment, ActionKind.Open);
+            return unit;
+        }
+        if (mailAction instanceof ShareAction) {
+            carrierAccountViewModel.handleAttachment(((ShareAction) mailAction).attachment, ActionKind.Share);
+            return unit;
+        }
+        if (mailAction instanceof SaveAction) {
+            carrierAccountViewModel.handleAttachment(((SaveAction) mailAction).attachment, ActionKind.Save);
+            return unit;
+        }
+        // With no open message, or an open message without attachments, the user only sees a
+        // message and no event is sent.
+        if (mailAction.equals(SaveAttachmentsAction.INSTANCE)) {
+            MessageBody b = ((MailUiState) mutableStateRef.getValue()).openMessage();
+            if (b == null || b.attachments.isEmpty()) {
+                carrierAccountViewModel.showMessage("This message has no attachments to save");
+                return unit;
+            }
+            List<AttachmentInfo> list = b.attachments;
+            // Presized from the attachment count; one AttachmentFile is made per attachment, each
+            // tagged with the open message's id.
+            ArrayList arrayList = new ArrayList(Collections2.sizeOrDefault(list));
+            for (AttachmentInfo attachmentInfo : list) {
+                arrayList.add(new AttachmentFile(b.message.id, attachmentInfo));
+            }
+            // The same list instance is kept on the view model and sent as the event payload.
+            carrierAccountViewModel.pendingAttachments = arrayList;
+            carrierAccountViewModel.saveAttachmentsEvents.send(arrayList);
+            return unit;
+        }
+        if (mailAction.equals(CloseAction.INSTANCE)) {
+            carrierAccountViewModel.closeEvents.send(unit);
+            return unit;
+        }
+        if (mailAction instanceof FindAction) {
+            String str = ((FindAction) mailAction).query;
+            ThreadInfo d;
+            // Without an account or a loaded thread, nothing happens, not even the state
+            // reduction.
+            if (mailAccount == null || (d = ((MailUiState) mutableStateRef.getValue()).threadInfo) == null) {
+                return unit;
+            }
+            Object obj4;
+            do {
+                obj4 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj4, ModifierUtils.reduce((MailUiState) obj4, new FindAction(str))));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new FindTask(mailAccount, d, str, null, 3), 2);
+            carrierAccountViewModel.refreshView();
+            return unit;
+        }
+        ReplyAction replyAction = ReplyAction.INSTANCE;
+        if (mailAction.equals(replyAction)) {
+            // The thread is read before the reduction, so the task gets the thread as it was
+            // before this action. The cancel and the reduction run even when the launch below is
+            // skipped.
+            ThreadInfo d2 = ((MailUiState) mutableStateRef.getValue()).threadInfo;
+            Job job2 = carrierAccountViewModel.threadJob;
+            if (job2 != null) {
+                job2.cancel(null);
+            }
+            Object obj3;
+            do {
+                obj3 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj3, ModifierUtils.reduce((MailUiState) obj3, replyAction)));
+            if (mailAccount == null || d2 == null) {
+                return unit;
+            }
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new ReplyTask(mailAccount, d2, null, 0), 2);
+            return unit;
+        }
+        if (mailAction instanceof ClickEvent) {
+            // Finds the first folder whose id equals the clicked id.
+            Iterator it = ((MailUiState) mutableStateRef.getValue()).folders.iterator();
+            Object found;
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    if (CollectionUtils.areEqual(((Folder) next).id, ((ClickEvent) mailAction).folderId)) {
+                        found = next;
+                        break;
+                    }
+                } else {
+                    found = null;
+                    break;
+                }
+            }
+            Folder folder = (Folder) found;
+            // Unknown or unselectable folders return before the generation bump and the cancels,
+            // so running loads are left alone.
+            if (folder == null || !folder.selectable) {
+                return unit;
+            }
+            ((AtomicLong) carrierAccountViewModel.folderRequests.generation).incrementAndGet();
+            Job job3 = carrierAccountViewModel.folderJob;
+            if (job3 != null) {
+                job3.cancel(null);
+            }
+            Job job4 = carrierAccountViewModel.listJob;
+            if (job4 != null) {
+                job4.cancel(null);
+            }
+            Job job5 = carrierAccountViewModel.syncJob;
+            if (job5 != null) {
+                job5.cancel(null);
+            }
+            Object obj2;
+            do {
+                obj2 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj2, ModifierUtils.reduce((MailUiState) obj2, mailAction)));
+            // selectFolder runs before loadFolder, and both run after the state already reflects
+            // the click.
+            String str2 = ((ClickEvent) mailAction).folderId;
+            carrierAccountViewModel.selectFolder(str2);
+            carrierAccountViewModel.loadFolder(str2);
+            return unit;
+        }
+        ArchiveAction archiveAction = ArchiveAction.INSTANCE;
+        if (mailAction.equals(archiveAction)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            AccountCredentials accountCredentials = ((MailUiState) mutableStateRef.getValue()).credentials;
+            // No credentials, or a run already in progress, means no second archive task.
+            if (accountCredentials == null || accountCredentials.inProgress) {
+                return unit;
+            }
+            Object obj5;
+            do {
+                obj5 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj5, ModifierUtils.reduce((MailUiState) obj5, archiveAction)));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
+            return unit;
+        }
+        DeleteAction deleteAction = DeleteAction.INSTANCE;
+        if (mailAction.equals(deleteAction)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            DraftInfo draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
+            // Only a draft that exists and is not completed is deleted.
+            if (draftInfo == null || draftInfo.completed) {
+                return unit;
+            }
+            Object obj6;
+            do {
+                obj6 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj6, ModifierUtils.reduce((MailUiState) obj6, deleteAction)));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, draftInfo, null, 8), 3);
+            return unit;
+        }
+        if (mailAction.equals(ClearAction.INSTANCE)) {
+            carrierAccountViewModel.clear();
+            return unit;
+        }
+        if (mailAction.equals(ResetAction.INSTANCE)) {
+            // The config job is cancelled and pendingConfig cleared before the state copy, so a
+            // running job cannot refill what is being reset.
+            Job job6 = carrierAccountViewModel.configJob;
+            if (job6 != null) {
+                job6.cancel(null);
+            }
+            carrierAccountViewModel.pendingConfig = null;
+            Object obj7;
+            do {
+                obj7 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj7, MailUiState.copy((MailUiState) obj7, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -536870913, 15)));
+            return unit;
+        }
+        if (mailAction instanceof ComposeAction) {
+            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 6));
+            return unit;
+        }
+        if (mailAction instanceof DiscardAction) {
+            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 7));
+            return unit;
+        }
+        if (mailAction instanceof SnoozeAction) {
+            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 8));
+            return unit;
+        }
+        if (mailAction instanceof MoveAction) {
+            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 9));
+            return unit;
+        }
+        if (mailAction instanceof LabelAction) {
+            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 10));
+            return unit;
+        }
+        if (mailAction.equals(SendAction.INSTANCE)) {
+            Object result;
+            // Any Throwable from loadConfig, errors included, becomes a ResultFailure, so it
+            // reaches settings through ErrorStateUpdater instead of propagating to the caller.
+            try {
+                result = carrierAccountViewModel.loadConfig();
+            } catch (Throwable th) {
+                result = new ResultFailure(th);
+            }
+            Throwable error = ResultUtils.exceptionOrNull(result);
+            if (error == null) {
+                AiConfig f = (AiConfig) result;
+                carrierAccountViewModel.updateSettings(new LabelFunction(23));
+                Job job7 = carrierAccountViewModel.configJob;
+                if (job7 != null) {
+                    job7.cancel(null);
+                }
+                // Replaces any running config job, which was cancelled just above.
+                carrierAccountViewModel.configJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
+            } else {
+                carrierAccountViewModel.updateSettings(new ErrorStateUpdater(error, 1));
+            }
+            return unit;
+        }
+        if (mailAction.equals(SetFlagAction.INSTANCE)) {
+            carrierAccountViewModel.setSetupVisible(false);
+            return unit;
+        }
+        if (mailAction.equals(ClearErrorAction.INSTANCE)) {
+            // When not available, the view model is cleared and a label update applied. Otherwise
+            // the form is reset to an empty draft with no recipients.
+            if (!carrierAccountViewModel.availability.isAvailable()) {
+                carrierAccountViewModel.clear();
+                carrierAccountViewModel.updateSettings(new LabelFunction(24));
+                return unit;
+            }
+            Object obj8;
+            do {
+                obj8 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new DraftForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
+            return unit;
+        }
+        if (mailAction.equals(ClearSelectionAction.INSTANCE)) {
+            Job job8 = carrierAccountViewModel.configJob;
+            if (job8 != null) {
+                job8.cancel(null);
+            }
+            carrierAccountViewModel.pendingConfig = null;
+            Object obj9;
+            do {
+                obj9 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj9, MailUiState.copy((MailUiState) obj9, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 15)));
+            return unit;
+        }
+        if (mailAction instanceof FilterAction) {
+            carrierAccountViewModel.updateFilter(new StateUpdate(mailAction, 11));
+            return unit;
+        }
+        if (mailAction.equals(SetOptionAction.INSTANCE)) {
+            carrierAccountViewModel.setOptionsVisible(false);
+            return unit;
+        }
+        if (mailAction instanceof ExportAction) {
+            MessageId messageId2 = ((ExportAction) mailAction).message.id;
+            if (mailAccount == null) {
+                return unit;
+            }
+            // Same cancel as Reset, but pendingConfig is left as is and the state copy differs
+            // only in its final argument.
+            Job job9 = carrierAccountViewModel.configJob;
+            if (job9 != null) {
+                job9.cancel(null);
+            }
+            Object obj10;
+            do {
+                obj10 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj10, MailUiState.copy((MailUiState) obj10, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 14)));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, messageId2, null, 6), 3);
+            return unit;
+        }
+        if (mailAction.equals(SetViewAction.INSTANCE)) {
+            carrierAccountViewModel.setViewVisible(false);
+            return unit;
+        }
+        if (mailAction.equals(WarningAction.INSTANCE)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            // Nothing happens without a warning id. The id is added to dismissedWarnings inside
+            // the retry loop, so a concurrent change to that set is not lost.
+            MessageId messageId3 = ((MailUiState) mutableStateRef.getValue()).warningMessageId;
+            if (messageId3 == null) {
+                return unit;
+            }
+            Object obj11;
+            MailUiState mailUiState3;
+            do {
+                obj11 = mutableStateRef.getValue();
+                mailUiState3 = (MailUiState) obj11;
+            } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
+            // Runs on localDispatcher, unlike the other tasks here.
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.localDispatcher, null, new DismissWarningTask(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
+            return unit;
+        }
+        if (mailAction.equals(ToggleFlagAction.INSTANCE)) {
+            carrierAccountViewModel.setFlagVisible(false);
+            return unit;
+        }
+        if (mailAction.equals(ResetViewAction.INSTANCE)) {
+            Job job10 = carrierAccountViewModel.configJob;
+            if (job10 != null) {
+                job10.cancel(null);
+            }
+            carrierAccountViewModel.pendingConfig = null;
+            Object obj12;
+            do {
+                obj12 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj12, MailUiState.copy((MailUiState) obj12, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1, 14)));
+            return unit;
+        }
+        if (mailAction.equals(ReportAction.INSTANCE)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            AccountId accountId = ((MailUiState) mutableStateRef.getValue()).reportAccount;
+            if (accountId == null) {
+                return unit;
+            }
+            long j = accountId.value;
+            carrierAccountViewModel.beginReport();
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LaunchBlock(carrierAccountViewModel, mailAccount, j, null, 1), 3);
+            return unit;
+        }
+        RefreshAction refreshAction = RefreshAction.INSTANCE;
+        if (mailAction.equals(refreshAction)) {
+            Object obj13;
+            do {
+                obj13 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj13, ModifierUtils.reduce((MailUiState) obj13, refreshAction)));
+            if (mailAccount == null) {
+                LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RefreshTask(carrierAccountViewModel, null, 1), 3);
+                return unit;
+            } else {
+                carrierAccountViewModel.refresh(true);
+                return unit;
+            }
+        }
+        SelectAllAction selectAllAction = SelectAllAction.INSTANCE;
+        boolean equals = mailAction.equals(selectAllAction);
+        DeselectAllAction deselectAllAction = DeselectAllAction.INSTANCE;
+        InvertSelectionAction invertSelectionAction = InvertSelectionAction.INSTANCE;
+        Set h = MailStatus.EMPTY;
+        // Select all, invert, deselect all and SelectionAction share one path working on the
+        // currently selected messages.
+        if (equals || mailAction.equals(invertSelectionAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deselectAllAction)) {
+            List list = ((MailUiState) mutableStateRef.getValue()).messages;
+            ArrayList arrayList2 = new ArrayList();
+            for (Object obj14 : list) {
+                MessageItem messageItem = (MessageItem) obj14;
+                if (((MailUiState) mutableStateRef.getValue()).selectedIds.contains(messageItem.id)) {
+                    arrayList2.add(obj14);
+                }
+            }
+            // With nothing selected, no state change is made and no task is launched.
+            if (arrayList2.isEmpty()) {
+                return unit;
+            }
+            // True when at least one selected message is unread.
+            boolean z2 = false;
+            if (!(!arrayList2.isEmpty())) {
+                z2 = false;
+            } else {
+                Iterator it2 = arrayList2.iterator();
+                while (it2.hasNext()) {
+                    MessageItem messageItem2 = (MessageItem) it2.next();
+                    if (!messageItem2.read) {
+                        z2 = true;
+                        break;
+                    }
+                }
+            }
+            ArrayList arrayList;
+            // Select all keeps read-only messages. Every other selection action drops them, e.g. 3
+            // selected with 1 read-only leaves 2.
+            if (mailAction.equals(selectAllAction)) {
+                arrayList = arrayList2;
+            } else if (mailAction.equals(invertSelectionAction)) {
+                arrayList = new ArrayList();
+                for (Object obj15 : arrayList2) {
+                    MessageItem messageItem3 = (MessageItem) obj15;
+                    if (!messageItem3.readOnly) {
+                        arrayList.add(obj15);
+                    }
+                }
+            } else if (mailAction instanceof SelectionAction) {
+                arrayList = new ArrayList();
+                for (Object obj16 : arrayList2) {
+                    MessageItem messageItem4 = (MessageItem) obj16;
+                    if (!messageItem4.readOnly) {
+                        arrayList.add(obj16);
+                    }
+                }
+            } else {
+                if (!mailAction.equals(deselectAllAction)) {
+                    ErrorReporter.fail("Unsupported selection mutation");
+                    return null;
+                }
+                arrayList = new ArrayList();
+                for (Object obj17 : arrayList2) {
+                    MessageItem messageItem5 = (MessageItem) obj17;
+                    if (!messageItem5.readOnly) {
+                        arrayList.add(obj17);
+                    }
+                }
+            }
+            // For select all the pending id set stays MailStatus.EMPTY; otherwise it holds the ids
+            // of the filtered messages in list order.
+            if (!mailAction.equals(selectAllAction)) {
+                h = new LinkedHashSet();
+                Iterator it3 = arrayList.iterator();
+                while (it3.hasNext()) {
+                    h.add(((MessageItem) it3.next()).id);
+                }
+            }
+            // Pending ids are marked before the reduction; the flag says whether a task will
+            // follow.
+            carrierAccountViewModel.markPending(h, mailAccount2 != null);
+            Object obj18;
+            do {
+                obj18 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj18, ModifierUtils.reduce((MailUiState) obj18, mailAction)));
+            // With no account, or no message left after the read-only filter, only the local state
+            // changes.
+            if (mailAccount2 == null || arrayList.isEmpty()) {
+                return unit;
+            }
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SelectionMutationTask(carrierAccountViewModel, arrayList, mailAction, mailAccount2, z2, h, null), 3);
+            return unit;
+        }
+        MarkAction markAction = MarkAction.INSTANCE;
+        if (mailAction.equals(markAction)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            ThreadInfo d3 = ((MailUiState) mutableStateRef.getValue()).threadInfo;
+            if (d3 == null || d3.marked) {
+                return unit;
+            }
+            Job job11 = carrierAccountViewModel.threadJob;
+            if (job11 != null) {
+                job11.cancel(null);
+            }
+            Object obj19;
+            do {
+                obj19 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj19, ModifierUtils.reduce((MailUiState) obj19, markAction)));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new MarkTask(carrierAccountViewModel, mailAccount, d3, null), 3);
+            return unit;
+        }
+        CancelSendAction cancelSendAction = CancelSendAction.INSTANCE;
+        if (mailAction.equals(cancelSendAction)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            // Read once; the "Send canceled" text is shown in state before the cancel task starts,
+            // with the id captured here.
+            Long l = ((MailUiState) mutableStateRef.getValue()).pendingSendId;
+            if (l == null) {
+                return unit;
+            }
+            long longValue = l.longValue();
+            Object obj20;
+            do {
+                obj20 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj20, MailUiState.copy((MailUiState) obj20, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Send canceled", -1, 3)));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new CancelSendTask(carrierAccountViewModel, mailAccount, longValue, null), 3);
+            return unit;
+        }
+        if (mailAction instanceof OpenLinkAction) {
+            carrierAccountViewModel.updateQuery(((OpenLinkAction) mailAction).value);
+            return unit;
+        }
+        SearchAction searchAction = SearchAction.INSTANCE;
+        if (mailAction.equals(searchAction)) {
+            if (mailAccount == null) {
+                return unit;
+            }
+            // The stored query is trimmed first; an empty or whitespace-only query starts no
+            // search.
+            String obj21 = StringExtensions.trim(((MailUiState) mutableStateRef.getValue()).searchQuery).toString();
+            if (obj21.length() == 0) {
+                return unit;
+            }
+            Job job12 = carrierAccountViewModel.searchJob;
+            if (job12 != null) {
+                job12.cancel(null);
+            }
+            // Snapshot of the messages taken before the reduction, so the task gets the list as it
+            // was before the search.
+            List list2 = ((MailUiState) mutableStateRef.getValue()).messages;
+            Object obj22;
+            do {
+                obj22 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj22, ModifierUtils.reduce((MailUiState) obj22, searchAction)));
+            carrierAccountViewModel.searchJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendWorker(carrierAccountViewModel, mailAccount, obj21, list2, null, 5), 3);
+            return unit;
+        }
+        if (mailAction.equals(ClearSearchAction.INSTANCE)) {
+            carrierAccountViewModel.updateQuery("");
+            return unit;
+        }
+        boolean equals2 = mailAction.equals(ToggleStarAction.INSTANCE);
+        UnstarAction unstarAction = UnstarAction.INSTANCE;
+        PinAction pinAction = PinAction.INSTANCE;
+        // Everything outside the star/pin/focused-row group; that group is handled from line 585.
+        if (!equals2 && !mailAction.equals(StarAction.INSTANCE) && !mailAction.equals(UnpinAction.INSTANCE)
+                && !mailAction.equals(pinAction) && !(mailAction instanceof FocusedRowAction)
+                && !mailAction.equals(unstarAction)) {
+            boolean z3 = mailAction instanceof MoveRowAction;
+            if (z3 || mailAction instanceof RowAction) {
+                MessageId d4;
+                if (z3) {
+                    d4 = ((MoveRowAction) mailAction).messageId;
+                } else {
+                    if (!(mailAction instanceof RowAction)) {
+                        ErrorReporter.fail("Unsupported row mutation");
+                        return null;
+                    }
+                    d4 = ((RowAction) mailAction).messageId;
+                }
+                // Searches messages first, then extraMessages; the first id match wins.
+                Iterator it4 = ListUtils.plus(((MailUiState) mutableStateRef.getValue()).messages, ((MailUiState) mutableStateRef.getValue()).extraMessages).iterator();
+                Object obj23;
+                while (true) {
+                    if (it4.hasNext()) {
+                        obj23 = it4.next();
+                        if (CollectionUtils.areEqual(((MessageItem) obj23).id, d4)) {
+                            break;
+                        }
+                    } else {
+                        obj23 = null;
+                        break;
+                    }
+                }
+                MessageItem messageItem6 = (MessageItem) obj23;
+                if (messageItem6 == null) {
+                    return unit;
+                }
+                boolean z4 = mailAction instanceof RowAction;
+                // A RowAction on a read-only message is ignored, while MoveRowAction is allowed on
+                // one.
+                if (z4 && messageItem6.readOnly) {
+                    return unit;
+                }
+                // A RowAction marks just its own message as pending; MoveRowAction keeps the empty
+                // set.
+                if (z4) {
+                    h = Sets.of(messageItem6.id);
+                }
+                carrierAccountViewModel.markPending(h, mailAccount != null);
+                Object obj24;
+                do {
+                    obj24 = mutableStateRef.getValue();
+                } while (!mutableStateRef.compareAndSet(obj24, ModifierUtils.reduce((MailUiState) obj24, mailAction)));
+                // Without an account the reduction stays local and no task runs.
+                if (mailAccount == null) {
+                    return unit;
+                }
+                LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RowMutationTask(carrierAccountViewModel, mailAction, mailAccount, messageItem6, h, null, 0), 3);
+                return unit;
+            }
+            Object obj25;
+            do {
+                obj25 = mutableStateRef.getValue();
+            } while (!mutableStateRef.compareAndSet(obj25, ModifierUtils.reduce((MailUiState) obj25, mailAction)));
+            ViewConfig viewConfig = MailViewDefaults.CONFIG;
+            // After the reduction, only these view-shaped actions trigger refreshView.
+            if (mailAction.equals(ShowDetailsAction.INSTANCE) || mailAction.equals(HideDetailsAction.INSTANCE)
+                    || mailAction.equals(ExpandAllAction.INSTANCE) || mailAction.equals(CollapseAllAction.INSTANCE)
+                    || mailAction instanceof ScrollAction || mailAction instanceof ResizeAction
+                    || mailAction instanceof SortAction || mailAction instanceof GroupAction
+                    || mailAction instanceof ZoomAction || mailAction instanceof LayoutChangeAction) {
+                carrierAccountViewModel.refreshView();
+            }
+            return unit;
+        }
+        MessageItem d5 = ((MailUiState) mutableStateRef.getValue()).focusedMessage();
+        // A missing focused message stops every action here. Read-only blocks only unstar, pin and
+        // FocusedRowAction; star, toggle star and unpin still go through.
+        if (d5 == null || (d5.readOnly && (mailAction.equals(unstarAction) || mailAction.equals(pinAction) || (mailAction instanceof FocusedRowAction)))) {
+            return unit;
+        }
+        // The same three actions mark just the focused id as pending; the others use the empty
+        // set.
+        Set set = mailAction.equals(pinAction) || mailAction.equals(unstarAction) || (mailAction instanceof FocusedRowAction) ? Sets.of(d5.id) : h;
+        carrierAccountViewModel.markPending(set, mailAccount2 != null);
+        Object obj26;
+        do {
+            obj26 = mutableStateRef.getValue();
+        } while (!mutableStateRef.compareAndSet(obj26, ModifierUtils.reduce((MailUiState) obj26, mailAction)));
+        if (mailAccount2 == null) {
+            return unit;
+        }
+        LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RowMutationTask(carrierAccountViewModel, mailAction, mailAccount2, d5, set, null, 1), 3);
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        Object target = receiver;
+        // Each case expects a different receiver and argument type. Case 5 handles MailAction; the
+        // default case handles key events and returns a Boolean.
+        switch (variant) {
+            case 0: {
+                boolean booleanValue = (Boolean) o;
+                InteractionNode node = (InteractionNode) target;
+                SlotSet interactions = node.activeInteractions;
+                // True activates the node. False releases every active interaction and the press
+                // interaction, then clears them.
+                if (booleanValue) {
+                    node.onActivated();
+                } else {
+                    if (node.interactionSource != null) {
+                        Object[] elements = interactions.elements;
+                        long[] metadata = interactions.metadata;
+                        // Slot metadata uses one byte per slot, eight per long. The last long is
+                        // not scanned as a group, hence length - 2. With an empty array lastGroup
+                        // is negative and nothing is walked.
+                        int lastGroup = metadata.length - 2;
+                        // Walk every occupied slot, eight metadata bytes per group.
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long slots = metadata[group];
+                                // -9187201950435737472L is 0x8080808080808080L. Equality means
+                                // every byte in the group has its high bit set, so the group has
+                                // no occupied slot and is skipped.
+                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // Yields 8 for every group before lastGroup and 7 for
+                                    // lastGroup itself. A count other than 8 therefore marks the
+                                    // last group and ends the walk.
+                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        if ((slots & 0xffL) < 128L) {
+                                            // A byte below 128 marks an occupied slot; its element
+                                            // sits at index group * 8 + slot.
+                                            Interaction interaction = (Interaction) elements[(group << 3) + slot];
+                                            LayoutModifiers.launch(node.coroutineScope(), null, null, new InteractionReleaseTask(node, interaction, null, 0), 3);
+                                        }
+                                        slots >>= 8;
+                                    }
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        Interaction pressInteraction = node.pressInteraction;
+                        if (pressInteraction != null) {
+                            LayoutModifiers.launch(node.coroutineScope(), null, null, new InteractionReleaseTask(node, pressInteraction, null, 1), 3);
+                        }
+                    }
+                    // Cleared after the release tasks were launched, since each task already holds
+                    // its own interaction.
+                    interactions.clear();
+                    node.pressInteraction = null;
+                    node.onDeactivated();
+                }
+                return unit;
+            }
+            case 1: {
+                NamedItem item = (NamedItem) o;
+                String name = item != null ? item.name : null;
+                // Cases 1 and 2 behave the same; a null item resolves a null name.
+                return ((MailAccount) target).resolve(name);
+            }
+            case 2: {
+                NamedItem item = (NamedItem) o;
+                String name = item != null ? item.name : null;
+                return ((MailAccount) target).resolve(name);
+            }
+            case 3: {
+                ListenerRegistry registry = (ListenerRegistry) target;
+                ReentrantLock lock = registry.lock;
+                // The listener snapshot is copied under the lock and walked after unlocking, so
+                // listeners are not iterated while the lock is held.
+                lock.lock();
+                Iterable snapshot;
+                try {
+                    snapshot = ListUtils.toList((Iterable) registry.listeners.values());
+                } finally {
+                    lock.unlock();
+                }
+                Iterator iterator = snapshot.iterator();
+                if (iterator.hasNext()) {
+                    ((Listener) iterator.next()).getClass();
+                    throw null;
+                }
+                return unit;
+            }
+            case 4: {
+                Throwable error = (Throwable) o;
+                ((ErrorHandler) target).handleError(error);
+                return unit;
+            }
+            case 5:
+                return handleAction(o);
+            case 6: {
+                long position = ((PackedPoint) o).packed;
+                GestureNode node = (GestureNode) target;
+                GestureHandler handler = (GestureHandler) NodeUtils.currentValueOf(node, HandlerLocal.KEY);
+                // Without a handler from HandlerLocal the position is dropped and nothing is
+                // launched.
+                if (handler != null) {
+                    GestureCallback callback = new GestureCallback(node, position);
+                    LayoutModifiers.launch(node.coroutineScope(), null, null, new LaunchBlock(node, position, handler, callback, null), 3);
+                }
+                return unit;
+            }
+            case 7: {
+                UnaryFunction function = (UnaryFunction) o;
+                ((DelegateHolder) target).target.accept(function);
+                return unit;
+            }
+            default: {
+                boolean handled = true;
+                KeyEvent event = ((KeyEventWrapper) o).nativeEvent;
+                KeyInputHandler inputHandler = (KeyInputHandler) target;
+                CompositionState compositionState = inputHandler.compositionState;
+                boolean editable = inputHandler.editable;
+                CommitTextCommand command;
+                // Only ACTION_DOWN (0) with a non-control character commits text. Control
+                // characters fall through to the key command mapping below.
+                if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+                    DeadKeyCombiner combiner = inputHandler.deadKeyCombiner;
+                    int unicodeChar = event.getUnicodeChar();
+                    Integer codePoint;
+                    // The high bit is KeyCharacterMap's combining-accent flag; masking it off
+                    // leaves the accent, which is stored until the next key.
+                    if ((0x80000000 & unicodeChar) != 0) {
+                        // A dead key: remember it and combine it with the next character.
+                        combiner.pendingDeadChar = unicodeChar & 0x7fffffff;
+                        codePoint = null;
+                    } else {
+                        Integer deadKey = combiner.pendingDeadChar;
+                        if (deadKey != null) {
+                            combiner.pendingDeadChar = null;
+                            // getDeadChar returns 0 when the accent and the character do not
+                            // combine. The plain character is then committed and the accent
+                            // dropped; the stored accent is cleared either way.
+                            int deadChar = KeyCharacterMap.getDeadChar(deadKey, unicodeChar);
+                            Integer combined = deadChar;
+                            if (deadChar == 0) {
+                                combined = null;
+                            }
+                            codePoint = combined != null ? combined.intValue() : unicodeChar;
+                        } else {
+                            codePoint = unicodeChar;
+                        }
+                    }
+                    if (codePoint != null) {
+                        int intValue = codePoint;
+                        String text = new StringBuilder().appendCodePoint(intValue).toString();
+                        command = new CommitTextCommand(text, 1);
+                    } else {
+                        command = null;
+                    }
+                } else {
+                    command = null;
+                }
+                // Text for a read-only field is reported as unhandled rather than committed. After
+                // a commit the composition is cleared.
+                if (command != null) {
+                    if (editable) {
+                        inputHandler.apply(CollectionUtils.listOf(command));
+                        compositionState.composition = null;
+                    } else {
+                        handled = false;
+                    }
+                } else if (KeyEvents.type(event) == 2) {
+                    KeyCommand keyCommand = KeyMappings.DEFAULT.map(event);
+                    // Commands that edit text need an editable field; cursor-only commands work in
+                    // both.
+                    if (keyCommand != null && (!keyCommand.editsText || editable)) {
+                        BooleanRef consumed = new BooleanRef();
+                        consumed.element = true;
+                        KeyCommandBlock block = new KeyCommandBlock(keyCommand, inputHandler, consumed, 13);
+                        TextValue current;
+                        EditSession session = new EditSession(current = inputHandler.value, inputHandler.layout, inputHandler.inputSession.snapshot(), compositionState);
+                        block.invoke(session);
+                        boolean sameSelection = TextRanges.sameRange(session.selection, current.selection);
+                        AnnotatedText text = session.text;
+                        // onValueChange fires only if the command moved the selection or changed
+                        // the text.
+                        if (!sameSelection || !CollectionUtils.areEqual(text, current.text)) {
+                            inputHandler.onValueChange.invoke(TextValue.copy(current, text, session.selection, 4));
+                        }
+                        // keyHandled is set whenever a command ran; the return value comes from
+                        // consumed, which the command block may set to false.
+                        inputHandler.state.keyHandled = true;
+                        handled = consumed.element;
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+        }
+    }
+}

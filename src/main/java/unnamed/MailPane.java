@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinal order is Folders, Messages, Detail. Reordering changes ordinal().
+ */
+public enum MailPane {
+    Folders,
+    Messages,
+    Detail
+}

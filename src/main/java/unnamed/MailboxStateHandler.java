@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.bantamware.carrier.R;
+import com.bantamware.carrier.sync.ImapIdleService;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One function object whose behaviour is chosen by kind. Each case casts the argument to its own
+ * type and throws ClassCastException on any other.
+ */
+public final class MailboxStateHandler implements hk0 {
+    public final int kind;
+
+    /**
+     * Both arguments are ignored; this constructor always selects kind 21.
+     */
+    public MailboxStateHandler(int kind, cy0 value) {
+        this.kind = 21;
+    }
+
+    public MailboxStateHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int action = this.kind;
+        Object result = null;
+        switch (action) {
+            case 0:
+                t2 state = (t2) obj;
+                state.getClass();
+                // Cases 0 to 2 return an updated copy of the t2 state through t2.a; the argument
+                // itself is not changed.
+                return t2.a(state, null, null, null, true, null, 7);
+            case 1:
+                t2 state2 = (t2) obj;
+                state2.getClass();
+                return t2.a(state2, null, "", bc0.f, true, null, 1);
+            case 2:
+                t2 state3 = (t2) obj;
+                state3.getClass();
+                return t2.a(
+                        state3,
+                        null,
+                        null,
+                        null,
+                        false,
+                        "Local network access is required for this endpoint",
+                        7
+                );
+            case 3:
+                c3 state4 = (c3) obj;
+                state4.getClass();
+                // Case 3 does the same for a c3 state, setting the message shown to the user.
+                return c3.a(
+                        state4,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        null,
+                        "Turn on and save a connector before catching up",
+                        255
+                );
+            case 4:
+                // Case 4 only logs the Throwable and returns unit.
+                Log.w("CarrierLiveMailbox", "Could not publish live mail notification state", (Throwable) obj);
+                return pc2.a;
+            case 5:
+                // Cases 5, 11, 14, 17, 19 and 21 to 24 only cast and return unit, so a wrong
+                // argument type still throws.
+                nw1 semantics = (nw1) obj;
+                return pc2.a;
+            // Cases 6 and 7 always throw ClassCastException after the null check.
+            case 6:
+                ((sa2) obj).getClass();
+                throw new ClassCastException();
+            case 7:
+                ((sa2) obj).getClass();
+                throw new ClassCastException();
+            case 8:
+                hh1 node = (hh1) obj;
+                oa0 viewLocal = jo0.a;
+                node.getClass();
+                // Case 8 walks up from the node's view through its parents. It returns the first
+                // view_tree_view_model_store_owner tag found, or null if none is set before the
+                // root.
+                View view = ((gf2) y30.G(node, viewLocal)).a;
+                while (true) {
+                    if (view == null) {
+                        break;
+                    }
+                    Object owner = view.getTag(R.id.view_tree_view_model_store_owner);
+                    if (owner != null) {
+                        result = owner;
+                        break;
+                    }
+                    ViewParent parent = fi0.z(view);
+                    if (parent instanceof View) {
+                        view = (View) parent;
+                    } else {
+                        view = null;
+                    }
+                }
+                return result;
+            case 9:
+                MailItem contact = (MailItem) obj;
+                contact.getClass();
+                // Locale.ROOT keeps lowercasing independent of the device locale, e.g. the Turkish
+                // dotless i.
+                String lower = contact.b.toLowerCase(Locale.ROOT);
+                lower.getClass();
+                return lower;
+            case 10:
+                l41 match = (l41) obj;
+                match.getClass();
+                return match.c();
+            case 11:
+                bi1 loc = (bi1) obj;
+                return pc2.a;
+            case 12:
+                k20 element = (k20) obj;
+                if (!(element instanceof o20)) {
+                    element = null;
+                }
+                return element;
+            case 13:
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                String str = (String) entry.getKey();
+                Object value = entry.getValue();
+                StringBuilder builder = new StringBuilder();
+                builder.append(str).append(" : ");
+                // Arrays are printed element by element, so key "a" with {1, 2} gives "a : [1,
+                // 2]".
+                if (value instanceof Object[]) {
+                    value = Arrays.toString((Object[]) value);
+                    value.getClass();
+                }
+                builder.append(value);
+                return builder.toString();
+            case 14:
+                bi1 loc2 = (bi1) obj;
+                return pc2.a;
+            case 15:
+                nw1 event = (nw1) obj;
+                lw1.c(event, 0);
+                return pc2.a;
+            case 16:
+                // Every listener in vz1.i is called with the same argument while the vz1.c lock is
+                // held.
+                synchronized (vz1.c) {
+                    List c = vz1.i;
+                    int size = c.size();
+                    for (int s = 0; s < size; s += 1) {
+                        ((hk0) c.get(s)).i(obj);
+                    }
+                }
+                return pc2.a;
+            case 17:
+                bi1 loc3 = (bi1) obj;
+                return pc2.a;
+            case 18:
+                Throwable error = (Throwable) obj;
+                int ignored = ImapIdleService.j;
+                error.getClass();
+                Log.w("CarrierImapIdle", "Could not deliver live mailbox state", error);
+                return pc2.a;
+            case 19:
+                bi1 loc4 = (bi1) obj;
+                return pc2.a;
+            case 20:
+                List list = (List) obj;
+                // Case 20 needs a list of at least two Numbers; the first two become ints.
+                return new iy0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            case 21:
+                zk1 routeResult = (zk1) obj;
+                return pc2.a;
+            case 22:
+                o72 info = (o72) obj;
+                return pc2.a;
+            case 23:
+                List list2 = (List) obj;
+                return pc2.a;
+            case 24:
+                sp0 childNode = (sp0) obj;
+                return pc2.a;
+            case 25:
+                ((Long) obj).getClass();
+                return pc2.a;
+            case 26:
+                l41 entity = (l41) obj;
+                entity.getClass();
+                // Case 26 decodes only these five entities; any other text, e.g. "&nbsp;", is
+                // returned unchanged.
+                switch (entity.c()) {
+                    case "&lt;":
+                        return "<";
+                    case "&gt;":
+                        return ">";
+                    case "&amp;":
+                        return "&";
+                    case "&quot;":
+                        return "\"";
+                    case "&apos;":
+                        return "'";
+                    default:
+                        break;
+                }
+                return entity.c();
+            case 27:
+                MessageInfo rowData = (MessageInfo) obj;
+                rowData.getClass();
+                MailItem sender = rowData.c;
+                // Case 27 puts the sender ahead of the items built from rowData.d.
+                xw1[] children = new xw1[]{new ue(3, sender), mv.v0(rowData.d)};
+                ue sourceList = new ue(0, children);
+                ft1 layoutSlots = new ft1(29);
+                return new ce0(sourceList, new d31(18), layoutSlots);
+            case 28:
+                MailItem address = (MailItem) obj;
+                address.getClass();
+                String lowerAddress = address.b.toLowerCase(Locale.ROOT);
+                lowerAddress.getClass();
+                return lowerAddress;
+            default:
+                // Every kind not listed above, including negative ones, formats a failure as "a:
+                // b".
+                RecipientFailure failure = (RecipientFailure) obj;
+                failure.getClass();
+                return he1.m(failure.a, ": ", failure.b);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class MoveToAction implements lk0 {
+
+    public final int variant;
+
+    public final MailFolder folder;
+
+    public MoveToAction(MailFolder folder, int variant) {
+        this.variant = variant;
+        this.folder = folder;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.variant;
+        boolean z = false;
+        pc2 unitValue = pc2.a;
+        MailFolder folder = this.folder;
+        // Both branches draw the same label, and every variant other than 0 takes the default
+        // branch.
+        switch (i) {
+            case 0:
+                dl0 composer = (dl0) obj;
+                int changed = (Integer) obj2;
+                // O receives bit 0 and whether the low two bits differ from 2. When it returns
+                // false, no text is drawn and R is called instead.
+                if (composer.O(changed & 1, (changed & 3) != 2 ? true : z)) {
+                    y72.b(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                            262142);
+                } else {
+                    composer.R();
+                }
+                return unitValue;
+            default:
+                dl0 composer2 = (dl0) obj;
+                int changed2 = (Integer) obj2;
+                if (composer2.O(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
+                    y72.b(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0,
+                            262142);
+                } else {
+                    composer2.R();
+                }
+                return unitValue;
+        }
+    }
+}

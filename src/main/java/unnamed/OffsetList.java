@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * A window of size elements of source, starting at offset. Reads go through to source and nothing
+ * is copied.
+ */
+public final class OffsetList extends lm2 {
+    public final lm2 source;
+    public final transient int offset;
+    public final transient int size;
+
+    public OffsetList(lm2 source, int offset, int size) {
+        super();
+        this.source = source;
+        this.offset = offset;
+        this.size = size;
+    }
+
+    @Override
+    public final Object[] a() {
+        return this.source.a();
+    }
+
+    @Override
+    public final int b() {
+        // b() and c() are positions in the array from a(). For example, source starting at 2 with
+        // offset 3 and size 4 gives 5 to 9.
+        return this.source.b() + this.offset;
+    }
+
+    @Override
+    public final int c() {
+        return this.source.b() + this.offset + this.size;
+    }
+
+    @Override
+    public final lm2 subList(int from, int to) {
+        // Bounds are checked against this view's size, then shifted by offset into source.
+        ch0.c0(from, to, this.size);
+        int i = this.offset;
+        return this.source.subList(from + i, to + i);
+    }
+
+    @Override
+    public final Object get(int index) {
+        ch0.b0(index, this.size);
+        return this.source.get(index + this.offset);
+    }
+
+    @Override
+    public final int size() {
+        return this.size;
+    }
+}

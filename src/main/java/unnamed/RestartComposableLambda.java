@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one IntentUtils.render call, so the composer can run it again with a
+ * fresh composer when the scope restarts.
+ */
+public final class RestartComposableLambda implements Callback2 {
+    public final ContentState state;
+    public final ComposableBlock content;
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean expanded;
+    public final Callback1 onChange;
+    public final ComposableBlock trailingContent;
+
+    public RestartComposableLambda(ContentState state, ComposableBlock content, UiModifier modifier, boolean enabled, boolean selected, boolean expanded, Callback1 onChange, ComposableBlock trailingContent, int flags) {
+        this.state = state;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.expanded = expanded;
+        this.onChange = onChange;
+        this.trailingContent = trailingContent;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Renders with the captured arguments and a fixed changed-flags word. UnitValue.INSTANCE
+        // is returned as the no-value result.
+        IntentUtils.render(this.state, this.content, this.modifier, this.enabled, this.selected, this.expanded, this.onChange, this.trailingContent, composer, RuntimeHelpers.updateChangedFlags(12582969));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class RestartableJob implements Restartable, ExceptionHandler {
+    public final LaunchScope launchScope;
+    public final Function2 block;
+    public JobRef job;
+    public final CoroutineContext scope;
+
+    public RestartableJob(CoroutineContext coroutineContext, Function2 function2) {
+        this.scope = coroutineContext;
+        this.block = function2;
+        // Adds this to the context, so jobs launched here report failures to handleException.
+        this.launchScope = LayoutModifiers.scopeOf(coroutineContext.plus(this));
+    }
+
+    @Override
+    public final void start() {
+        // Only one job runs at a time. A leftover job is cancelled before the new one launches.
+        Job job = this.job;
+        if (job != null) {
+            CancellationException e = new CancellationException("Old job was still running!");
+            e.initCause(null);
+            job.cancel(e);
+        }
+        this.job = LayoutModifiers.launch(this.launchScope, null, null, this.block, 3);
+    }
+
+    @Override
+    public final void cancel() {
+        Job job = this.job;
+        if (job != null) {
+            job.cancelWith(new NoOpHandler(1));
+        }
+        this.job = null;
+    }
+
+    /**
+     * Same as cancel: the job is cancelled and the reference cleared.
+     */
+    @Override
+    public final void stop() {
+        Job job = this.job;
+        if (job != null) {
+            job.cancelWith(new NoOpHandler(1));
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final CoroutineContextElement get(ContextKey contextKey) {
+        return Defaults.get(this, contextKey);
+    }
+
+    @Override
+    public final Object fold(Function2 function2, Object initial) {
+        // As a single context element, this applies the function once to itself.
+        return function2.invoke(initial, this);
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey contextKey) {
+        return Defaults.minusKey(this, contextKey);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return Defaults.plus(this, coroutineContext);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return Tokens.Key;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) throws Throwable {
+        ThrowableHandler throwableHandler = (ThrowableHandler) coroutineContext.get(ThrowableHandler.KEY);
+        if (throwableHandler != null) {
+            WeakCache.forEachSuppressed(th, new ComposableLambdas(14, throwableHandler, this));
+        }
+        // Looked up in the original context, which lacks this, so it finds an outer handler rather
+        // than recursing. With none, the throwable is rethrown.
+        ExceptionHandler exceptionHandler = (ExceptionHandler) this.scope.get(Tokens.Key);
+        if (exceptionHandler == null) {
+            throw th;
+        }
+        exceptionHandler.handleException(coroutineContext, th);
+    }
+}

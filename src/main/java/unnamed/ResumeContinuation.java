@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public w32 flowCollector;
+    public Object input;
+    public int stateBits;
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        // Sets the sign bit of stateBits to mark this as a resumption before re-entering
+        // ResumeHelper.f with this continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return ResumeHelper.f(null, this);
+    }
+
+    public ResumeContinuation(Continuation completion) {
+        super(completion);
+    }
+}

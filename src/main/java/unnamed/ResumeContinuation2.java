@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
+    public final Coroutine owner;
+    public Object value;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation2(Coroutine coroutine, Continuation continuation) {
+        super(continuation);
+        this.owner = coroutine;
+    }
+
+    /**
+     * Setting the sign bit of label marks a resume, so execute continues from the saved state
+     * rather than starting fresh.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

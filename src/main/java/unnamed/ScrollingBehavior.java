@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface ScrollingBehavior {
+    float convertDelta(float f);
+
+    Object performFling(MeasureScope measureScope, SuspendFunction2 suspendFunction2, ContinuationImpl continuationImpl);
+
+    /**
+     * Both defaults return true. Implementations override them to opt out.
+     */
+    default boolean isTransient() {
+        return true;
+    }
+
+    boolean isComplete();
+
+    default boolean isRequired() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method supplier of a ConnectionSource.
+ */
+public interface SessionProvider {
+   ConnectionSource getSession();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder of a state and a timestamp, both set by callers.
+ */
+public final class ThreadStateHolder extends fi0 {
+    public hq0 state;
+    public long timestamp;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Transformer {
+	/**
+	 * transform takes the Continuation first and the value second.
+	 */
+	Object convertValue(Object value);
+
+	Object transform(Continuation continuation, Object value);
+}
