@@ -1,0 +1,82 @@
+// Compose stand-in: the Android View hosting one composition (in place of ComposeView/setContent); recomposition runs on the main looper.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public class ComposeHostView extends FrameLayout {
+    public final ScreenNode root = new ScreenNode("Root");
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(handler::post)));
+    private final UiComposer composer = new UiComposer(this, root, scope);
+    private boolean posted;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    /** Composes content (a Function2 of Composer and changed flags) at the root. */
+    public void setContent(Function2 content) {
+        composer.composeRoot(content);
+    }
+
+    final void schedule() {
+        if (posted) return;
+        posted = true;
+        handler.post(this::runPending);
+    }
+
+    /** Recomposes now what state writes invalidated. */
+    public void runPending() {
+        posted = false;
+        composer.recomposeInvalid();
+    }
+
+    public String dump() {
+        return root.dump();
+    }
+
+    public ScreenNode find(String key) {
+        return root.find(key);
+    }
+
+    /** Clicks the node with this text, tag or label: the nearest clickable node holding it runs, if enabled. */
+    public boolean click(String key) {
+        for (ScreenNode n = find(key); n != null; n = n.parent) {
+            if (n.onClick != null) {
+                if (!n.enabled) return false;
+                n.onClick.invoke();
+                runPending();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Types value into the text field with this tag or label (or a text field inside that node). */
+    public boolean setText(String key, String value) {
+        ScreenNode n = null;
+        for (ScreenNode at = find(key); at != null && n == null; at = at.parent) n = field(at);
+        if (n == null || !n.enabled) return false;
+        n.onValueChange.invoke(value);
+        runPending();
+        return true;
+    }
+
+    private static ScreenNode field(ScreenNode n) {
+        if (n == null || n.onValueChange != null) return n;
+        for (ScreenNode c : n.children) {
+            ScreenNode f = field(c);
+            if (f != null) return f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: androidx.compose.runtime.State as derivedStateOf returns it.
+package unnamed;
+
+public interface LazyValue extends StateHolder {
+}

@@ -1,0 +1,31 @@
+// Compose stand-in: androidx.compose.runtime.RecomposeScopeImpl / ScopeUpdateScope; a restart group that a state write recomposes.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ScopeUpdate {
+    /** The restart lambda (Composer, Integer changed) that recomposes this scope; some callers name it d. */
+    public Function2 updateBlock;
+    public Function2 d;
+    final Composer composer;
+    final Composer.Group group;
+    boolean invalid;
+    boolean disposed;
+
+    ScopeUpdate(Composer composer, Composer.Group group) {
+        this.composer = composer;
+        this.group = group;
+    }
+
+    final Function2 block() {
+        return updateBlock != null ? updateBlock : d;
+    }
+
+    /** Marks this scope for recomposition; the host runs it on the main looper. */
+    public final void invalidate() {
+        if (disposed || invalid) return;
+        invalid = true;
+        composer.invalid.add(this);
+        composer.host.schedule();
+    }
+}
