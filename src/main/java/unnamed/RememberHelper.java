@@ -12,7 +12,7 @@ public abstract class RememberHelper {
   Returns the shared default [RowMeasurePolicy], or a remembered one that is
   rebuilt when the arrangement or alignment has changed.
   */
-  public static final RowMeasurePolicy remember(HorizontalArrangement horizontalArrangement,
+  public static final RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement horizontalArrangement,
       VerticalAlign verticalAlignment, Composer composer, int flags) {
     // The default pair returns the shared instance without touching a remembered slot. Each branch
     // opens a group with its own key, so switching branches never reuses the other branch's slot.

@@ -22,12 +22,12 @@ final class ValueNode extends NodeElement2 {
 	}
 
 	@Override
-	public final BaseNode createNode() {
+	public final BaseNode create() {
 		return new NodeImpl(this.key);
 	}
 
 	@Override
-	public final void updateNode(BaseNode node) {
+	public final void update(BaseNode node) {
 		// The existing node is reused. onKeyChanged fires only when the key actually differs.
 		NodeImpl customNode = (NodeImpl) node;
 		ValueKey value = customNode.key;

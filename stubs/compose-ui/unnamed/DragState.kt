@@ -1,0 +1,30 @@
+// Stand-in for androidx.compose.animation.core.Animatable: no frames run, so an animation ends at its target at once.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+open class DragState(initialValue: Any?, @JvmField val converter: CallRequest?, @JvmField val visibilityThreshold: Any?, mask: Int) {
+    @JvmField
+    val state = AnimatedState(initialValue)
+
+    val value: Any?
+        get() = state.value
+
+    suspend fun animateTo(targetValue: Any?, animationSpec: Any? = null): Any? {
+        state.setValue(targetValue)
+        return Unit
+    }
+
+    suspend fun snapTo(targetValue: Any?) {
+        state.setValue(targetValue)
+    }
+
+    /** animateTo(target) as the Java callers reach it: continuation first. */
+    fun drag(continuation: Continuation<*>, targetValue: Any?): Any? {
+        state.setValue(targetValue)
+        return Unit
+    }
+}
+
+/** Animatable<Float> under the name some files use. */
+class FloatAnimator(initialValue: Float) : DragState(initialValue, AnimationThreshold.FLOAT, null, 0)

@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion: the empty modifier.
+package unnamed;
+
+public final class EmptyModifier implements Modifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public Object applyTo(BinaryFunction operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public boolean evaluate(UnaryFunction predicate) {
+        return true;
+    }
+
+    @Override
+    public Modifier then(ModifierChain other) {
+        return (Modifier) other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for LayoutNode's modifier handling: walks the chain, keeps element nodes attached and copies tag, label and click onto the screen node.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+public final class NodeModifiers {
+    public static void elements(ModifierChain modifier, List<ModifierChain> out) {
+        if (modifier instanceof CombinedModifier) {
+            elements(((CombinedModifier) modifier).outer, out);
+            elements(((CombinedModifier) modifier).inner, out);
+        } else if (modifier != null && modifier != EmptyModifier.INSTANCE) {
+            out.add(modifier);
+        }
+    }
+
+    public static void apply(ScreenNode node, ModifierChain modifier) {
+        node.modifier = modifier;
+        List<ModifierChain> elements = new ArrayList<>();
+        elements(modifier, elements);
+        String tag = null;
+        String label = null;
+        Function0 onClick = null;
+        boolean enabled = true;
+        List<BaseNode> kept = new ArrayList<>();
+        List<BaseNode> old = node instanceof UiNode ? ((UiNode) node).nodes : new ArrayList<>();
+        for (ModifierChain element : elements) {
+            if (element instanceof TestTagElement) {
+                tag = ((TestTagElement) element).tag;
+            } else if (element instanceof ClickableElement) {
+                ClickableElement clickable = (ClickableElement) element;
+                onClick = clickable.onClick;
+                enabled = clickable.enabled;
+            } else if (element instanceof SemanticsElement) {
+                SortState config = new SortState();
+                ((SemanticsElement) element).block.invoke(config);
+                Object description = config.values.get(SemanticsKeys.CONTENT_DESCRIPTION);
+                if (description != null) {
+                    label = description.toString();
+                }
+                Object testTag = config.values.get(SemanticsKeys.TEST_TAG);
+                if (testTag != null) {
+                    tag = testTag.toString();
+                }
+            } else if (element instanceof ElementBase) {
+                ElementBase nodeElement = (ElementBase) element;
+                BaseNode reused = null;
+                for (BaseNode candidate : old) {
+                    if (!kept.contains(candidate) && candidate.element != null && candidate.element.getClass() == nodeElement.getClass()) {
+                        reused = candidate;
+                        break;
+                    }
+                }
+                if (reused != null) {
+                    nodeElement.update(reused);
+                } else {
+                    reused = nodeElement.create();
+                    reused.attach();
+                }
+                reused.element = nodeElement;
+                kept.add(reused);
+            }
+        }
+        for (BaseNode previous : old) {
+            if (!kept.contains(previous)) {
+                previous.detach();
+            }
+        }
+        if (node instanceof UiNode) {
+            ((UiNode) node).nodes.clear();
+            ((UiNode) node).nodes.addAll(kept);
+        }
+        if (tag != null) {
+            node.tag = tag;
+        }
+        if (label != null) {
+            node.label = label;
+        }
+        if (onClick != null) {
+            node.onClick = onClick;
+            node.enabled = enabled;
+        }
+    }
+}

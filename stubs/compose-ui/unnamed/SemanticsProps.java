@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt under the name some files use.
+package unnamed;
+
+public final class SemanticsProps {
+    public static final MenuIcon[] PROPERTIES = MenuActions.icons;
+
+    public static void describe(MenuBuilder receiver, String description) {
+        receiver.addGroup(SemanticsKeys.CONTENT_DESCRIPTION, description);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsConfiguration: the properties a semantics block set.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SortState implements nw1 {
+    public final Map<MenuKey, Object> values = new LinkedHashMap<>();
+    public boolean i;
+
+    @Override
+    public void addGroup(MenuKey key, Object value) {
+        values.put(key, value);
+    }
+}
