@@ -1,19 +1,27 @@
-// Stand-in for androidx.compose.ui.Modifier.Node: attach/detach and a coroutine scope cancelled on detach.
+// Stand-in for androidx.compose.ui.Modifier.Node: attach/detach, the host view, and a coroutine scope (a child of the host's) cancelled on detach.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public abstract class BaseNode {
     public CoroutineScope scope;
+    public CoroutineScope hostScope;
+    public ComposeHostView host;
     public boolean isAttached;
     public ElementBase element;
 
     public final CoroutineScope getCoroutineScope() {
         if (scope == null) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined().plus(JobKt.Job(null)));
+            if (hostScope != null) {
+                Job parent = JobKt.getJob(hostScope.getCoroutineContext());
+                scope = CoroutineScopeKt.CoroutineScope(hostScope.getCoroutineContext().plus(JobKt.Job(parent)));
+            } else {
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined().plus(JobKt.Job(null)));
+            }
         }
         return scope;
     }
@@ -25,6 +33,11 @@ public abstract class BaseNode {
     }
 
     public final void attach() {
+        Composer composer = Composer.current;
+        if (composer != null) {
+            host = composer.host;
+            hostScope = composer.scope;
+        }
         isAttached = true;
         onAttach();
     }

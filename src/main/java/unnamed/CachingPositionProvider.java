@@ -34,6 +34,6 @@ public final class CachingPositionProvider implements PositionProvider {
             this.lastPosition = new PackedIntOffset(position);
             return position;
         }
-        return packedIntOffset.packedValue;
+        return packedIntOffset.packed;
     }
 }

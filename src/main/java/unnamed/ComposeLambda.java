@@ -141,11 +141,11 @@ public final class ComposeLambda implements Function1 {
                 // horizontal line.
                 float checkWeight = 1.0f - crossCenterFraction;
                 float crossWeight = crossCenterFraction * 0.5f;
-                AndroidPath checkPath = axisPen.checkPath;
-                AndroidPath segmentPath = axisPen.segmentPath;
+                PlatformPath checkPath = axisPen.checkPath;
+                PlatformPath segmentPath = axisPen.segmentPath;
                 // The holder's paths are rewound and reused, so a draw allocates no new path.
                 checkPath.path.rewind();
-                AndroidPath androidPath = axisPen.checkPath;
+                PlatformPath androidPath = axisPen.checkPath;
                 Path path = androidPath.path;
                 path.moveTo(0.2f * width, (0.5f * checkWeight + crossWeight) * width);
                 androidPath.lineTo((0.4f * checkWeight + crossWeight) * width, (0.7f * checkWeight + crossWeight) * width);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shifts the delegate later by offset: time t here is time t minus offset in the delegate.
  */
-public final class OffsetTimeSource implements TimeSource {
+public final class OffsetTimeSource implements CallResult {
     public final TimeSource delegate;
     public final long offset;
 

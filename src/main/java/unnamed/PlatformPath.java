@@ -23,7 +23,7 @@ public final class PlatformPath {
         target.path.addPath(source.path, Float.intBitsToFloat(0), Float.intBitsToFloat(0));
     }
 
-    public static void addRoundRect(PlatformPath platformPath, RoundedRect roundRect) {
+    public static void addRoundRect(PlatformPath platformPath, RoundRect roundRect) {
         // The bounds RectF is shared scratch space that getBounds also overwrites, so its contents
         // are valid only until the next call.
         RectF rect = platformPath.bounds;

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.animation.core.FiniteAnimationSpec (create = vectorize).
+package unnamed;
+
+public interface CallFactory {
+    CallResult create(CallRequest converter);
+}

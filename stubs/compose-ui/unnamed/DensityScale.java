@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.unit.Density (roundToPx; a Dp size packed into pixels).
+package unnamed;
+
+public interface DensityScale {
+    float getDensity();
+
+    default int roundToPx(float dp) {
+        return Math.round(dp * getDensity());
+    }
+
+    default long toPackedSize(long dpSize) {
+        float width = OffsetPacking.x(dpSize) * getDensity();
+        float height = OffsetPacking.y(dpSize) * getDensity();
+        return OffsetPacking.pack(width, height);
+    }
+}

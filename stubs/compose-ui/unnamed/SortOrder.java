@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.node.LayoutNode as semantics and autofill reach it (K = nodes, w() = collapsed semantics, virtualId).
+package unnamed;
+
+import java.util.Comparator;
+
+public class SortOrder {
+    public static final Comparator<SortOrder> COMPARATOR = Comparator.comparingInt(node -> node.virtualId);
+
+    public final x4 K = new x4();
+    public int virtualId;
+    public SortState semantics;
+
+    public final SortState w() {
+        return semantics;
+    }
+}
