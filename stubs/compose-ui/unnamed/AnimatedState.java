@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.animation.core.AnimationState: an observed value; a write recomposes its readers.
 package unnamed;
 
-public final class AnimatedState implements StateHolder {
+public final class AnimatedState implements StateHolder, MutableValue {
     private Object value;
 
     public AnimatedState(Object value) {
@@ -14,6 +14,7 @@ public final class AnimatedState implements StateHolder {
         return value;
     }
 
+    @Override
     public void setValue(Object value) {
         if (!java.util.Objects.equals(this.value, value)) {
             this.value = value;

@@ -95,7 +95,7 @@ public final class DispatchFunction implements UnaryFunction {
                 layer.setScaleX(!flag ? ((Number) scale.getValue()).floatValue() : ((Boolean) visible.getValue()).booleanValue() ? 1.0f : 0.8f);
                 layer.setScaleY(!flag ? ((Number) scale.getValue()).floatValue() : ((Boolean) visible.getValue()).booleanValue() ? 1.0f : 0.8f);
                 layer.setAlpha(!flag ? ((Number) alpha.getValue()).floatValue() : ((Boolean) visible.getValue()).booleanValue() ? 1.0f : 0.0f);
-                layer.setTransformOrigin(((OriginValue) origin.getValue()).packedValue);
+                layer.setTransformOrigin(((PackedTransformOrigin) origin.getValue()).packedValue);
                 return unit;
             }
             default: {

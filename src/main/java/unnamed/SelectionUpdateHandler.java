@@ -37,8 +37,8 @@ public final class SelectionUpdateHandler implements ObjectFunction {
 
         // When not enabled, only the coordinates are recorded.
         if (this.enabled) {
-            HandleMode mode = state.getHandleMode();
-            if (mode == HandleMode.Selection) {
+            SelectionMode mode = state.getHandleMode();
+            if (mode == SelectionMode.Selection) {
                 // The toolbar is shown only while requested and while the window has focus;
                 // otherwise it is hidden.
                 if ((Boolean) state.toolbarRequested.getValue() && (Boolean) ((WindowInfoHolder) this.source).windowFocused.getValue()) {
@@ -53,7 +53,7 @@ public final class SelectionUpdateHandler implements ObjectFunction {
                 state.endHandleVisible.setValue(endVisible);
                 // In selection mode the cursor handle is visible only for a collapsed selection.
                 cursorVisibility.setValue(TextRanges.isCollapsed(this.selectionBounds.selection));
-            } else if (state.getHandleMode() == HandleMode.Cursor) {
+            } else if (state.getHandleMode() == SelectionMode.Cursor) {
                 // In cursor mode the cursor follows the start handle's visibility.
                 cursorVisibility.setValue(TextHelpers.isHandleVisible(this.textController, true));
             }

@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.ui.text.input.TextInputSession (its service's active session, the platform session).
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class InputSession {
+    public final Service service;
+    public final PlatformSession platformSession;
+
+    public InputSession(Service service, PlatformSession platformSession) {
+        this.service = service;
+        this.platformSession = platformSession;
+    }
+
+    public static final class Service {
+        public final AtomicReference activeSession = new AtomicReference();
+    }
+
+    public interface PlatformSession {
+        default void updateLayout(FieldValue value, OffsetMapper offsetMapping, LayoutResult layout, Object matrix, Bounds innerBounds, Bounds decorationBounds) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.text.TextLayoutResultProxy (offsetAt = getOffsetForPosition).
+package unnamed;
+
+public interface LayoutSnapshot {
+    int offsetAt(long position, boolean coerceInVisibleBounds);
+}

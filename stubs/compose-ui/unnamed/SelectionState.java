@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.foundation.text.LegacyTextFieldState as the tap handler reads it (value, change callback, text, layout, toolbar).
+package unnamed;
+
+public class SelectionState extends EditorState {
+    public ToolbarHandle toolbar;
+    public SavedStateOwner valueHolder;
+    public Dispatcher onValueChange;
+    public final TextHolder textHolder = new TextHolder();
+    public LayoutSnapshot layoutSnapshot;
+
+    public final boolean isFocused() {
+        return hasFocus();
+    }
+
+    public final SelectionMode currentMode() {
+        return getHandleMode();
+    }
+
+    public final LayoutSnapshot layout() {
+        return layoutSnapshot;
+    }
+
+    public static final class TextHolder {
+        public Object value;
+    }
+}
