@@ -234,6 +234,14 @@ public class Composer implements dl0, ComposerState {
         endGroup();
     }
 
+    public void endReplaceGroup(boolean isNode) {
+        endGroup();
+    }
+
+    public void endGroup(boolean isNode) {
+        endGroup();
+    }
+
     /** Ends a node group (true) or any other group (false). */
     public void end(boolean isNode) {
         endGroup();

@@ -26,6 +26,6 @@ public final class ScopeUpdate {
         if (disposed || invalid) return;
         invalid = true;
         composer.invalid.add(this);
-        composer.host.schedule();
+        if (composer.host != null) composer.host.schedule();
     }
 }

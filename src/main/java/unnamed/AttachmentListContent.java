@@ -100,7 +100,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
         // changes. Kind 0 goes on the row, 1 on SHARE and 2 on SAVE.
         boolean openChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
         Object openHandler = composer.rememberedValue();
-        ComposeLambda emptyMarker = MarkerHolder.EMPTY;
+        Object emptyMarker = MarkerHolder.EMPTY;
         if (openChanged || openHandler == emptyMarker) {
             openHandler = new AttachmentActionHandler(onAction, attachmentInfo, 0);
             composer.updateRememberedValue(openHandler);

@@ -4,5 +4,5 @@ package unnamed;
  * A single-method interface, so a lambda can implement it.
  */
 public interface ComposeContentRenderer {
-    void render(Object type, wx content, dl0 composer, int flags);
+    void render(Object type, ComposableLambda content, Composer composer, int flags);
 }

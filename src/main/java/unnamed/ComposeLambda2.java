@@ -134,7 +134,7 @@ public final class ComposeLambda2 implements TernaryFunction {
                     TextStyleSpec titleStyle = ((ThemeHolder) composer2.consume(typographyKey)).title;
                     long titleColor = ThemeColors.textPrimary(composer2);
                     Object remembered = composer2.rememberedValue();
-                    ComposeLambda emptyMarker = MarkerHolder.EMPTY;
+                    Object emptyMarker = MarkerHolder.EMPTY;
                     // The semantics block has no inputs, so it is built once when the slot holds
                     // the empty marker and is reused on every later recomposition.
                     if (remembered == emptyMarker) {
@@ -239,7 +239,7 @@ public final class ComposeLambda2 implements TernaryFunction {
                     TextStyleSpec titleStyle2 = ((ThemeHolder) composer5.consume(typographyKey2)).title;
                     long titleColor2 = ThemeColors.textPrimary(composer5);
                     Object remembered2 = composer5.rememberedValue();
-                    ComposeLambda emptyMarker2 = MarkerHolder.EMPTY;
+                    Object emptyMarker2 = MarkerHolder.EMPTY;
                     // The title semantics block has no inputs and is built only once.
                     if (remembered2 == emptyMarker2) {
                         remembered2 = new ItemFactory(21);
@@ -279,7 +279,7 @@ public final class ComposeLambda2 implements TernaryFunction {
                 int intValue4 = num.intValue();
                 if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     Object remembered3 = composer7.rememberedValue();
-                    ComposeLambda emptyMarker3 = MarkerHolder.EMPTY;
+                    Object emptyMarker3 = MarkerHolder.EMPTY;
                     if (remembered3 == emptyMarker3) {
                         remembered3 = new ContentBuilder();
                         composer7.updateRememberedValue(remembered3);
@@ -306,7 +306,7 @@ public final class ComposeLambda2 implements TernaryFunction {
                 // inserting reads shifts which stored value each one gets.
                 composer8.startReplaceGroup(759876635);
                 Object remembered4 = composer8.rememberedValue();
-                ComposeLambda emptyMarker4 = MarkerHolder.EMPTY;
+                Object emptyMarker4 = MarkerHolder.EMPTY;
                 if (remembered4 == emptyMarker4) {
                     // The derived state is built once from the first getter; a later, different
                     // getter is not picked up.

@@ -1,0 +1,35 @@
+// Compose stand-in: material3 IconButton and HorizontalDivider: a clickable IconButton node around its content, a Divider node.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MaterialWidgets {
+    private MaterialWidgets() {
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); bit 2 of defaults leaves it enabled. */
+    public static void iconButton(Function0 onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
+            Composer composer, int changed, int defaults) {
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        composer.startRestartGroup(1395766562);
+        ScreenNode node = MaterialNodes.open(composer, "IconButton", modifier);
+        node.onClick = onClick;
+        node.enabled = isEnabled;
+        MaterialNodes.content(content, composer, 0);
+        composer.end(true);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, f) -> {
+                iconButton(onClick, modifier, enabled, colors, interactionSource, content, (Composer) c, RuntimeHelpers.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1562471785);
+        MaterialNodes.open(composer, "Divider", modifier);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
+}

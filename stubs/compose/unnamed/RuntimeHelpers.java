@@ -1,0 +1,11 @@
+// Compose stand-in: androidx.compose.runtime.RecomposeScopeImplKt (updateChangedFlags); also a plain base class.
+package unnamed;
+
+public class RuntimeHelpers {
+    /** Moves each parameter's "same/different" bits into the form a restart passes on. */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & 306783378;
+        int high = flags & 613566756;
+        return (flags & -920350135) | (high >> 1) | low | ((low << 1) & high);
+    }
+}
