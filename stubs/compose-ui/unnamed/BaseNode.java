@@ -13,6 +13,7 @@ public abstract class BaseNode {
     public ComposeHostView host;
     public boolean isAttached;
     public ElementBase element;
+    public UiNode owner;
 
     public final CoroutineScope getCoroutineScope() {
         if (scope == null) {

@@ -14,7 +14,9 @@ public class ColumnScope {
 
     public final void items(int count, Function1 key, Function1 contentType, Object itemContent) {
         if (count > 0) {
-            intervals.add(new IntervalEntry(totalSize, count, new LazyInterval(key, contentType, itemContent)));
+            ComposableBlock content = itemContent instanceof ComposableBlock ? (ComposableBlock) itemContent
+                    : (itemScope, index, composer, changed) -> ((Function4) itemContent).invoke(itemScope, index, composer, changed);
+            intervals.add(new IntervalEntry(totalSize, count, new LazyInterval(key, contentType, content)));
             totalSize += count;
         }
     }
@@ -22,7 +24,7 @@ public class ColumnScope {
     // item(key, contentType, content); mask bit 1 leaves the key null, bit 2 the content type
     public static void item(ColumnScope scope, Object key, Object content, int mask) {
         Object itemKey = (mask & 1) != 0 ? null : key;
-        Function4 single = (itemScope, index, composer, changed) -> ((Function3) content).invoke(itemScope, composer, changed);
+        ComposableBlock single = (itemScope, index, composer, changed) -> ((Function3) content).invoke(itemScope, composer, changed);
         scope.items(1, itemKey == null ? null : index -> itemKey, null, single);
     }
 

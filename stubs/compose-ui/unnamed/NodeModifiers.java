@@ -53,12 +53,14 @@ public final class NodeModifiers {
                     }
                 }
                 if (reused != null) {
+                    reused.element = nodeElement;
                     nodeElement.update(reused);
                 } else {
                     reused = nodeElement.create();
+                    reused.element = nodeElement;
+                    reused.owner = node instanceof UiNode ? (UiNode) node : null;
                     reused.attach();
                 }
-                reused.element = nodeElement;
                 kept.add(reused);
             }
         }

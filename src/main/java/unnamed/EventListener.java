@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single callback for receiving Event objects. Subclasses supply onEvent.
  */
-public abstract class EventListener {
-    public abstract void onEvent(Event eventObject);
+public interface EventListener {
+    void onEvent(Event eventObject);
 }

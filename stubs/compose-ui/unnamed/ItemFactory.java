@@ -1,0 +1,25 @@
+// Stand-in for merged lambdas of the conversation list: 18 = item key, 19 = item content type, 21 = heading semantics.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ItemFactory implements UnaryFunction {
+    public final int kind;
+
+    public ItemFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        switch (kind) {
+            case 18:
+                return argument;
+            case 19:
+                return "message";
+            default:
+                ((MenuBuilder) argument).addGroup(MenuKeys.marker, Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

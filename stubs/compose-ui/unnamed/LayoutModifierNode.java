@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.node.LayoutModifierNode.
+package unnamed;
+
+public interface LayoutModifierNode {
+    MeasureResult measure(LayoutScope scope, Measurable measurable, long constraints);
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.input.pointer.PointerEvent (a = changes, f = type).
+package unnamed;
+
+import java.util.List;
+
+public final class hj1 {
+    public final List a;
+    public final int f;
+
+    public hj1(List changes, int type) {
+        this.a = changes;
+        this.f = type;
+    }
+}

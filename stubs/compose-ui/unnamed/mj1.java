@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.input.pointer.PointerIcon (interface).
+package unnamed;
+
+public interface mj1 {
+}

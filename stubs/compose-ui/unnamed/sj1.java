@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.node.PointerInputModifierNode (M = onPointerEvent, p0 = onCancelPointerInput, I0 = onDensityChange, t = touchBoundsExpansion).
+package unnamed;
+
+public interface sj1 {
+    void M(hj1 event, ij1 pass, long bounds);
+
+    void p0();
+
+    default void I0() {
+    }
+
+    default long t() {
+        return m92.a;
+    }
+}

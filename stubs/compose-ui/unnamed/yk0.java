@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.ui.node.TraversableNodeKt (V = traverseAncestors, X = traverseDescendants): the visitor sees the other nodes of the same layout node.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class yk0 {
+    public static void V(BaseNode node, Function1 visitor) {
+        visit(node, visitor);
+    }
+
+    public static void X(BaseNode node, Function1 visitor) {
+        visit(node, visitor);
+    }
+
+    private static void visit(BaseNode node, Function1 visitor) {
+        if (node.owner == null) {
+            return;
+        }
+        for (BaseNode other : node.owner.nodes) {
+            if (other != node && other.getClass() == node.getClass() && !Boolean.TRUE.equals(visitor.invoke(other))) {
+                return;
+            }
+        }
+    }
+}
