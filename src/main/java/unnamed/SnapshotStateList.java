@@ -144,7 +144,7 @@ public final class SnapshotStateList implements Parcelable, RecordHolder, List, 
                 current = readable.list;
             }
             current.getClass();
-            ListBuilder builder = current.builder();
+            FrozenList.Builder builder = current.builder();
             builder.subList(fromIndex, toIndex).clear();
             FrozenList next = builder.build();
             if (Equality.areEqual(next, current)) {
@@ -192,7 +192,7 @@ public final class SnapshotStateList implements Parcelable, RecordHolder, List, 
 
     @Override
     public final ListIterator listIterator() {
-        return new StateListIterator(this, 0);
+        return new IndexedListIterator(this, 0, 0);
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class SnapshotStateList implements Parcelable, RecordHolder, List, 
 
     @Override
     public final ListIterator listIterator(int i) {
-        return new StateListIterator(this, i);
+        return new IndexedListIterator(this, i, 0);
     }
 
     /**
