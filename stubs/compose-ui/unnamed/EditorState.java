@@ -12,6 +12,7 @@ public class EditorState {
     public InputSession inputSession;
     public Coordinates coordinates;
     public LayoutHolder layoutHolder;
+    public boolean keyHandled;
 
     public final boolean hasFocus() {
         return (Boolean) focused.getValue();

@@ -12,6 +12,10 @@ public final class InputSession {
         this.platformSession = platformSession;
     }
 
+    public final OffsetMapper snapshot() {
+        return OffsetMapper.IDENTITY;
+    }
+
     public static final class Service {
         public final AtomicReference activeSession = new AtomicReference();
     }
