@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class KeyCommandBlock implements Function1 {
-    public final ku0 command;
+    public final KeyCommand command;
     public final KeyInputHandler input;
     public final BooleanRef consumed;
     public final int kind;
 
-    public KeyCommandBlock(ku0 command, KeyInputHandler input, BooleanRef consumed, int kind) {
+    public KeyCommandBlock(KeyCommand command, KeyInputHandler input, BooleanRef consumed, int kind) {
         this.command = command;
         this.input = input;
         this.consumed = consumed;
@@ -21,7 +21,7 @@ public final class KeyCommandBlock implements Function1 {
     public Object invoke(Object argument) {
         EditSession session = (EditSession) argument;
         boolean collapsed = session.start() == session.end();
-        switch (command) {
+        switch (command.command) {
             case LEFT_CHAR:
                 session.setCursor(collapsed ? session.end() - 1 : Math.min(session.start(), session.end()));
                 break;

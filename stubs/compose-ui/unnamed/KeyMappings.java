@@ -6,7 +6,12 @@ import android.view.KeyEvent;
 public final class KeyMappings {
     public static final KeyMappings DEFAULT = new KeyMappings();
 
-    public ku0 map(KeyEvent event) {
+    public KeyCommand map(KeyEvent event) {
+        ku0 command = command(event);
+        return command == null ? null : new KeyCommand(command);
+    }
+
+    private static ku0 command(KeyEvent event) {
         boolean shift = event.isShiftPressed();
         if (event.isCtrlPressed()) {
             switch (event.getKeyCode()) {

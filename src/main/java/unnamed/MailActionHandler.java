@@ -805,7 +805,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             default: {
                 boolean handled = true;
-                KeyEvent event = ((KeyEventWrapper) o).event;
+                KeyEvent event = ((KeyEventWrapper) o).nativeEvent;
                 KeyInputHandler inputHandler = (KeyInputHandler) target;
                 CompositionState compositionState = inputHandler.compositionState;
                 boolean editable = inputHandler.editable;
@@ -859,7 +859,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                         handled = false;
                     }
                 } else if (KeyEvents.type(event) == 2) {
-                    ku0 keyCommand = KeyMappings.DEFAULT.map(event);
+                    KeyCommand keyCommand = KeyMappings.DEFAULT.map(event);
                     // Commands that edit text need an editable field; cursor-only commands work in
                     // both.
                     if (keyCommand != null && (!keyCommand.editsText || editable)) {

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.text.KeyCommand as the key-input handler receives it (the command and whether it edits text).
+package unnamed;
+
+public final class KeyCommand {
+    public final ku0 command;
+    public final boolean editsText;
+
+    public KeyCommand(ku0 command) {
+        this.command = command;
+        this.editsText = command.editsText;
+    }
+}
