@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
 public abstract class ActivityLifecycleHelper {
 
-    public static void addObserver(Activity activity, LifecycleEvent event) {
+    public static void addObserver(Activity activity, Lifecycle.Event event) {
         // Fails fast on a null event.
         event.getClass();
         // Activities without a LifecycleRegistry drop the event.
-        if (activity instanceof EventSource) {
-            LifecycleRegistry registry = ((EventSource) activity).getLifecycleRegistry();
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle registry = ((LifecycleOwner) activity).getLifecycle();
             if (registry instanceof LifecycleRegistry) {
-                registry.handleEvent(event);
+                ((LifecycleRegistry) registry).handleEvent(event);
             }
         }
     }

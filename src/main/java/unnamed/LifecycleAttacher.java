@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 public final class LifecycleAttacher implements LifecycleEventObserver, AutoCloseable {
     public boolean attached;
     public final String tag;
@@ -30,9 +35,9 @@ public final class LifecycleAttacher implements LifecycleEventObserver, AutoClos
     }
 
     @Override
-    public final void onStateChanged(EventSource eventSource, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner eventSource, Lifecycle.Event lifecycleEvent) {
         // Clearing the flag on destroy allows a later attach to a new lifecycle.
-        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+        if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             eventSource.getLifecycle().removeObserver(this);
         }

@@ -1,0 +1,71 @@
+// Stand-in for androidx.activity.ComponentActivity (an AAR): an Activity that is a lifecycle owner (events reported by ReportFragment's callbacks) and keeps its view models until it finishes.
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+
+import com.bantamware.carrier.R;
+
+import unnamed.ActivityLifecycleHelper;
+import unnamed.StoreOwner;
+
+public class ComponentActivity extends Activity implements LifecycleOwner, StoreOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    public ComponentActivity() {
+        // Models outlive a configuration change, not the end of the activity.
+        lifecycleRegistry.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations()) {
+                viewModelStore.clear();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityLifecycleHelper.injectReportFragment(this);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        initViewTreeOwners();
+        super.setContentView(layoutResID);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        initViewTreeOwners();
+        super.setContentView(view);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        initViewTreeOwners();
+        super.setContentView(view, params);
+    }
+
+    /** Lets views find this activity's view models (ViewTreeViewModelStoreOwner). */
+    public void initViewTreeOwners() {
+        getWindow().getDecorView().setTag(R.id.view_tree_view_model_store_owner, this);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-ins for androidx.lifecycle.ViewModelProvider.Factory, viewmodel.CreationExtras and viewmodel.ViewModelInitializer (lifecycle-viewmodel comes as an AAR only).
+package unnamed
+
+import kotlin.reflect.KClass
+
+/** androidx.lifecycle.ViewModel under the name the factory returns. */
+typealias StoredModel = BaseViewModel
+
+interface ModelFactory {
+    fun create(modelClass: Class<*>, extras: ModelExtras): StoredModel?
+}
+
+/** Extra values a factory may read when it creates a model. */
+open class ModelExtras
+
+class InitializerEntry(@JvmField val modelClass: KClass<*>, @JvmField val initializer: (ModelExtras) -> StoredModel?)
