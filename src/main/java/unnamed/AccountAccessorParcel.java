@@ -9,15 +9,15 @@ import android.os.Parcelable;
  * Parcelable carrying an account-accessor binder, connection info and two flags. Fields are
  * written with numeric ids 1 to 5.
  */
-public final class AccountAccessorParcel extends n0 {
-    public static final Parcelable.Creator<AccountAccessorParcel> CREATOR = new dm2(22);
+public final class AccountAccessorParcel extends ParcelableBase {
+    public static final Parcelable.Creator<AccountAccessorParcel> CREATOR = new ParcelCreator(22);
     public final int version;
     public final IBinder accountAccessor;
-    public final e00 connectionInfo;
+    public final ConnectionOutcome connectionInfo;
     public final boolean notifyEnabled;
     public final boolean forceRefresh;
 
-    public AccountAccessorParcel(int version, IBinder accountAccessor, e00 connectionInfo,
+    public AccountAccessorParcel(int version, IBinder accountAccessor, ConnectionOutcome connectionInfo,
                                  boolean notifyEnabled, boolean forceRefresh) {
         this.version = version;
         this.accountAccessor = accountAccessor;
@@ -43,24 +43,24 @@ public final class AccountAccessorParcel extends n0 {
         if (!this.connectionInfo.equals(other.connectionInfo)) {
             return false;
         }
-        // Each binder is turned into an interface the same way. A local oo0 from
-        // queryLocalInterface is used if present, otherwise the binder is wrapped in a new ln2. A
+        // Each binder is turned into an interface the same way. A local AccountAccessor from
+        // queryLocalInterface is used if present, otherwise the binder is wrapped in a new AccountAccessorProxy. A
         // null binder stays null, and th0.m compares the two results.
-        oo0 context2 = null;
+        AccountAccessor context2 = null;
         IBinder iBinder = this.accountAccessor;
-        oo0 context;
+        AccountAccessor context;
         if (iBinder == null) {
             context = null;
         } else {
             int ignored = v1.e;
             IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            context = local instanceof oo0 ? (oo0) local : new ln2(iBinder);
+            context = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(iBinder);
         }
         IBinder otherBinder = other.accountAccessor;
         if (otherBinder != null) {
             int ignored = v1.e;
             IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            context2 = local instanceof oo0 ? (oo0) local : new ln2(otherBinder);
+            context2 = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(otherBinder);
         }
         return th0.m(context, context2);
     }

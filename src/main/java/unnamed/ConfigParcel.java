@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 public final class ConfigParcel extends ParcelableBase {
     public static final Parcelable.Creator<ConfigParcel> CREATOR = new ParcelCreator(4);
-    public final ParentConfig account;
+    public final ConnectionFlagsParcel account;
     public final boolean consentGranted;
     public final boolean allowOffline;
     public final int[] scopeIds;
     public final int requestCode;
     public final int[] extraIds;
 
-    public ConfigParcel(ParentConfig account, boolean consentGranted, boolean allowOffline, int[] scopeIds, int requestCode, int[] extraIds) {
+    public ConfigParcel(ConnectionFlagsParcel account, boolean consentGranted, boolean allowOffline, int[] scopeIds, int requestCode, int[] extraIds) {
         this.account = account;
         this.consentGranted = consentGranted;
         this.allowOffline = allowOffline;

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ConnectionFlagsParcel extends n0 {
-    public static final Parcelable.Creator<ConnectionFlagsParcel> CREATOR = new dm2(28);
+public final class ConnectionFlagsParcel extends ParcelableBase {
+    public static final Parcelable.Creator<ConnectionFlagsParcel> CREATOR = new ParcelCreator(28);
     public final int version;
     public final boolean autoSync;
     public final boolean notify;

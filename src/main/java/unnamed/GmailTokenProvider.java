@@ -190,10 +190,10 @@ public final class GmailTokenProvider implements TokenGateway {
                }
                taskResult = task.getResult();
             } else {
-               ImapAccountStore latch = new ImapAccountStore(26, (byte) 0);
+               AwaitLatch latch = new AwaitLatch();
                DirectExecutor executor = DirectExecutors.direct;
                TaskListener listener = new TaskListener(executor, latch, 1);
-               TaskDispatcher dispatcher = (TaskDispatcher) task.dispatcher;
+               PendingTask.ListenerQueue dispatcher = task.dispatcher;
                dispatcher.addListener(listener);
                task.wake();
                dispatcher.addListener(new TaskListener(executor, latch, 0));

@@ -76,7 +76,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
     public final void accept(Object client, Object source) {
         // Sends one binder transaction, code 1. The write order must match what the remote side
         // reads: interface token, callback binder, request, metadata.
-        AuthClient authClient = (AuthClient) this.primary;
+        ApiClient authClient = (ApiClient) this.primary;
         TaskSource taskSource = (TaskSource) source;
         com.google.android.gms.common.internal.a serviceClient = (AuthServiceClient) client;
         CallbackBinder callback = new CallbackBinder(authClient, taskSource);
@@ -84,7 +84,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
         AuthorizationRequest request = (AuthorizationRequest) this.secondary;
         Parcelable.Creator<MetadataParcel> creator = MetadataParcel.CREATOR;
         // Metadata is built with its enabled flag cleared before it is written.
-        MetadataParcel metadata = new MetadataParcel(new ConnectionFlagsParcel(-1, -1, 0, true), false);
+        MetadataParcel metadata = new MetadataParcel(new MetadataParcel.ComplianceOptions(-1, -1, 0, true), false);
         metadata.enabled = false;
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(proxy.descriptor);

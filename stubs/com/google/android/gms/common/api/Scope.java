@@ -1,0 +1,54 @@
+// Stand-in for com.google.android.gms.common.api.Scope (Play services comes as AARs only): an OAuth scope by its URI.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Scope implements Parcelable {
+    /** The scope URI. */
+    public final String g;
+    public final int version;
+
+    public Scope(String uri, int version) {
+        this.g = uri;
+        this.version = version;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Scope && g.equals(((Scope) o).g);
+    }
+
+    @Override
+    public int hashCode() {
+        return g.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return g;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(g);
+        out.writeInt(version);
+    }
+
+    public static final Parcelable.Creator<Scope> CREATOR = new Parcelable.Creator<Scope>() {
+        @Override
+        public Scope createFromParcel(Parcel in) {
+            return new Scope(in.readString(), in.readInt());
+        }
+
+        @Override
+        public Scope[] newArray(int size) {
+            return new Scope[size];
+        }
+    };
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play services' identity GmsClient: bound to the in-process authorization service.
+package unnamed;
+
+import android.content.Context;
+import android.os.IInterface;
+
+public final class AuthServiceClient extends com.google.android.gms.common.internal.a {
+    public final Context context;
+
+    public AuthServiceClient(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public IInterface q() {
+        return new AuthServiceProxy(new AuthorizationService(context));
+    }
+}

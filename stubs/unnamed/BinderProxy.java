@@ -1,0 +1,30 @@
+// Stand-in for Play services' base binder proxy (com.google.android.gms.internal.*.zza): one-way transactions to a remote binder under a descriptor.
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class BinderProxy implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public BinderProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    public final void transact(Parcel data, int code) throws RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for BaseGmsClient.BaseOnConnectionFailedListener.
+package unnamed;
+
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionOutcome result);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Guava ImmutableList shaded in Play services: an array-backed list read from a() between b() and c().
+package unnamed;
+
+import java.util.AbstractList;
+
+public abstract class lm2 extends AbstractList {
+    public abstract Object[] a();
+
+    public abstract int b();
+
+    public abstract int c();
+
+    @Override
+    public abstract lm2 subList(int from, int to);
+}
