@@ -204,7 +204,7 @@ class AttachmentActionLambda(
                             cancelWorkEvent,
                             continuation,
                             Mutex(),
-                            fourthArg as ActivityTaskLambda,
+                            fourthArg,
                         )
                         observer.element = lifecycleObserver
                         lifecycle.a(lifecycleObserver)

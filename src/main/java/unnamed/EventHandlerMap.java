@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -13,14 +17,14 @@ public final class EventHandlerMap {
 	public final HashMap handlerToEvent;
 
 	/**
-	 * Inverts the given map: each LifecycleObserver value gets the list of ObserverMethod keys
+	 * Inverts the given map: each Lifecycle.Event value gets the list of ObserverMethod keys
 	 * that mapped to it. List order follows HashMap iteration, which is unspecified.
 	 */
 	public EventHandlerMap(HashMap hashMap) {
 		this.handlerToEvent = hashMap;
 		this.eventToHandlers = new HashMap();
 		for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-			LifecycleObserver lifecycleObserver = (LifecycleObserver) entry.getValue();
+			Lifecycle.Event lifecycleObserver = (Lifecycle.Event) entry.getValue();
 			List list = (List) this.eventToHandlers.get(lifecycleObserver);
 			if (list == null) {
 				list = new ArrayList();
@@ -33,7 +37,7 @@ public final class EventHandlerMap {
 	/**
 	 * A null list does nothing. Methods run from last to first.
 	 */
-	public static void invokeCallbacks(List list, LifecycleOwner lifecycleOwner, LifecycleObserver lifecycleObserver, Observer observer) {
+	public static void invokeCallbacks(List list, LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleObserver, LifecycleObserver observer) {
 		if (list != null) {
 			for (int size = list.size() - 1; size >= 0; size--) {
 				ObserverMethod observerMethod = (ObserverMethod) list.get(size);

@@ -19,7 +19,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
    */
   @Override // android.os.RemoteCallbackList
   public final void onCallbackDied(IInterface callback, Object cookie) {
-    ((InvalidationCallback) callback).getClass();
+    ((IMultiInstanceInvalidationCallback) callback).getClass();
     cookie.getClass();
     this.service.clientNames.remove((Integer) cookie);
   }

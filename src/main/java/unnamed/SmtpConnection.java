@@ -379,7 +379,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
      */
     public SmtpConnection(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 6;
-        this.primary = CompatInsets.toCompatInsets(bounds.getLowerBound());
-        this.secondary = CompatInsets.toCompatInsets(bounds.getUpperBound());
+        this.primary = InsetsValues.fromInsets(bounds.getLowerBound());
+        this.secondary = InsetsValues.fromInsets(bounds.getUpperBound());
     }
 }

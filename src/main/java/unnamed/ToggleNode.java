@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * A node whose active state is counted by a shared ActiveCounter; index starts at -1.
  */
@@ -76,7 +78,7 @@ public abstract class ToggleNode {
     public void onReset() {
     }
 
-    public boolean handleEvent(EventSource source) {
+    public boolean handleEvent(LifecycleOwner source) {
         return false;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for androidx.work.impl.constraints.controllers.ConstraintController.
+package unnamed;
+
+public interface ConstraintCheck {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's BatteryNotLowTracker.
+package unnamed;
+
+public class LevelTracker extends ValueTracker {
+}

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's NetworkNotRoamingController.
+package unnamed;
+
+public final class NetworkConstraint extends TrackerConstraint {
+    public NetworkConstraint(NetworkTracker tracker) {
+        super(tracker);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's WorkConstraintsTracker log tag.
+package unnamed;
+
+public final class NetworkTags {
+    public static final String tag = v11.h("WorkConstraintsTracker");
+}
