@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity (an AAR): an Activity that is a lifecycle owner (events reported by ReportFragment's callbacks) and keeps its view models until it finishes.
+// Stand-in for androidx.activity.ComponentActivity (an AAR): an Activity that is a lifecycle owner (events reported by ReportFragment's callbacks), a saved-state registry owner, and keeps its view models until it finishes.
 package androidx.activity;
 
 import android.app.Activity;
@@ -15,11 +15,16 @@ import androidx.lifecycle.ViewModelStore;
 import com.bantamware.carrier.R;
 
 import unnamed.ActivityLifecycleHelper;
+import unnamed.RootBridgeTenant;
+import unnamed.SavedStateOwner;
+import unnamed.SavedStateRegistryImpl;
 import unnamed.StoreOwner;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, StoreOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final SavedStateOwner savedStateController =
+            new SavedStateOwner(new SavedStateRegistryImpl(this, new RootBridgeTenant(24, this)), 27);
 
     public ComponentActivity() {
         // Models outlive a configuration change, not the end of the activity.
@@ -32,6 +37,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedStateController.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
         ActivityLifecycleHelper.injectReportFragment(this);
     }
@@ -44,6 +50,18 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** The saved-state registry (SavedStateRegistryOwner). */
+    public SavedStateOwner getSavedStateRegistry() {
+        return (SavedStateOwner) savedStateController.registry;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        lifecycleRegistry.handleEvent(Lifecycle.Event.ON_STOP);
+        super.onSaveInstanceState(outState);
+        savedStateController.save(outState);
     }
 
     @Override

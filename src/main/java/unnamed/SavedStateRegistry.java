@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateRegistry implements SavedStateSource {
+public final class SavedStateRegistry implements SavedStateProvider {
     public Bundle savedState;
     public final SavedStateOwner registry;
     public final LazyHolder handles;
@@ -31,7 +31,7 @@ public final class SavedStateRegistry implements SavedStateSource {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandleStore) this.handles.getValue()).providers.entrySet()) {
             String str = (String) entry.getKey();
-            Bundle providerState = ((BundleSource) ((ValueHolder) entry.getValue()).content.source).saveState();
+            Bundle providerState = ((SavedStateProvider) ((ValueHolder) entry.getValue()).content.provider).saveState();
             if (!providerState.isEmpty()) {
                 str.getClass();
                 state.putBundle(str, providerState);

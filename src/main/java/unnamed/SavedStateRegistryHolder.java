@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.util.Map;
 
 /**

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class SavedStateRestarter implements SavedStateSource {
+public final class SavedStateRestarter implements SavedStateProvider {
     public final LinkedHashSet savedClasses = new LinkedHashSet();
 
     public SavedStateRestarter(SavedStateOwner owner) {
