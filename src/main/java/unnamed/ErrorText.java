@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The error text shown for a failure. */
+public final class ErrorText {
+    public static String from(Throwable error) {
+        return CarrierUtils.describeError(error);
+    }
+}
