@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -26,6 +28,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public LaunchedTask connectJob;
     public LaunchedTask folderJob;
     public LaunchedTask intelligenceJob;
+    public LaunchedTask listJob;
+    public LaunchedTask syncJob;
+    public LaunchedTask configJob;
+    public LaunchedTask threadJob;
+    public List pendingAttachments;
     public String currentFolder;
     public volatile boolean active;
     public ListSnapshot lastSnapshot;
@@ -47,6 +54,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final ReadOnlyStateRef stateHolder;
     public final EventSource navigationSource;
     public final EventStream navigationEvents;
+    public final EventSource refreshSource;
     public final EventStream refreshEvents;
     public final EventSource openAttachmentSource;
     public final EventStream openAttachmentEvents;
@@ -67,7 +75,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public Set removedKeys;
     public AiConfig aiConfig;
 
-    public CarrierAccountViewModel(MailAccount account, TokenGateway events, MultiModeAdapter ioContext, RequestTracker settingsStore, MultiModeAdapter endpointStore, CustomUiContext mainContext, ResultHandler sortOrder, EventStream listOrder, int mask) {
+    public CarrierAccountViewModel(MailAccount account, TokenGateway events, MultiModeAdapter ioContext, SettingsStore settingsStore, EndpointStore endpointStore, UiContext mainContext, ResultListener sortOrder, ListOrdering listOrder, int mask) {
         super();
         // Each mask bit replaces the matching argument with its default. The no-argument
         // constructor passes 2047, setting all 11 bits, so it runs with no account.
@@ -104,7 +112,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         this.stateHolder = new ReadOnlyStateRef(stateFlow, null);
         this.navigationSource = EventFlows.createSource(1, 5, null);
         this.navigationEvents = new EventStream(navigationSource);
-        EventSource refreshSource = EventFlows.createSource(1, 5, null);
+        this.refreshSource = EventFlows.createSource(1, 5, null);
         this.refreshEvents = new EventStream(refreshSource);
         this.openAttachmentSource = EventFlows.createSource(1, 5, null);
         this.openAttachmentEvents = new EventStream(openAttachmentSource);
@@ -253,7 +261,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void clearFolder() {
-        ((AtomicLong) folderGeneration.counter).incrementAndGet();
+        ((AtomicLong) folderGeneration.getPayload()).incrementAndGet();
         if (folderJob != null) folderJob.cancel(null);
         folderJob = null;
         currentFolder = null;
@@ -263,7 +271,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
 
-        AccountSetupState st = ((MailUiState) stateFlow.getValue()).accountSetup;
+        DraftForm st = ((MailUiState) stateFlow.getValue()).accountSetup;
         String trimmed;
         if (st != null) {
             trimmed = StringExtensions.trim(st.text).toString();
@@ -274,13 +282,13 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // A blank or missing name is reported before the AI settings are checked.
         if (name.length() == 0) {
-            updateAccount(new StatusUpdate(28));
+            updateAccount(new LabelFunction(28));
             return;
         }
 
         AiConfig cfg = aiConfig;
         if (!cfg.isReady()) {
-            updateAccount(new StatusUpdate(29));
+            updateAccount(new LabelFunction(29));
             return;
         }
 
@@ -289,13 +297,13 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // reports the refusal.
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
             pendingAction = PendingAction.Ask;
-            updateAccount(new ProgressUpdate(0));
+            updateAccount(new MailboxStateHandler(0));
             permissionSource.emit(Signal.INSTANCE);
             return;
         }
 
         if (connectJob != null) connectJob.cancel(null);
-        updateAccount(new ProgressUpdate(1));
+        updateAccount(new MailboxStateHandler(1));
         connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, a, name, cfg, null, 6), 3);
     }
 
@@ -313,16 +321,16 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // shown as a connection failure and no test is started.
         Throwable err = Results.exceptionOrNull(outcome);
         if (err != null) {
-            updateConnection(new FailureUpdate(err, 0));
+            updateConnection(new ErrorStateUpdater(err, 0));
         } else {
             AiConfig cfg = (AiConfig) outcome;
             if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
                 pendingAction = PendingAction.Test;
-                updateConnection(new StatusUpdate(26));
+                updateConnection(new LabelFunction(26));
                 permissionSource.emit(Signal.INSTANCE);
             } else {
                 if (connectJob != null) connectJob.cancel(null);
-                updateConnection(new StatusUpdate(27));
+                updateConnection(new LabelFunction(27));
                 connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ConnectionTestTask(this, cfg, null, 1), 3);
             }
         }
@@ -332,7 +340,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
      * The update is applied only while the AI settings state exists. Otherwise the state is
      * written back unchanged.
      */
-    public final void updateConnection(StateUpdate update) {
+    public final void updateConnection(Function1 update) {
         MutableStateRef m = stateFlow;
         while (true) {
             Object o = m.getValue();
@@ -351,16 +359,16 @@ public final class CarrierAccountViewModel extends BaseViewModel {
      * The update is applied only while account setup is shown. Otherwise the state is written back
      * unchanged.
      */
-    public final void updateAccount(StateUpdate update) {
+    public final void updateAccount(Function1 update) {
         MutableStateRef m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            AccountSetupState st = n.accountSetup;
+            DraftForm st = n.accountSetup;
             if (st != null) {
                 n = MailUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                         null, null, null, null, null, false, false, false, false, null, null, null, false, null,
-                        (AccountSetupState) update.invoke(st), null, null, null, null, null, -1073741825, 15);
+                        (DraftForm) update.invoke(st), null, null, null, null, null, -1073741825, 15);
             }
             if (m.compareAndSet(o, n)) break;
         }
@@ -372,13 +380,13 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            AccountCredentials cr = n.setup;
+            AccountSetupState cr = n.setup;
             // The failure text goes into the current setup state. If no setup is shown, there is
             // nowhere to put it and only the log records it.
             n = MailUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                     null, null, null, null, null, false, false, false, false,
-                    cr != null ? AccountCredentials.copy(cr, null, null, null, false, null, null, null, null, false,
-                            "", CarrierUtils.describe(cause), 255) : null,
+                    cr != null ? AccountSetupState.copy$default(cr, null, null, null, false, null, null, null, null, false,
+                            "", CarrierUtils.describeError(cause), 255) : null,
                     null, null, false, null, null, null, null, null, null, null, -33554433, 15);
             if (m.compareAndSet(o, n)) break;
         }
@@ -434,7 +442,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         }
         MailFolder mf = state.currentFolder();
         FolderKind kind = mf != null ? mf.kind : null;
-        TextPattern pattern = CarrierUtils.pattern;
+        TextPattern pattern = CarrierUtils.hostPattern;
         // Inbox and unified inbox folders get no live watch here, and any running watch is
         // stopped.
         if (kind == FolderKind.UnifiedInbox || kind == FolderKind.Inbox) {
@@ -460,7 +468,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // The generation is bumped before the job starts, and the request carries that value.
         // isCurrentRequest rejects results from any watch started earlier, or from one stopped by
         // clearFolder or onFolderChanged.
-        long c = ((AtomicLong) generation.counter).incrementAndGet();
+        long c = ((AtomicLong) generation.getPayload()).incrementAndGet();
         LiveMailboxRequest request = new LiveMailboxRequest(c, hash);
         folderJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), defaultContext, null, new MailTask(a, hash, this, request, null, 3), 2);
     }
@@ -469,11 +477,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         ObjectWrapper generation = folderGeneration;
         boolean isActive = active;
         String hash = ((MailUiState) stateFlow.getValue()).folderId;
-        long requestId = request.id;
+        long requestId = request.token;
         // A request id of 0 is always rejected, and so is any request made while the view model is
         // inactive.
         if (!isActive || requestId == 0L) return false;
-        if (((AtomicLong) generation.counter).get() != requestId) return false;
+        if (((AtomicLong) generation.getPayload()).get() != requestId) return false;
         String rHash = request.folderId;
         boolean same;
         if (rHash == null) {
@@ -526,7 +534,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
         MailTask load = new MailTask(this, a, folder, null, 5);
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, load, 3);
+        listJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, load, 3);
     }
 
     public final void resetState() {
@@ -536,7 +544,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
             AiConfig cfg = aiConfig;
-            TextPattern pattern = CarrierUtils.pattern;
+            TextPattern pattern = CarrierUtils.hostPattern;
             MailUiState n = MailUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, 0L,
                     null, null, null, null, null, null, null, false, false, false, false, null, null, null, false,
                     new AiState(cfg.customEndpoint, cfg.endpointUrl, cfg.apiKey, cfg.modelName, String.valueOf(cfg.timeoutSeconds), false, false, null, null),
@@ -554,7 +562,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // before the problem is reported there.
         if (!cfg.isReady()) {
             resetState();
-            updateConnection(new ProgressUpdate(3));
+            updateConnection(new MailboxStateHandler(3));
             return;
         }
 
@@ -765,7 +773,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final void applyMessageList(FolderList response) {
         FolderList list = response;
         Set excluded = removedKeys;
-        TextPattern pattern = CarrierUtils.pattern;
+        TextPattern pattern = CarrierUtils.hostPattern;
         // Messages the user removed are filtered out before the list is applied. Checked keys,
         // anchor and focus are then matched against the filtered list.
         if (!excluded.isEmpty()) {
@@ -884,8 +892,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         finalAnchor, finalFocused, null, finalPane, null, false, false, false, false,
                         null, null, null, false, null, null, null, null, null, null, null, -59084016, 7);
             } else {
-                AccountCredentials cred = state.setup;
-                if (cred == null) cred = new AccountCredentials();
+                AccountSetupState cred = state.setup;
+                if (cred == null) cred = new AccountSetupState();
                 next = MailUiState.copy(state, emptyList, emptyList, emptyList, emptyList,
                         emptyMap, emptyList, emptyMap, null, null, null, null,
                         NoKeys.INSTANCE, 0L, null, null, null, null, null,
@@ -907,7 +915,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            TextPattern pattern = CarrierUtils.pattern;
+            TextPattern pattern = CarrierUtils.hostPattern;
             // Only accounts, folders and labels are replaced. The message list and selection stay
             // as they are.
             n = MailUiState.copy(n, result.accounts, result.folders, null, result.labels, null, null, null, null, null, null, null, null, 0L, null, null,
@@ -922,7 +930,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (a == null) return;
         // The sync is aimed at the folder id current at the time of the call.
         String hash = ((MailUiState) stateFlow.getValue()).folderId;
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SyncTask(this, a, hash, userInitiated, null), 3);
+        syncJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SyncTask(this, a, hash, userInitiated, null), 3);
     }
 
     public final void showError(String message) {
@@ -967,11 +975,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         int ordinal = action.ordinal();
         if (ordinal == 0) {
-            updateConnection(new StatusUpdate(22));
+            updateConnection(new LabelFunction(22));
             return;
         }
         if (ordinal == 1) {
-            updateAccount(new ProgressUpdate(2));
+            updateAccount(new MailboxStateHandler(2));
             return;
         }
 
@@ -1039,7 +1047,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void onFolderChanged(String folder) {
-        ((AtomicLong) folderGeneration.counter).incrementAndGet();
+        ((AtomicLong) folderGeneration.getPayload()).incrementAndGet();
         if (folderJob != null) folderJob.cancel(null);
         folderJob = null;
         currentFolder = null;
@@ -1078,7 +1086,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         AiConfig cfg = aiConfig;
         if (!cfg.isReady()) {
             resetState();
-            updateConnection(new StatusUpdate(25));
+            updateConnection(new LabelFunction(25));
             return;
         }
 
@@ -1136,5 +1144,42 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
         searchJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new BackgroundTask(this, query, a, null, 11), 3);
+    }
+
+    public final void refreshView() {
+        refreshSource.emit(kotlin.Unit.INSTANCE);
+    }
+
+    /** The report request is taken from the state before its task starts. */
+    public final void beginReport() {
+        clearField(-524289, 15);
+    }
+
+    // Each of these closes one panel by clearing its state: the account setup form (only while
+    // accounts exist), the connector settings, the catch-up panel, the warning banner.
+    public final void setSetupVisible(boolean visible) {
+        if (!visible && !((MailUiState) stateFlow.getValue()).accounts.isEmpty()) clearField(-33554433, 15);
+    }
+
+    public final void setOptionsVisible(boolean visible) {
+        if (!visible) clearField(-536870913, 15);
+    }
+
+    public final void setViewVisible(boolean visible) {
+        if (!visible) clearField(-1, 14);
+    }
+
+    public final void setFlagVisible(boolean visible) {
+        if (!visible) clearField(-67108865, 15);
+    }
+
+    private void clearField(int m1, int m2) {
+        MutableStateRef m = stateFlow;
+        while (true) {
+            Object o = m.getValue();
+            MailUiState n = MailUiState.copy((MailUiState) o, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
+                    null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, m1, m2);
+            if (m.compareAndSet(o, n)) break;
+        }
     }
 }

@@ -11,20 +11,20 @@ public final class ErrorStateUpdater implements UnaryFunction {
 
     @Override
     public final Object invoke(Object state) {
-        // Each kind sets the error message on a copy. Kinds 0 to 2 and the default copy a
-        // ScreenState and differ only in the final mask argument. Kind 3 copies a FormState;
+        // Each kind sets the error message on a copy. Kinds 0 to 2 and the default copy an
+        // AiState and differ only in the final mask argument. Kind 3 copies a DraftForm;
         // passing the other state type raises ClassCastException.
         switch (this.kind) {
             case 0:
-                return ScreenState.copy((ScreenState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 63);
+                return AiState.copy((AiState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 63);
             case 1:
-                return ScreenState.copy((ScreenState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 127);
+                return AiState.copy((AiState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 127);
             case 2:
-                return ScreenState.copy((ScreenState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 223);
+                return AiState.copy((AiState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 223);
             case 3:
-                return FormState.copy((FormState) state, null, null, null, false, MessageUtils.errorMessage(this.error), 7);
+                return DraftForm.copy((DraftForm) state, null, null, null, false, MessageUtils.errorMessage(this.error), 7);
             default:
-                return ScreenState.copy((ScreenState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 191);
+                return AiState.copy((AiState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 191);
         }
     }
 }

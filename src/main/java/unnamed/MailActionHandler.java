@@ -38,19 +38,19 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         CarrierAccountViewModel carrierAccountViewModel = (CarrierAccountViewModel) this.receiver;
         MailAccount mailAccount = carrierAccountViewModel.account;
         MailAccount mailAccount2 = carrierAccountViewModel.account;
-        ActionScope actionScope = carrierAccountViewModel.dispatcher;
-        MutableStateRef mutableStateRef = carrierAccountViewModel.state;
+        ActionScope actionScope = carrierAccountViewModel.defaultContext;
+        MutableStateRef mutableStateRef = carrierAccountViewModel.stateFlow;
         Unit unit = Unit.INSTANCE;
         if (mailAction instanceof SelectAction) {
-            carrierAccountViewModel.onSelect((SelectAction) mailAction);
+            carrierAccountViewModel.openMessage((SelectAction) mailAction);
             return unit;
         }
         if (mailAction instanceof ToggleAction) {
-            MessageId messageId = ((ToggleAction) mailAction).messageId;
+            MessageKey messageId = ((ToggleAction) mailAction).messageId;
             // Recorded before the toggle is reduced: true when this message was already open, so
             // the toggle closes it and no body load is needed.
-            boolean a = CollectionUtils.areEqual(((MailUiState) mutableStateRef.getValue()).openMessageId, messageId);
-            Job job = carrierAccountViewModel.bodyJob;
+            boolean a = CollectionUtils.areEqual(((MailUiState) mutableStateRef.getValue()).expandedKey, messageId);
+            Job job = carrierAccountViewModel.loadJob;
             // Cancels the previous body load so a slower earlier load cannot finish after this
             // toggle.
             if (job != null) {
@@ -62,7 +62,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             // is used for every state change below.
             do {
                 obj = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj, ModifierUtils.reduce((MailUiState) obj, new ToggleAction(messageId))));
+            } while (!mutableStateRef.compareAndSet(obj, MailReducer.reduce((MailUiState) obj, new ToggleAction(messageId))));
             // Stops when the toggle closed the message or its body is already cached. An open
             // message without a body goes on to a load.
             if (a || ((MailUiState) mutableStateRef.getValue()).bodies.containsKey(messageId)) {
@@ -76,32 +76,32 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 mailUiState2 = mailUiState;
                 // Changes state only if the toggled message is still the open one. Otherwise the
                 // loop writes back the value it read, leaving state unchanged.
-                if (CollectionUtils.areEqual(mailUiState.openMessageId, messageId)) {
+                if (CollectionUtils.areEqual(mailUiState.expandedKey, messageId)) {
                     mailUiState2 = MailUiState.copy(mailUiState2, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, messageId, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -196609, 15);
                 }
             } while (!mutableStateRef.compareAndSet(value, mailUiState2));
             // The job is kept so the next toggle can cancel it at line 40.
-            carrierAccountViewModel.bodyJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendBlock2(carrierAccountViewModel, messageId, null, 13), 3);
+            carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendBlock2(carrierAccountViewModel, messageId, null, 13), 3);
             return unit;
         }
         if (mailAction instanceof OpenAction) {
-            carrierAccountViewModel.handleAttachment(((OpenAction) mailAction).attachment, ActionKind.Open);
+            carrierAccountViewModel.openAttachment(((OpenAction) mailAction).attachment, ActionKind.Open);
             return unit;
         }
         if (mailAction instanceof ShareAction) {
-            carrierAccountViewModel.handleAttachment(((ShareAction) mailAction).attachment, ActionKind.Share);
+            carrierAccountViewModel.openAttachment(((ShareAction) mailAction).attachment, ActionKind.Share);
             return unit;
         }
         if (mailAction instanceof SaveAction) {
-            carrierAccountViewModel.handleAttachment(((SaveAction) mailAction).attachment, ActionKind.Save);
+            carrierAccountViewModel.openAttachment(((SaveAction) mailAction).attachment, ActionKind.Save);
             return unit;
         }
         // With no open message, or an open message without attachments, the user only sees a
         // message and no event is sent.
         if (mailAction.equals(SaveAttachmentsAction.INSTANCE)) {
-            MessageBody b = ((MailUiState) mutableStateRef.getValue()).openMessage();
+            MessageBody b = ((MailUiState) mutableStateRef.getValue()).selectedBody();
             if (b == null || b.attachments.isEmpty()) {
-                carrierAccountViewModel.showMessage("This message has no attachments to save");
+                carrierAccountViewModel.showError("This message has no attachments to save");
                 return unit;
             }
             List<AttachmentInfo> list = b.attachments;
@@ -113,25 +113,25 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // The same list instance is kept on the view model and sent as the event payload.
             carrierAccountViewModel.pendingAttachments = arrayList;
-            carrierAccountViewModel.saveAttachmentsEvents.send(arrayList);
+            carrierAccountViewModel.saveAttachmentSource.emit(arrayList);
             return unit;
         }
         if (mailAction.equals(CloseAction.INSTANCE)) {
-            carrierAccountViewModel.closeEvents.send(unit);
+            carrierAccountViewModel.navigationSource.emit(unit);
             return unit;
         }
         if (mailAction instanceof FindAction) {
             String str = ((FindAction) mailAction).query;
-            ThreadInfo d;
+            ThreadDetails d;
             // Without an account or a loaded thread, nothing happens, not even the state
             // reduction.
-            if (mailAccount == null || (d = ((MailUiState) mutableStateRef.getValue()).threadInfo) == null) {
+            if (mailAccount == null || (d = ((MailUiState) mutableStateRef.getValue()).draft) == null) {
                 return unit;
             }
             Object obj4;
             do {
                 obj4 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj4, ModifierUtils.reduce((MailUiState) obj4, new FindAction(str))));
+            } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new FindAction(str))));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new FindTask(mailAccount, d, str, null, 3), 2);
             carrierAccountViewModel.refreshView();
             return unit;
@@ -141,7 +141,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             // The thread is read before the reduction, so the task gets the thread as it was
             // before this action. The cancel and the reduction run even when the launch below is
             // skipped.
-            ThreadInfo d2 = ((MailUiState) mutableStateRef.getValue()).threadInfo;
+            ThreadDetails d2 = ((MailUiState) mutableStateRef.getValue()).draft;
             Job job2 = carrierAccountViewModel.threadJob;
             if (job2 != null) {
                 job2.cancel(null);
@@ -149,7 +149,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj3;
             do {
                 obj3 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj3, ModifierUtils.reduce((MailUiState) obj3, replyAction)));
+            } while (!mutableStateRef.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, replyAction)));
             if (mailAccount == null || d2 == null) {
                 return unit;
             }
@@ -163,7 +163,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (CollectionUtils.areEqual(((Folder) next).id, ((ClickEvent) mailAction).folderId)) {
+                    if (CollectionUtils.areEqual(((MailFolder) next).id, ((ClickEvent) mailAction).folderId)) {
                         found = next;
                         break;
                     }
@@ -172,13 +172,13 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     break;
                 }
             }
-            Folder folder = (Folder) found;
+            MailFolder folder = (MailFolder) found;
             // Unknown or unselectable folders return before the generation bump and the cancels,
             // so running loads are left alone.
-            if (folder == null || !folder.selectable) {
+            if (folder == null || !folder.isSelectable) {
                 return unit;
             }
-            ((AtomicLong) carrierAccountViewModel.folderRequests.generation).incrementAndGet();
+            ((AtomicLong) carrierAccountViewModel.folderGeneration.getPayload()).incrementAndGet();
             Job job3 = carrierAccountViewModel.folderJob;
             if (job3 != null) {
                 job3.cancel(null);
@@ -194,12 +194,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj2;
             do {
                 obj2 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj2, ModifierUtils.reduce((MailUiState) obj2, mailAction)));
-            // selectFolder runs before loadFolder, and both run after the state already reflects
+            } while (!mutableStateRef.compareAndSet(obj2, MailReducer.reduce((MailUiState) obj2, mailAction)));
+            // onFolderChanged runs before requestMessages, and both run after the state already reflects
             // the click.
             String str2 = ((ClickEvent) mailAction).folderId;
-            carrierAccountViewModel.selectFolder(str2);
-            carrierAccountViewModel.loadFolder(str2);
+            carrierAccountViewModel.onFolderChanged(str2);
+            carrierAccountViewModel.requestMessages(str2);
             return unit;
         }
         ArchiveAction archiveAction = ArchiveAction.INSTANCE;
@@ -207,15 +207,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            AccountCredentials accountCredentials = ((MailUiState) mutableStateRef.getValue()).credentials;
+            AccountSetupState accountCredentials = ((MailUiState) mutableStateRef.getValue()).setup;
             // No credentials, or a run already in progress, means no second archive task.
-            if (accountCredentials == null || accountCredentials.inProgress) {
+            if (accountCredentials == null || accountCredentials.isSubmitting) {
                 return unit;
             }
             Object obj5;
             do {
                 obj5 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj5, ModifierUtils.reduce((MailUiState) obj5, archiveAction)));
+            } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, archiveAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
             return unit;
         }
@@ -224,20 +224,20 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            DraftInfo draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
+            ThreadDetails draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
             // Only a draft that exists and is not completed is deleted.
-            if (draftInfo == null || draftInfo.completed) {
+            if (draftInfo == null || draftInfo.sending) {
                 return unit;
             }
             Object obj6;
             do {
                 obj6 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj6, ModifierUtils.reduce((MailUiState) obj6, deleteAction)));
+            } while (!mutableStateRef.compareAndSet(obj6, MailReducer.reduce((MailUiState) obj6, deleteAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, draftInfo, null, 8), 3);
             return unit;
         }
         if (mailAction.equals(ClearAction.INSTANCE)) {
-            carrierAccountViewModel.clear();
+            carrierAccountViewModel.resetState();
             return unit;
         }
         if (mailAction.equals(ResetAction.INSTANCE)) {
@@ -247,7 +247,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (job6 != null) {
                 job6.cancel(null);
             }
-            carrierAccountViewModel.pendingConfig = null;
+            carrierAccountViewModel.pendingAction = null;
             Object obj7;
             do {
                 obj7 = mutableStateRef.getValue();
@@ -255,23 +255,23 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction instanceof ComposeAction) {
-            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 6));
+            carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 6));
             return unit;
         }
         if (mailAction instanceof DiscardAction) {
-            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 7));
+            carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 7));
             return unit;
         }
         if (mailAction instanceof SnoozeAction) {
-            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 8));
+            carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 8));
             return unit;
         }
         if (mailAction instanceof MoveAction) {
-            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 9));
+            carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 9));
             return unit;
         }
         if (mailAction instanceof LabelAction) {
-            carrierAccountViewModel.updateSettings(new StateUpdate(mailAction, 10));
+            carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 10));
             return unit;
         }
         if (mailAction.equals(SendAction.INSTANCE)) {
@@ -279,14 +279,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             // Any Throwable from loadConfig, errors included, becomes a ResultFailure, so it
             // reaches settings through ErrorStateUpdater instead of propagating to the caller.
             try {
-                result = carrierAccountViewModel.loadConfig();
+                result = carrierAccountViewModel.readAiConfig();
             } catch (Throwable th) {
                 result = new ResultFailure(th);
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             if (error == null) {
                 AiConfig f = (AiConfig) result;
-                carrierAccountViewModel.updateSettings(new LabelFunction(23));
+                carrierAccountViewModel.updateConnection(new LabelFunction(23));
                 Job job7 = carrierAccountViewModel.configJob;
                 if (job7 != null) {
                     job7.cancel(null);
@@ -294,7 +294,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 // Replaces any running config job, which was cancelled just above.
                 carrierAccountViewModel.configJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
             } else {
-                carrierAccountViewModel.updateSettings(new ErrorStateUpdater(error, 1));
+                carrierAccountViewModel.updateConnection(new ErrorStateUpdater(error, 1));
             }
             return unit;
         }
@@ -305,9 +305,9 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         if (mailAction.equals(ClearErrorAction.INSTANCE)) {
             // When not available, the view model is cleared and a label update applied. Otherwise
             // the form is reset to an empty draft with no recipients.
-            if (!carrierAccountViewModel.availability.isAvailable()) {
-                carrierAccountViewModel.clear();
-                carrierAccountViewModel.updateSettings(new LabelFunction(24));
+            if (!carrierAccountViewModel.aiConfig.isReady()) {
+                carrierAccountViewModel.resetState();
+                carrierAccountViewModel.updateConnection(new LabelFunction(24));
                 return unit;
             }
             Object obj8;
@@ -321,7 +321,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (job8 != null) {
                 job8.cancel(null);
             }
-            carrierAccountViewModel.pendingConfig = null;
+            carrierAccountViewModel.pendingAction = null;
             Object obj9;
             do {
                 obj9 = mutableStateRef.getValue();
@@ -329,7 +329,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction instanceof FilterAction) {
-            carrierAccountViewModel.updateFilter(new StateUpdate(mailAction, 11));
+            carrierAccountViewModel.updateAccount(new StateUpdate(mailAction, 11));
             return unit;
         }
         if (mailAction.equals(SetOptionAction.INSTANCE)) {
@@ -337,7 +337,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction instanceof ExportAction) {
-            MessageId messageId2 = ((ExportAction) mailAction).message.id;
+            MessageKey messageId2 = ((ExportAction) mailAction).message.id;
             if (mailAccount == null) {
                 return unit;
             }
@@ -364,7 +364,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Nothing happens without a warning id. The id is added to dismissedWarnings inside
             // the retry loop, so a concurrent change to that set is not lost.
-            MessageId messageId3 = ((MailUiState) mutableStateRef.getValue()).warningMessageId;
+            MessageKey messageId3 = ((MailUiState) mutableStateRef.getValue()).warningMessageId;
             if (messageId3 == null) {
                 return unit;
             }
@@ -375,7 +375,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
             // Runs on localDispatcher, unlike the other tasks here.
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.localDispatcher, null, new DismissWarningTask(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new DismissWarningTask(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
         if (mailAction.equals(ToggleFlagAction.INSTANCE)) {
@@ -387,7 +387,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (job10 != null) {
                 job10.cancel(null);
             }
-            carrierAccountViewModel.pendingConfig = null;
+            carrierAccountViewModel.pendingAction = null;
             Object obj12;
             do {
                 obj12 = mutableStateRef.getValue();
@@ -412,12 +412,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj13;
             do {
                 obj13 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj13, ModifierUtils.reduce((MailUiState) obj13, refreshAction)));
+            } while (!mutableStateRef.compareAndSet(obj13, MailReducer.reduce((MailUiState) obj13, refreshAction)));
             if (mailAccount == null) {
                 LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RefreshTask(carrierAccountViewModel, null, 1), 3);
                 return unit;
             } else {
-                carrierAccountViewModel.refresh(true);
+                carrierAccountViewModel.startSync(true);
                 return unit;
             }
         }
@@ -433,7 +433,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             ArrayList arrayList2 = new ArrayList();
             for (Object obj14 : list) {
                 MessageItem messageItem = (MessageItem) obj14;
-                if (((MailUiState) mutableStateRef.getValue()).selectedIds.contains(messageItem.id)) {
+                if (((MailUiState) mutableStateRef.getValue()).checkedKeys.contains(messageItem.id)) {
                     arrayList2.add(obj14);
                 }
             }
@@ -500,11 +500,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Pending ids are marked before the reduction; the flag says whether a task will
             // follow.
-            carrierAccountViewModel.markPending(h, mailAccount2 != null);
+            carrierAccountViewModel.removeMessages(h, mailAccount2 != null);
             Object obj18;
             do {
                 obj18 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj18, ModifierUtils.reduce((MailUiState) obj18, mailAction)));
+            } while (!mutableStateRef.compareAndSet(obj18, MailReducer.reduce((MailUiState) obj18, mailAction)));
             // With no account, or no message left after the read-only filter, only the local state
             // changes.
             if (mailAccount2 == null || arrayList.isEmpty()) {
@@ -518,8 +518,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            ThreadInfo d3 = ((MailUiState) mutableStateRef.getValue()).threadInfo;
-            if (d3 == null || d3.marked) {
+            ThreadDetails d3 = ((MailUiState) mutableStateRef.getValue()).draft;
+            if (d3 == null || d3.sending) {
                 return unit;
             }
             Job job11 = carrierAccountViewModel.threadJob;
@@ -529,7 +529,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj19;
             do {
                 obj19 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj19, ModifierUtils.reduce((MailUiState) obj19, markAction)));
+            } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, markAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new MarkTask(carrierAccountViewModel, mailAccount, d3, null), 3);
             return unit;
         }
@@ -553,7 +553,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction instanceof OpenLinkAction) {
-            carrierAccountViewModel.updateQuery(((OpenLinkAction) mailAction).value);
+            carrierAccountViewModel.setSearchQuery(((OpenLinkAction) mailAction).value);
             return unit;
         }
         SearchAction searchAction = SearchAction.INSTANCE;
@@ -577,12 +577,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj22;
             do {
                 obj22 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj22, ModifierUtils.reduce((MailUiState) obj22, searchAction)));
+            } while (!mutableStateRef.compareAndSet(obj22, MailReducer.reduce((MailUiState) obj22, searchAction)));
             carrierAccountViewModel.searchJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendWorker(carrierAccountViewModel, mailAccount, obj21, list2, null, 5), 3);
             return unit;
         }
         if (mailAction.equals(ClearSearchAction.INSTANCE)) {
-            carrierAccountViewModel.updateQuery("");
+            carrierAccountViewModel.setSearchQuery("");
             return unit;
         }
         boolean equals2 = mailAction.equals(ToggleStarAction.INSTANCE);
@@ -594,7 +594,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 && !mailAction.equals(unstarAction)) {
             boolean z3 = mailAction instanceof MoveRowAction;
             if (z3 || mailAction instanceof RowAction) {
-                MessageId d4;
+                MessageKey d4;
                 if (z3) {
                     d4 = ((MoveRowAction) mailAction).messageId;
                 } else {
@@ -605,7 +605,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     d4 = ((RowAction) mailAction).messageId;
                 }
                 // Searches messages first, then extraMessages; the first id match wins.
-                Iterator it4 = ListUtils.plus(((MailUiState) mutableStateRef.getValue()).messages, ((MailUiState) mutableStateRef.getValue()).extraMessages).iterator();
+                Iterator it4 = ListUtils.plus(((MailUiState) mutableStateRef.getValue()).messages, ((MailUiState) mutableStateRef.getValue()).threadMessages).iterator();
                 Object obj23;
                 while (true) {
                     if (it4.hasNext()) {
@@ -633,11 +633,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 if (z4) {
                     h = Sets.of(messageItem6.id);
                 }
-                carrierAccountViewModel.markPending(h, mailAccount != null);
+                carrierAccountViewModel.removeMessages(h, mailAccount != null);
                 Object obj24;
                 do {
                     obj24 = mutableStateRef.getValue();
-                } while (!mutableStateRef.compareAndSet(obj24, ModifierUtils.reduce((MailUiState) obj24, mailAction)));
+                } while (!mutableStateRef.compareAndSet(obj24, MailReducer.reduce((MailUiState) obj24, mailAction)));
                 // Without an account the reduction stays local and no task runs.
                 if (mailAccount == null) {
                     return unit;
@@ -648,7 +648,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj25;
             do {
                 obj25 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj25, ModifierUtils.reduce((MailUiState) obj25, mailAction)));
+            } while (!mutableStateRef.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
             ViewConfig viewConfig = MailViewDefaults.CONFIG;
             // After the reduction, only these view-shaped actions trigger refreshView.
             if (mailAction.equals(ShowDetailsAction.INSTANCE) || mailAction.equals(HideDetailsAction.INSTANCE)
@@ -669,11 +669,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         // The same three actions mark just the focused id as pending; the others use the empty
         // set.
         Set set = mailAction.equals(pinAction) || mailAction.equals(unstarAction) || (mailAction instanceof FocusedRowAction) ? Sets.of(d5.id) : h;
-        carrierAccountViewModel.markPending(set, mailAccount2 != null);
+        carrierAccountViewModel.removeMessages(set, mailAccount2 != null);
         Object obj26;
         do {
             obj26 = mutableStateRef.getValue();
-        } while (!mutableStateRef.compareAndSet(obj26, ModifierUtils.reduce((MailUiState) obj26, mailAction)));
+        } while (!mutableStateRef.compareAndSet(obj26, MailReducer.reduce((MailUiState) obj26, mailAction)));
         if (mailAccount2 == null) {
             return unit;
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view-only action that changes the layout. */
+public final class LayoutChangeAction implements MailAction {
+}

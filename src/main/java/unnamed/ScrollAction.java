@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view-only action that scrolls the view. */
+public final class ScrollAction implements MailAction {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A state change from an edit: kinds 6 to 10 set the five connector fields from the action's
+ * value, kind 11 sets the ask panel's question. Built from a text and items, it puts an answer
+ * and its sources into the ask panel.
+ */
+public final class StateUpdate implements UnaryFunction {
+    public final Object action;
+    public final int kind;
+    public final String text;
+    public final List items;
+
+    public StateUpdate(Object action, int kind) {
+        this.action = action;
+        this.kind = kind;
+        this.text = null;
+        this.items = null;
+    }
+
+    public StateUpdate(int kind, String text, List items) {
+        this.action = null;
+        this.kind = kind;
+        this.text = text;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        if (action == null) {
+            return DraftForm.copy((DraftForm) state, null, text, items, false, null, 1);
+        }
+        switch (kind) {
+            case 6:
+                return AiState.copy((AiState) state, ((ComposeAction) action).value, null, null, null, null, false, false, null, null, 254);
+            case 7:
+                return AiState.copy((AiState) state, false, ((DiscardAction) action).value, null, null, null, false, false, null, null, 253);
+            case 8:
+                return AiState.copy((AiState) state, false, null, ((SnoozeAction) action).value, null, null, false, false, null, null, 251);
+            case 9:
+                return AiState.copy((AiState) state, false, null, null, ((MoveAction) action).value, null, false, false, null, null, 247);
+            case 10:
+                return AiState.copy((AiState) state, false, null, null, null, ((LabelAction) action).value, false, false, null, null, 239);
+            default:
+                return DraftForm.copy((DraftForm) state, ((FilterAction) action).value, null, null, false, null, 30);
+        }
+    }
+}
