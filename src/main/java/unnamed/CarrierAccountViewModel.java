@@ -108,7 +108,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Without an account the state starts from preview data, and none of the account-only
         // startup tasks below are launched.
-        this.stateFlow = FlowFactory.createStateFlow(account == null ? PreviewData.uiState : new MailUiState(null, null, null, null, null, null, -16777217));
+        this.stateFlow = FlowFactory.createStateFlow(account == null ? SampleData.uiState : new MailUiState(null, null, null, null, null, null, -16777217));
         this.stateHolder = new ReadOnlyStateRef(stateFlow, null);
         this.navigationSource = EventFlows.createSource(1, 5, null);
         this.navigationEvents = new EventStream(navigationSource);
