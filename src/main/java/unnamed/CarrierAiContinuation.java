@@ -130,7 +130,7 @@ public final class CarrierAiContinuation extends SuspendLambda
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         InboxFolder inboxRole = InboxFolder.Inbox;
+         FolderKind inboxRole = FolderKind.Inbox;
          List sources = EmptyList.INSTANCE;
          Unit unit = Unit.INSTANCE;
          int i = 0;
@@ -245,7 +245,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                         }
                         candidate = folders.get(index);
                         index++;
-                     } while (((MailFolder) candidate).role != inboxRole);
+                     } while (((MailFolder) candidate).kind != inboxRole);
                      MailFolder inbox = (MailFolder) candidate;
                      if (inbox != null) {
                         repository.selectFolder(account, inbox);
@@ -289,7 +289,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   // Compare-and-set retry: if another writer changes the state between read and
                   // write, the copy is rebuilt from the newer value.
                   while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        AccountUiState.copy((AccountUiState) value, null, null, null, null, null, null, null, null, null, null, null,
+                        MailUiState.copy((MailUiState) value, null, null, null, null, null, null, null, null, null, null, null,
                         null, 0L, null, null, null, null, null, null, null, false, false, false, false,
                         null, null, null, false, null, null, null, null, null, null, ErrorText.from(error), -1, 7))) {}
                }
@@ -580,7 +580,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                         break;
                      }
                      Object folder = folderIterator.next();
-                     if (((MailFolder) folder).role == inboxRole) {
+                     if (((MailFolder) folder).kind == inboxRole) {
                         list.add(folder);
                      }
                   }
@@ -595,19 +595,19 @@ public final class CarrierAiContinuation extends SuspendLambda
                      }
                      Object folder = folderIterator.next();
                      MailFolder mailFolder = (MailFolder) folder;
-                     if (KotlinHelpers.areEqual(mailFolder.id, selection) && mailFolder.enabled) {
+                     if (KotlinHelpers.areEqual(mailFolder.id, selection) && mailFolder.isSelectable) {
                         list.add(folder);
                      }
                   }
                }
                ArrayList targets = new ArrayList<>();
                for (MailFolder folder : (List<MailFolder>) sources) {
-                  AccountRef account = folder.account;
+                  AccountId account = folder.accountId;
                   FolderSyncTarget target;
                   // Folders with no account are skipped, because a sync target needs an account
                   // id.
                   if (account != null) {
-                     long accountId = account.id;
+                     long accountId = account.value;
                      target = new FolderSyncTarget(accountId, folder);
                   } else {
                      target = null;

@@ -116,20 +116,19 @@ public abstract class CarrierUtils {
         return he1.m("Carrier could not complete that request (", label, ")");
     }
 
-    public static final o80 toModel(ThreadDetails threadDetails) {
-        // The argument order differs from the field letters (c, a, d … h, b, i, j); keep each
-        // position matched to o80's constructor.
-        return new o80(
-                threadDetails.c,
-                threadDetails.a,
-                threadDetails.d,
-                threadDetails.e,
-                threadDetails.f,
-                threadDetails.g,
-                threadDetails.h,
-                threadDetails.b,
-                threadDetails.i,
-                threadDetails.j
+    public static final Draft toModel(ThreadDetails threadDetails) {
+        // The argument order follows Draft's constructor: the sender comes after the body.
+        return new Draft(
+                threadDetails.draftId,
+                threadDetails.accountId,
+                threadDetails.to,
+                threadDetails.cc,
+                threadDetails.bcc,
+                threadDetails.subject,
+                threadDetails.body,
+                threadDetails.from,
+                threadDetails.quotedText,
+                threadDetails.attachments
         );
     }
 }

@@ -6,10 +6,10 @@ package unnamed;
 public final class FlagDispatcher implements ActionRequest {
   public final int kind;
   public final Function1 onEvent;
-  public final Folder folder;
+  public final MailFolder folder;
   public final MutableState dialogVisible;
 
-  public FlagDispatcher(Function1 onEvent, Folder folder, MutableState dialogVisible, int kind) {
+  public FlagDispatcher(Function1 onEvent, MailFolder folder, MutableState dialogVisible, int kind) {
     this.kind = kind;
     this.onEvent = onEvent;
     this.folder = folder;
@@ -19,7 +19,7 @@ public final class FlagDispatcher implements ActionRequest {
   @Override // unnamed.ActionRequest
   public final Object perform() {
     int i = this.kind;
-    Folder folder = this.folder;
+    MailFolder folder = this.folder;
     Function1 function1 = this.onEvent;
     MutableState mutableState = this.dialogVisible;
     Unit unit = Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ItemsRefreshAction implements ActionRequest {
      */
     @Override
     public final Object invoke() {
-        boolean isEmpty = this.items.selectedIds.isEmpty();
+        boolean isEmpty = this.items.checkedKeys.isEmpty();
         MessageKey key = this.holder.key;
         Object action = isEmpty ? new SelectAction(key) : new ToggleSelectionAction(key);
         this.onResult.invoke(action);

@@ -27,7 +27,7 @@ public final class LabelFunction implements UnaryFunction {
                 return unit;
             }
             case 1: {
-                Folder folder = (Folder) obj0;
+                MailFolder folder = (MailFolder) obj0;
                 folder.getClass();
                 return folder.id;
             }
@@ -152,47 +152,47 @@ public final class LabelFunction implements UnaryFunction {
                 return q;
             }
             case 22: {
-                // Cases 22 to 27 return ConnectorInfo copies. Some carry a user-facing message,
+                // Cases 22 to 27 return AiState copies. Some carry a user-facing message,
                 // the others set one of the boolean arguments to true.
-                ConnectorInfo alphaState = (ConnectorInfo) obj0;
+                AiState alphaState = (AiState) obj0;
                 alphaState.getClass();
-                return ConnectorInfo.copy(alphaState, false, null, null, null, null, false, false, null, "Local network access is required for this endpoint", 191);
+                return AiState.copy(alphaState, false, null, null, null, null, false, false, null, "Local network access is required for this endpoint", 191);
             }
             case 23: {
-                ConnectorInfo alphaState = (ConnectorInfo) obj0;
+                AiState alphaState = (AiState) obj0;
                 alphaState.getClass();
-                return ConnectorInfo.copy(alphaState, false, null, null, null, null, true, false, null, null, 95);
+                return AiState.copy(alphaState, false, null, null, null, null, true, false, null, null, 95);
             }
             case 24: {
-                ConnectorInfo alphaState = (ConnectorInfo) obj0;
+                AiState alphaState = (AiState) obj0;
                 alphaState.getClass();
-                return ConnectorInfo.copy(alphaState, false, null, null, null, null, false, false, null, "Turn on and save a connector before asking Carrier", 255);
+                return AiState.copy(alphaState, false, null, null, null, null, false, false, null, "Turn on and save a connector before asking Carrier", 255);
             }
             case 25: {
-                ConnectorInfo alphaState = (ConnectorInfo) obj0;
+                AiState alphaState = (AiState) obj0;
                 alphaState.getClass();
-                return ConnectorInfo.copy(alphaState, false, null, null, null, null, false, false, null, "Turn on and save a connector before scanning", 255);
+                return AiState.copy(alphaState, false, null, null, null, null, false, false, null, "Turn on and save a connector before scanning", 255);
             }
             case 26: {
-                ConnectorInfo alphaState = (ConnectorInfo) obj0;
+                AiState alphaState = (AiState) obj0;
                 alphaState.getClass();
-                return ConnectorInfo.copy(alphaState, false, null, null, null, null, false, true, null, null, 63);
+                return AiState.copy(alphaState, false, null, null, null, null, false, true, null, null, 63);
             }
             case 27: {
-                ConnectorInfo alphaState = (ConnectorInfo) obj0;
+                AiState alphaState = (AiState) obj0;
                 alphaState.getClass();
-                return ConnectorInfo.copy(alphaState, false, null, null, null, null, false, true, null, null, 63);
+                return AiState.copy(alphaState, false, null, null, null, null, false, true, null, null, 63);
             }
             case 28: {
                 // Case 28 and the default both clear the flag and set a message on the row.
-                AccountRowInfo alpha = (AccountRowInfo) obj0;
+                DraftForm alpha = (DraftForm) obj0;
                 alpha.getClass();
-                return AccountRowInfo.copy(alpha, null, null, null, false, "Ask a question about your cached mail", 15);
+                return DraftForm.copy(alpha, null, null, null, false, "Ask a question about your cached mail", 15);
             }
             default: {
-                AccountRowInfo alpha = (AccountRowInfo) obj0;
+                DraftForm alpha = (DraftForm) obj0;
                 alpha.getClass();
-                return AccountRowInfo.copy(alpha, null, null, null, false, "The intelligence connector is off", 15);
+                return DraftForm.copy(alpha, null, null, null, false, "The intelligence connector is off", 15);
             }
         }
     }

@@ -98,7 +98,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     ResultKt.throwOnFailure($result);
                     ImapMailRepository repo = (ImapMailRepository) receiver;
                     ThreadDetails draft = (ThreadDetails) input1;
-                    repo.saveDraft(ServerDefaults.toModel(draft));
+                    repo.saveDraft(CarrierUtils.toModel(draft));
                     String draftId = draft.draftId;
                     List attachments = (List) input2;
                     // Throws NullPointerException on a null draftId, which happens after the draft
@@ -183,10 +183,10 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     String[] columns = CarrierDatabase.COLUMNS;
                     ResultList all = db.listFolders(null);
                     ArrayList folders = new ArrayList();
-                    for (Object o : all) if (((Folder) o).kind == inbox) folders.add(o);
+                    for (Object o : all) if (((MailFolder) o).kind == inbox) folders.add(o);
                     ArrayList ids = new ArrayList();
                     for (Object o : folders) {
-                        Folder f = (Folder) o;
+                        MailFolder f = (MailFolder) o;
                         ListOps.addAll(db.findMessages(f.accountId, f.id, 200), ids);
                     }
                     Set emptySet = EmptySetHolder.EMPTY_SET;
@@ -305,7 +305,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                         // The compare-and-set loop retries until no concurrent update has replaced
                         // the state in between. The error is shown in the UI state and not
                         // rethrown.
-                        do { cur = ref.getValue(); next = MailUiState.copy((MailUiState) cur, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, ServerDefaults.describeError(error), -1, 7);
+                        do { cur = ref.getValue(); next = MailUiState.copy((MailUiState) cur, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, CarrierUtils.describeError(error), -1, 7);
                         } while (!ref.compareAndSet(cur, next));
                     }
                     return unit;
@@ -358,8 +358,8 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     smtp.close();
                     store.saveAccounts(ListUtils.plus(accounts, account));
                     repo.database.replaceFolders(accountId, folders);
-                    Folder inboxFolder = null;
-                    for (Object f : folders) if (((Folder) f).kind == inbox) { inboxFolder = (Folder) f; break; }
+                    MailFolder inboxFolder = null;
+                    for (Object f : folders) if (((MailFolder) f).kind == inbox) { inboxFolder = (MailFolder) f; break; }
                     // The unread count is refreshed only when the fetched folders include an
                     // inbox.
                     if (inboxFolder != null) repo.updateUnreadCount(account, inboxFolder);

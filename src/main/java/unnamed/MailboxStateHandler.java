@@ -36,19 +36,19 @@ public final class MailboxStateHandler implements hk0 {
         Object result = null;
         switch (action) {
             case 0:
-                t2 state = (t2) obj;
+                DraftForm state = (DraftForm) obj;
                 state.getClass();
-                // Cases 0 to 2 return an updated copy of the t2 state through t2.a; the argument
+                // Cases 0 to 2 return an updated copy of the DraftForm state through t2.a; the argument
                 // itself is not changed.
-                return t2.a(state, null, null, null, true, null, 7);
+                return DraftForm.copy(state, null, null, null, true, null, 7);
             case 1:
-                t2 state2 = (t2) obj;
+                DraftForm state2 = (DraftForm) obj;
                 state2.getClass();
-                return t2.a(state2, null, "", bc0.f, true, null, 1);
+                return DraftForm.copy(state2, null, "", java.util.Collections.emptyList(), true, null, 1);
             case 2:
-                t2 state3 = (t2) obj;
+                DraftForm state3 = (DraftForm) obj;
                 state3.getClass();
-                return t2.a(
+                return DraftForm.copy(
                         state3,
                         null,
                         null,
@@ -58,10 +58,10 @@ public final class MailboxStateHandler implements hk0 {
                         7
                 );
             case 3:
-                c3 state4 = (c3) obj;
+                AiState state4 = (AiState) obj;
                 state4.getClass();
                 // Case 3 does the same for a c3 state, setting the message shown to the user.
-                return c3.a(
+                return AiState.copy(
                         state4,
                         false,
                         null,

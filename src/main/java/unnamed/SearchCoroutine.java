@@ -73,7 +73,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                     // A blank term shows the folder currently selected in the UI state instead of
                     // searching.
                     if (StringUtils2.isBlank(this.term)) {
-                        messages = this.store.loadFolder(((AccountUiState) this.viewModel._uiState.getValue()).selectedFolder).messages;
+                        messages = this.store.loadFolder(((MailUiState) this.viewModel.stateFlow.getValue()).folderId).messages;
                     } else {
                         CarrierDatabase database = this.store.database;
                         String[] columns = CarrierDatabase.COLUMNS;
@@ -158,7 +158,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                                 Object next = folderIterator.next();
                                 MailFolder folder = (MailFolder) next;
                                 AccountId accountId = folder.accountId;
-                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.selectable)) {
+                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.isSelectable)) {
                                     accountFolders.add(next);
                                 }
                             }

@@ -73,9 +73,9 @@ public final class SortingComparator implements Comparator {
             case 3:
                 int compare2 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare2 == 0) {
-                    String lowerCase7 = ((Folder) left).name.toLowerCase(Locale.ROOT);
+                    String lowerCase7 = ((MailFolder) left).name.toLowerCase(Locale.ROOT);
                     lowerCase7.getClass();
-                    String lowerCase8 = ((Folder) right).name.toLowerCase(Locale.ROOT);
+                    String lowerCase8 = ((MailFolder) right).name.toLowerCase(Locale.ROOT);
                     lowerCase8.getClass();
                     return ((Comparable) lowerCase7).compareTo(lowerCase8);
                 }
@@ -83,9 +83,9 @@ public final class SortingComparator implements Comparator {
             case 4:
                 int compare3 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare3 == 0) {
-                    String lowerCase9 = ((Folder) left).path.toLowerCase(Locale.ROOT);
+                    String lowerCase9 = ((MailFolder) left).path.toLowerCase(Locale.ROOT);
                     lowerCase9.getClass();
-                    String lowerCase10 = ((Folder) right).path.toLowerCase(Locale.ROOT);
+                    String lowerCase10 = ((MailFolder) right).path.toLowerCase(Locale.ROOT);
                     lowerCase10.getClass();
                     return ((Comparable) lowerCase9).compareTo(lowerCase10);
                 }
@@ -103,9 +103,9 @@ public final class SortingComparator implements Comparator {
             case 6:
                 int compare5 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare5 == 0) {
-                    String lowerCase13 = ((Folder) left).path.toLowerCase(Locale.ROOT);
+                    String lowerCase13 = ((MailFolder) left).path.toLowerCase(Locale.ROOT);
                     lowerCase13.getClass();
-                    String lowerCase14 = ((Folder) right).path.toLowerCase(Locale.ROOT);
+                    String lowerCase14 = ((MailFolder) right).path.toLowerCase(Locale.ROOT);
                     lowerCase14.getClass();
                     return ((Comparable) lowerCase13).compareTo(lowerCase14);
                 }
