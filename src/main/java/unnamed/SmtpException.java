@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** A refused or malformed IMAP/SMTP exchange; an IOException, so connection handlers catch it too. */
+public final class SmtpException extends IOException {
+    public SmtpException(String message) {
+        super(message);
+    }
+}
