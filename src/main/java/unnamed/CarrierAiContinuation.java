@@ -130,7 +130,7 @@ public final class CarrierAiContinuation extends SuspendLambda
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         InboxFolder inboxRole = InboxFolder.Inbox;
+         FolderKind inboxRole = FolderKind.Inbox;
          List sources = EmptyList.INSTANCE;
          Unit unit = Unit.INSTANCE;
          int i = 0;
@@ -232,7 +232,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                      // Saving happens only after both logins, so a rejected token leaves the
                      // stored accounts unchanged.
                      accountStore.saveAccounts(CollectionUtils.plus(accounts, account));
-                     repository.database.saveFolders(accountId, folders);
+                     repository.database.replaceFolders(accountId, folders);
                      int size = folders.size();
                      int index = 0;
                      Object candidate;
@@ -245,7 +245,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                         }
                         candidate = folders.get(index);
                         index++;
-                     } while (((MailFolder) candidate).role != inboxRole);
+                     } while (((MailFolder) candidate).kind != inboxRole);
                      MailFolder inbox = (MailFolder) candidate;
                      if (inbox != null) {
                         repository.selectFolder(account, inbox);
@@ -566,7 +566,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                String selection = (String) this.extra;
                CarrierDatabase database = repository.database;
                String[] columns = CarrierDatabase.DEFAULT_COLUMNS;
-               FolderSnapshot folders = database.folders(null);
+               FolderSnapshot folders = database.listFolders(null);
                Set defaults = RepositorySets.DEFAULT;
                // A null selection means the unified inbox: every folder with the Inbox role, with
                // no check on enabled.
@@ -580,7 +580,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                         break;
                      }
                      Object folder = folderIterator.next();
-                     if (((MailFolder) folder).role == inboxRole) {
+                     if (((MailFolder) folder).kind == inboxRole) {
                         list.add(folder);
                      }
                   }
@@ -595,19 +595,19 @@ public final class CarrierAiContinuation extends SuspendLambda
                      }
                      Object folder = folderIterator.next();
                      MailFolder mailFolder = (MailFolder) folder;
-                     if (KotlinHelpers.areEqual(mailFolder.id, selection) && mailFolder.enabled) {
+                     if (KotlinHelpers.areEqual(mailFolder.id, selection) && mailFolder.isSelectable) {
                         list.add(folder);
                      }
                   }
                }
                ArrayList targets = new ArrayList<>();
                for (MailFolder folder : (List<MailFolder>) sources) {
-                  AccountRef account = folder.account;
+                  AccountId account = folder.accountId;
                   FolderSyncTarget target;
                   // Folders with no account are skipped, because a sync target needs an account
                   // id.
                   if (account != null) {
-                     long accountId = account.id;
+                     long accountId = account.value;
                      target = new FolderSyncTarget(accountId, folder);
                   } else {
                      target = null;

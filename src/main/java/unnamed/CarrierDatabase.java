@@ -32,6 +32,8 @@ extends SQLiteOpenHelper {
     public static final String[] MESSAGE_BODY_COLUMNS;
     public static final String[] OUTBOX_COLUMNS;
     public static final String[] FOLDER_COLUMNS;
+    public static final String[] COLUMNS = MESSAGE_COLUMNS;
+    public static final String[] DEFAULT_COLUMNS = MESSAGE_COLUMNS;
     public final Clock clock;
 
     public final ResultList findMessages(AccountId accountId, String folderId, int limit) {

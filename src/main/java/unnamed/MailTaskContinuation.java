@@ -200,7 +200,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                         MessageInfo msg = (MessageInfo) o;
                         MessageBody body = db.loadMessageBody(msg.id);
                         String text = body != null ? body.text : null;
-                        MessageId id = msg.id;
+                        MessageKey id = msg.id;
                         String subject = msg.subject;
                         String from = msg.sender.address();
                         // The body text is used when it is present and not blank. Otherwise the
@@ -290,7 +290,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     Object result;
                     try {
                         ImapMailRepository repo = vm.account;
-                        MessageId id = action.messageId;
+                        MessageKey id = action.messageId;
                         id.getClass();
                         // The server flag is set first. If it throws, the local is_read flag is
                         // left unchanged.

@@ -61,7 +61,7 @@ public final class MessageMutationAction extends SuspendLambda implements Suspen
         MessageItem messageState = this.messageState;
         switch (i) {
             case 0: {
-                MessageRef ref = messageState.ref;
+                MessageKey ref = messageState.ref;
                 // Rethrows a failed resume before any change is applied.
                 ResultUtils.throwOnFailure(result);
                 if (mutation instanceof LockAction) {
@@ -80,18 +80,18 @@ public final class MessageMutationAction extends SuspendLambda implements Suspen
                 return outcome;
             }
             default: {
-                MessageRef ref = messageState.ref;
+                MessageKey ref = messageState.ref;
                 ResultUtils.throwOnFailure(result);
                 if (mutation.equals(FlagMutation.INSTANCE)) {
                     // Flag and read changes are queued for the server and also written to the
                     // local store. Lock stays local only.
                     boolean flagged = !messageState.isFlagged;
                     // queue the server-side flag change, then store it locally
-                    mailbox.enqueue(ref, new FlagUpdate(ref, "\\Flagged", flagged));
+                    mailbox.enqueue(ref, new FlagOperation(ref, "\\Flagged", flagged));
                     mailbox.store.setFlag(ref, "is_flagged", flagged);
                 } else if (mutation.equals(ReadMutation.INSTANCE)) {
                     boolean read = !messageState.isRead;
-                    mailbox.enqueue(ref, new FlagUpdate(ref, "\\Seen", read));
+                    mailbox.enqueue(ref, new FlagOperation(ref, "\\Seen", read));
                     mailbox.store.setFlag(ref, "is_read", read);
                 } else if (mutation.equals(LockMutation.INSTANCE)) {
                     boolean locked = !messageState.isLocked;

@@ -158,7 +158,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                                 Object next = folderIterator.next();
                                 MailFolder folder = (MailFolder) next;
                                 AccountId accountId = folder.accountId;
-                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.selectable)) {
+                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.isSelectable)) {
                                     accountFolders.add(next);
                                 }
                             }
@@ -167,7 +167,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                             try {
                                 // If opening the connection fails, only this account is skipped.
                                 // The error is kept as lastError.
-                                ImapSession openConnection = this.store.openConnection(u);
+                                ImapConnection openConnection = this.store.openConnection(u);
                                 List partial = null;
                                 try {
                                     Iterator it3 = filter.iterator();

@@ -126,7 +126,7 @@ public final class SendMessageContinuation extends SuspendLambda implements Func
                     ArrayList identities = new ArrayList(Collections2.sizeHint(accountAddresses));
                     Iterator addressIterator = accountAddresses.iterator();
                     while (addressIterator.hasNext()) {
-                        identities.add(AddressParser.parse((String) addressIterator.next()));
+                        identities.add(MailAddresses.parse((String) addressIterator.next()));
                     }
                     ArrayList usableIdentities = new ArrayList();
                     Iterator identityIterator = identities.iterator();

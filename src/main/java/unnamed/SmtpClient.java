@@ -150,7 +150,7 @@ public final class SmtpClient implements Closeable {
     * address sends nothing.
     */
    public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, SmtpException {
-      String sender = StringsKt.G0(EmailAddresses.normalize(senderEmail));
+      String sender = StringsKt.G0(MailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
       if (!pattern.b(sender)) {
          Internal.require("Invalid email address");
@@ -161,7 +161,7 @@ public final class SmtpClient implements Closeable {
       int recipientCount = receiverEmails.size();
 
       for (int index = 0; index < recipientCount; ++index) {
-         String recipient = StringsKt.G0(EmailAddresses.normalize((String) receiverEmails.get(index)));
+         String recipient = StringsKt.G0(MailAddresses.normalize((String) receiverEmails.get(index)));
          if (!pattern.b(recipient)) {
             Internal.require("Invalid email address");
             return null;
@@ -259,7 +259,7 @@ public final class SmtpClient implements Closeable {
          // A failed DATA throws, and this batch never joins the successes. Earlier envelopes stay
          // sent.
          if (200 > dataCode || dataCode >= 300) {
-            throw new SmtpException(SmtpReplies.describe(dataReply));
+            throw new SmtpException(ReplyFormatter.describe(dataReply));
          }
 
          CollectionOps.copyTo(batch, successfulRecipients);

@@ -35,7 +35,7 @@ public final class SortingComparator implements Comparator {
                 // Ranks each address against the query string held in target: 0 if the display
                 // name matches, 1 if only the address matches, 2 otherwise. Lower ranks sort
                 // first.
-                EmailAddress emailAddress = (EmailAddress) left;
+                MailItem emailAddress = (MailItem) left;
                 String displayName = emailAddress.displayName();
                 // Lowercasing with Locale.ROOT keeps results independent of the device locale, for
                 // example the Turkish dotless i.
@@ -51,7 +51,7 @@ public final class SortingComparator implements Comparator {
                 } else if (IntParser.contains(lowerCase2, str, false)) {
                     num = 1;
                 }
-                EmailAddress emailAddress2 = (EmailAddress) right;
+                MailItem emailAddress2 = (MailItem) right;
                 String lowerCase3 = emailAddress2.displayName().toLowerCase(ROOT);
                 lowerCase3.getClass();
                 String lowerCase4 = emailAddress2.address.toLowerCase(ROOT);
@@ -61,9 +61,9 @@ public final class SortingComparator implements Comparator {
             case 2:
                 int compare = ((SortingComparator) obj).compare(left, right);
                 if (compare == 0) {
-                    String lowerCase5 = ((EmailAddress) left).displayName().toLowerCase(Locale.ROOT);
+                    String lowerCase5 = ((MailItem) left).displayName().toLowerCase(Locale.ROOT);
                     lowerCase5.getClass();
-                    String lowerCase6 = ((EmailAddress) right).displayName().toLowerCase(Locale.ROOT);
+                    String lowerCase6 = ((MailItem) right).displayName().toLowerCase(Locale.ROOT);
                     lowerCase6.getClass();
                     return ((Comparable) lowerCase5).compareTo(lowerCase6);
                 }
@@ -93,9 +93,9 @@ public final class SortingComparator implements Comparator {
             case 5:
                 int compare4 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare4 == 0) {
-                    String lowerCase11 = ((EmailAddress) left).address.toLowerCase(Locale.ROOT);
+                    String lowerCase11 = ((MailItem) left).address.toLowerCase(Locale.ROOT);
                     lowerCase11.getClass();
-                    String lowerCase12 = ((EmailAddress) right).address.toLowerCase(Locale.ROOT);
+                    String lowerCase12 = ((MailItem) right).address.toLowerCase(Locale.ROOT);
                     lowerCase12.getClass();
                     return ((Comparable) lowerCase11).compareTo(lowerCase12);
                 }
