@@ -232,7 +232,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                      // Saving happens only after both logins, so a rejected token leaves the
                      // stored accounts unchanged.
                      accountStore.saveAccounts(CollectionUtils.plus(accounts, account));
-                     repository.database.saveFolders(accountId, folders);
+                     repository.database.replaceFolders(accountId, folders);
                      int size = folders.size();
                      int index = 0;
                      Object candidate;
@@ -566,7 +566,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                String selection = (String) this.extra;
                CarrierDatabase database = repository.database;
                String[] columns = CarrierDatabase.DEFAULT_COLUMNS;
-               FolderSnapshot folders = database.folders(null);
+               FolderSnapshot folders = database.listFolders(null);
                Set defaults = RepositorySets.DEFAULT;
                // A null selection means the unified inbox: every folder with the Inbox role, with
                // no check on enabled.
