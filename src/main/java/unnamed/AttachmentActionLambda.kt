@@ -26,12 +26,15 @@ class AttachmentActionLambda(
     private val thirdArg: Any?,
     private val fourthArg: Any?,
     private val fifthArg: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    // The account sign-in launched from the setup form (case 1).
+    constructor(viewModel: Any?, accountService: Any?, form: Any?, completion: Any?) : this(1, viewModel, accountService, form, null, null)
+
     /**
      * Each branch casts the positional args to the types it expects, so a wrong arg order fails at
      * the cast with ClassCastException.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (caseIndex) {
             0 -> {
                 val channel = firstArg as ReceiveChannel<*>
@@ -49,47 +52,48 @@ class AttachmentActionLambda(
 
             1 -> {
                 val viewModel = firstArg as CarrierViewModel
-                val accountService = secondArg as AccountService
-                val form = thirdArg as AccountForm
+                val accountService = secondArg as ImapMailRepository
+                val form = thirdArg as AccountSetupState
                 try {
                     val config = withContext(viewModel.workContext) {
-                        SignInStepLambda(form, viewModel).invoke(this) as ProviderConfig
+                        AutoconfigLookupTask(form, viewModel, null).invokeSuspend(Unit) as ProviderInfo
                     }
                     // Branches on the enum ordinal, so reordering the provider entries changes
                     // which flow runs.
                     when (config.provider.ordinal) {
                         0 -> {
                             val outcome = withContext(viewModel.workContext) {
-                                AccountTaskLambda(5, accountService, form, config).invoke(this) as SignInOutcome
+                                MailTaskContinuation(accountService, form, config, null, 5).invokeSuspend(Unit) as FolderList
                             }
                             viewModel.completeSignIn(outcome)
                         }
 
                         1 -> {
                             val authorization = withContext(viewModel.workContext) {
-                                SignInStepLambda(viewModel, form).invoke(this) as GoogleAuthResult
+                                AutoconfigLookupTask(viewModel, form, null).invokeSuspend(Unit) as SignInResult
                             }
                             when (authorization) {
-                                is GoogleAuthGranted -> {
+                                is CompletedSignIn -> {
                                     val outcome = withContext(viewModel.workContext) {
-                                        AuthorizedTaskLambda(0, accountService, form, config, authorization.grant).invoke(this) as SignInOutcome
+                                        CarrierAiContinuation(accountService, form, config, authorization.credential, null, 0).invokeSuspend(Unit) as FolderList
                                     }
                                     viewModel.completeSignIn(outcome)
                                 }
 
-                                is GoogleConsentRequired -> {
+                                is PendingSignIn -> {
                                     // Kept on the view model while the consent intent is shown, so
                                     // the form and config survive until it returns.
-                                    viewModel.pendingGoogleSignIn = PendingSignIn(form, config)
+                                    viewModel.pendingGoogleSignIn = SignInRequest(form, config)
                                     viewModel.uiState.update { state ->
                                         state.copy(
-                                            accountForm = state.accountForm?.copy(
-                                                progressMessage = "Finish signing in with Google",
-                                                errorMessage = null,
-                                            )
+                                            accountForm = state.accountForm?.let {
+                                                // Mask 511 keeps the fields before note; the note shows the progress and the error is cleared.
+                                                AccountSetupState.`copy$default`(it, null, null, null, false, null, null, null, null, false,
+                                                    "Finish signing in with Google", null, 511)
+                                            }
                                         )
                                     }
-                                    viewModel.googleConsentRequests.k(authorization.pendingIntent)
+                                    viewModel.googleConsentRequests.k(authorization.resolution)
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()
@@ -111,7 +115,7 @@ class AttachmentActionLambda(
                 runCatching {
                     // The lookup runs on IO, but startActivity stays on the caller's context.
                     val target = withContext(Dispatchers.IO) {
-                        ActivityTaskLambda(26, secondArg as CarrierApplication, thirdArg as Attachment, activity).invoke(this) as OpenTarget
+                        ActivityTaskLambda(26, secondArg as CarrierApplication, thirdArg as AttachmentRef, activity).invoke(this) as OpenTarget
                     }
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(target.uri, target.mimeType)
@@ -128,7 +132,7 @@ class AttachmentActionLambda(
                 val attachments = secondArg as List<*>
                 runCatching {
                     withContext(Dispatchers.IO) {
-                        SaveAttachmentsLambda(firstArg as Uri, attachments, thirdArg as CarrierApplication, fourthArg as MainActivity).invoke(this)
+                        ExportContinuation(firstArg as Uri, attachments as List<AttachmentFile>, thirdArg as CarrierApplication, fourthArg as MainActivity).invoke(this)
                     }
                 }
                     .onSuccess { viewModel.showMessage("Saved ${attachments.size} attachment${if (attachments.size == 1) "" else "s"}") }
@@ -138,7 +142,7 @@ class AttachmentActionLambda(
 
             4 -> {
                 val viewModel = fifthArg as CarrierViewModel
-                val attachment = secondArg as Attachment
+                val attachment = secondArg as AttachmentRef
                 runCatching {
                     withContext(Dispatchers.IO) {
                         BackgroundTaskLambda(15, firstArg as CarrierApplication, attachment, thirdArg as MainActivity, fourthArg as Uri).invoke(this)

@@ -121,7 +121,7 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                         }
                         Errors.invalidNumber("Enter a valid IMAP port");
                     } else {
-                        MailServerProbe probe = this.provider.serverProbe;
+                        MailServerProbe probe = this.provider.dispatcher;
                         String email = this.request.email;
                         Function1 verifier = probe.verifier;
                         email.getClass();
@@ -133,7 +133,7 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                         // Lookup order is known providers, then the two autoconfig URLs, then live
                         // host probing. The first accepted result wins.
                         if (MailServerProbe.emailPattern.matches(address)) {
-                            Iterator iterator = ProviderDirectory.knownProviders.iterator();
+                            Iterator iterator = AutoconfigParser.providers.iterator();
                             Object candidate;
                             Set domains;
                             String lookupDomain;
@@ -183,23 +183,23 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                                                 // an SMTP outgoing server, each with a hostname, a
                                                 // numeric port and a recognised socketType. Any gap
                                                 // discards the whole response.
-                                                String imapBlock = ProviderDirectory.findServer(xml, "incomingServer", "imap");
+                                                String imapBlock = AutoconfigParser.extractTagWithType(xml, "incomingServer", "imap");
                                                 if (imapBlock != null) {
-                                                    String smtpBlock = ProviderDirectory.findServer(xml, "outgoingServer", "smtp");
+                                                    String smtpBlock = AutoconfigParser.extractTagWithType(xml, "outgoingServer", "smtp");
                                                     if (smtpBlock != null) {
-                                                        String imapServer = ProviderDirectory.nonBlank(ProviderDirectory.tagValue(imapBlock, "hostname"));
+                                                        String imapServer = AutoconfigParser.nonBlank(AutoconfigParser.extractTagText(imapBlock, "hostname"));
                                                         if (imapServer != null) {
-                                                            String smtpServer = ProviderDirectory.nonBlank(ProviderDirectory.tagValue(smtpBlock, "hostname"));
+                                                            String smtpServer = AutoconfigParser.nonBlank(AutoconfigParser.extractTagText(smtpBlock, "hostname"));
                                                             if (smtpServer != null) {
-                                                                Integer parsedImapPort = NumberParsing.toIntOrNull(ProviderDirectory.tagValue(imapBlock, "port"), 10);
+                                                                Integer parsedImapPort = NumberParsing.toIntOrNull(AutoconfigParser.extractTagText(imapBlock, "port"), 10);
                                                                 if (parsedImapPort != null) {
                                                                     int imapPortValue = parsedImapPort;
-                                                                    Integer parsedSmtpPort = NumberParsing.toIntOrNull(ProviderDirectory.tagValue(smtpBlock, "port"), 10);
+                                                                    Integer parsedSmtpPort = NumberParsing.toIntOrNull(AutoconfigParser.extractTagText(smtpBlock, "port"), 10);
                                                                     if (parsedSmtpPort != null) {
                                                                         int smtpPortValue = parsedSmtpPort;
-                                                                        SecurityMode imapSocket = ProviderDirectory.socketType(ProviderDirectory.tagValue(imapBlock, "socketType"));
+                                                                        SecurityMode imapSocket = AutoconfigParser.parseSecurityType(AutoconfigParser.extractTagText(imapBlock, "socketType"));
                                                                         if (imapSocket != null) {
-                                                                            SecurityMode smtpSocket = ProviderDirectory.socketType(ProviderDirectory.tagValue(smtpBlock, "socketType"));
+                                                                            SecurityMode smtpSocket = AutoconfigParser.parseSecurityType(AutoconfigParser.extractTagText(smtpBlock, "socketType"));
                                                                             // Ports from the response must also lie in 1..65535.
                                                                             if (smtpSocket != null && 1 <= imapPortValue
                                                                                     && imapPortValue < 65536 && 1 <= smtpPortValue
@@ -299,7 +299,7 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     // Mode 1 skips all local discovery and returns whatever the setup service
                     // produces for the email.
-                    return this.provider.setupService.process(this.request.email);
+                    return this.provider.events.fetchAuthorization(this.request.email);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked or not, propagates unchanged.

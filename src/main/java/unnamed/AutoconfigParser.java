@@ -326,6 +326,13 @@ public abstract class AutoconfigParser {
         return tlsSocket;
     }
 
+    /**
+     * The value, or null when it is blank.
+     */
+    public static final String nonBlank(String value) {
+        return value == null || value.isBlank() ? null : value;
+    }
+
     public static final String extractTagText(String text, String tagName) {
         // Same match as extractTagWithType without the type attribute; content is entity-decoded
         // and trimmed.

@@ -34,7 +34,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public PendingAction pendingAction;
     public final MailAccount account;
     public final MailRepository repository;
-    public final ProviderLookup dispatcher;
+    public final MailServerProbe dispatcher;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
     public final ActionScope defaultContext;
@@ -75,7 +75,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailRepository repo = account != null
                 ? account
                 : DefaultInstances.mailRepository;
-        ProviderLookup dispatcher = new ProviderLookup();
+        MailServerProbe dispatcher = new MailServerProbe();
         if ((mask & 8) != 0) events = DefaultTokenGateway.INSTANCE;
         if ((mask & 16) != 0) ioContext = DefaultModeAdapter.INSTANCE;
         MainUiContext unusedMain = UiContexts.main;
@@ -287,7 +287,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // A local-network endpoint reached without a user action is parked as a pending action
         // behind a permission request. resumePending later retries it with userInitiated true or
         // reports the refusal.
-        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Ask;
             updateAccount(new ProgressUpdate(0));
             permissionSource.emit(Signal.INSTANCE);
@@ -316,7 +316,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             updateConnection(new FailureUpdate(err, 0));
         } else {
             AiConfig cfg = (AiConfig) outcome;
-            if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+            if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
                 pendingAction = PendingAction.Test;
                 updateConnection(new StatusUpdate(26));
                 permissionSource.emit(Signal.INSTANCE);
@@ -372,12 +372,12 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            AccountCredentials cr = n.setup;
+            AccountSetupState cr = n.setup;
             // The failure text goes into the current setup state. If no setup is shown, there is
             // nowhere to put it and only the log records it.
             n = MailUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                     null, null, null, null, null, false, false, false, false,
-                    cr != null ? AccountCredentials.copy(cr, null, null, null, false, null, null, null, null, false,
+                    cr != null ? AccountSetupState.copy$default(cr, null, null, null, false, null, null, null, null, false,
                             "", CarrierUtils.describe(cause), 255) : null,
                     null, null, false, null, null, null, null, null, null, null, -33554433, 15);
             if (m.compareAndSet(o, n)) break;
@@ -559,7 +559,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         }
 
         MutableStateRef m = stateFlow;
-        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.CatchUp;
             while (true) {
                 Object o = m.getValue();
@@ -884,8 +884,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         finalAnchor, finalFocused, null, finalPane, null, false, false, false, false,
                         null, null, null, false, null, null, null, null, null, null, null, -59084016, 7);
             } else {
-                AccountCredentials cred = state.setup;
-                if (cred == null) cred = new AccountCredentials();
+                AccountSetupState cred = state.setup;
+                if (cred == null) cred = new AccountSetupState();
                 next = MailUiState.copy(state, emptyList, emptyList, emptyList, emptyList,
                         emptyMap, emptyList, emptyMap, null, null, null, null,
                         NoKeys.INSTANCE, 0L, null, null, null, null, null,
@@ -1082,7 +1082,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             return;
         }
 
-        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Scan;
             permissionSource.emit(Signal.INSTANCE);
             return;

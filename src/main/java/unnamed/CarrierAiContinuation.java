@@ -144,7 +144,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                ImapMailRepository repository = (ImapMailRepository) this.store;
                AccountSetupState setup = (AccountSetupState) this.input;
                String email = setup.email;
-               String name = setup.name;
+               String name = setup.displayName;
                ProviderInfo provider = (ProviderInfo) this.extra;
                TokenCredential credential = (TokenCredential) this.options;
                String signedInEmail = credential.email;
@@ -323,7 +323,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   // a user correction exists, so the message is not classified again
                   classification = SkippedClassification.INSTANCE;
                } else {
-                  AiClient client = ((CarrierAccountViewModel) this.extra).endpointStore;
+                  EndpointStore client = ((CarrierAccountViewModel) this.extra).endpointStore;
                   AiConfig config = (AiConfig) this.options;
                   ChatMessage[] messages = new ChatMessage[2];
                   messages[0] = new ChatMessage("system",
@@ -337,7 +337,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                         "\n            Body excerpt:\n            ").append(body).append("\n        ")
                         .toString());
                   messages[1] = new ChatMessage("user", prompt);
-                  String reply = client.complete(config, KotlinHelpers.listOf(messages), 180);
+                  String reply = client.requestCompletion(config, KotlinHelpers.listOf(messages), 180);
                   JSONObject object = JsonUtils.parseObject(reply);
                   String rawCategory = object.optString("category");
                   // Lowercasing with Locale.ROOT lets "SPAM" or "Phishing" match.
@@ -500,7 +500,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                if (sources.isEmpty()) {
                   answer = new AiAnswer("Carrier found no matching mail in the local cache.", sources);
                } else {
-                  AiClient client = ((CarrierAccountViewModel) this.extra).endpointStore;
+                  EndpointStore client = ((CarrierAccountViewModel) this.extra).endpointStore;
                   AiConfig config = (AiConfig) this.options;
                   // A blank question with matching mail is reported through Log2 as a failed
                   // requirement, and the answer is null.
@@ -534,7 +534,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                               + "\n\n                LOCAL MAIL EXCERPTS:\n                " + excerpts
                               + "\n            ");
                         messages[1] = new ChatMessage("user", prompt);
-                        String reply = client.complete(config, KotlinHelpers.listOf(messages), 700);
+                        String reply = client.requestCompletion(config, KotlinHelpers.listOf(messages), 700);
                         return new AiAnswer(reply, sources);
                      }
                      Log2.illegalArgument("Failed requirement.");

@@ -241,7 +241,7 @@ public final class ComposeMessageContent implements Function2 {
                         // varying count stays inside one group. end(false) after the loop closes
                         // it.
                         composer.startReplaceGroup(-189208578);
-                        for (Attachment attachment : (List<Attachment>) state.attachments) {
+                        for (AttachmentInfo attachment : (List<AttachmentInfo>) state.attachments) {
                             // Each attachment row has a surface background and an outline border,
                             // both rounded to 9, with paddings inside and outside.
                             ModifierChain itemModifier = LayoutModifiers.paddingEdges(

@@ -85,7 +85,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             double d = query.getDouble(query.getColumnIndexOrThrow("confidence"));
                             String string3 = query.getString(query.getColumnIndexOrThrow("reason"));
                             string3.getClass();
-                            builder.put(key, new Verdict(key, valueOf, d, string3));
+                            builder.put(key, new AiVerdict(key, valueOf, d, string3));
                         }
                         verdicts = builder.b();
                     } catch (Throwable th) {

@@ -20,7 +20,7 @@ class ExportContinuation private constructor(
     private val activity: MainActivity?,
     private val attachments: List<AttachmentInfo>?,
     private val repository: ImapMailRepository?,
-    private val detail: MessageDetail?,
+    private val detail: MessageBody?,
     private val priority: MutationPriority?,
     private val guard: MutationGuard?,
     private val block: CoroutineBlock?,
@@ -44,7 +44,7 @@ class ExportContinuation private constructor(
     constructor(
         attachments: List<AttachmentInfo>,
         repository: ImapMailRepository,
-        detail: MessageDetail,
+        detail: MessageBody,
     ) : this(0, null, null, null, null, attachments, repository, detail, null, null, null, null)
 
     /**
@@ -61,7 +61,7 @@ class ExportContinuation private constructor(
     private suspend fun loadThumbnails(
         attachments: List<AttachmentInfo>,
         repository: ImapMailRepository,
-        detail: MessageDetail,
+        detail: MessageBody,
     ): List<CachedAttachment> = CollectionUtils.toImmutableList(
         attachments.mapNotNull { attachment ->
             runCatching {

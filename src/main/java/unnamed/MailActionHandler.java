@@ -207,9 +207,9 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            AccountCredentials accountCredentials = ((MailUiState) mutableStateRef.getValue()).credentials;
+            AccountSetupState accountCredentials = ((MailUiState) mutableStateRef.getValue()).credentials;
             // No credentials, or a run already in progress, means no second archive task.
-            if (accountCredentials == null || accountCredentials.inProgress) {
+            if (accountCredentials == null || accountCredentials.isSubmitting) {
                 return unit;
             }
             Object obj5;

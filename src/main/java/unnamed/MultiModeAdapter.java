@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, CompletionClient {
+public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, EndpointStore {
    public final int mode;
 
    /**
@@ -64,7 +64,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, C
    }
 
    @Override
-   public TokenCredential createSignInRequest(Intent signInIntent, String accountEmail) {
+   public TokenCredential parseResult(Intent signInIntent, String accountEmail) {
       // Each getClass call throws NullPointerException on a null argument before the unconditional
       // IllegalStateException.
       signInIntent.getClass();
@@ -73,13 +73,13 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, C
    }
 
    @Override
-   public AuthorizationOutcome fetchSignInAccount(String accountEmail) {
+   public SignInResult fetchAuthorization(String accountEmail) {
       accountEmail.getClass();
       throw new IllegalStateException("Google sign-in is unavailable");
    }
 
    @Override
-   public String getSignInToken(String accountEmail) {
+   public String getToken(String accountEmail) {
       accountEmail.getClass();
       throw new IllegalStateException("Google sign-in is unavailable");
    }
@@ -118,7 +118,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, C
             return null;
          }
 
-         ResolvedEndpoint target = EndpointResolver.resolve(config.endpoint);
+         ResolvedEndpoint target = AiSupport.parseEndpoint(config.endpointUrl);
          int timeoutSeconds = Preconditions.l(config.timeoutSeconds, 5, 120);
          // For example, 30 seconds gives 30000 ms for both the connect and the read timeout.
          int timeoutMillis = timeoutSeconds * 1000;
@@ -141,7 +141,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, C
                connection.setRequestProperty("Authorization", "Bearer " + apiKey);
             }
 
-            String payload = TextCodec.encodeRequest(maxTokens, config.model, messages);
+            String payload = TextCodec.encodeRequest(maxTokens, config.modelName, messages);
             Charset charset = StandardCharsets.UTF_8;
             charset.getClass();
             byte[] payloadBytes = payload.getBytes(charset);

@@ -85,7 +85,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         }
     }
 
-    constructor(obj1: TokenProvider, obj2: PlainSettle) {
+    constructor(obj1: TokenGateway, obj2: PlainSettle) {
         kind = 14
         payload = obj1
     }
@@ -218,9 +218,9 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         }
     }
 
-    fun tokenFor(account: Account): String? {
-        val identifier = account.identifier
-        val ordinal = account.provider.ordinal
+    fun tokenFor(account: AccountConfig): String? {
+        val identifier = account.login
+        val ordinal = account.auth.ordinal
         // Ordinal 1 is the only provider that yields a token. Ordinals 0 and 2 report an illegal
         // state, and any other ordinal reaches noWhenBranch.
         if (ordinal != 0) {
@@ -232,7 +232,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
                 Errors.illegalState("Microsoft sign-in is not configured in this build")
                 return null
             }
-            return (payload as TokenProvider).accessToken(identifier)
+            return (payload as TokenGateway).getToken(identifier)
         }
         Errors.illegalState("Password accounts do not use OAuth")
         return null

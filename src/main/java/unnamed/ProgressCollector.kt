@@ -11,13 +11,13 @@ internal fun pressFeedback(
   animator: FloatAnimator,
   onFinish: (Any) -> Unit,
   state: RequestState,
-  host: PressHost,
+  host: LayoutMode,
   overlay: ValueState,
 ): suspend (EventStream) -> Unit = { events ->
   val pressed = Ref.BooleanRef()
   val count = Ref.ObjectRef<Int?>()
   try {
-    events.collect(PressCollector(pressed, count, state, animator, host, overlay))
+    events.collect(StateCollector(pressed, count, state, animator, host, overlay))
     val lastCount = count.element
     // A pressed collection whose count is unknown or non-zero resets at once and skips onFinish.
     if (pressed.element && (lastCount == null || lastCount != 0)) {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import unnamed.CarrierUtils.describeError
 
 class QueuedMessageUndoer(
     private val state: CarrierAccountViewModel,

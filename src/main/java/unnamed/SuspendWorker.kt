@@ -434,7 +434,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 return unit
             }
             3 -> {
-                val request = fourthArg as AttachmentRequest?
+                val request = fourthArg as SignInRequest?
                 val viewModel = secondArg as MailViewModel?
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
@@ -472,7 +472,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 return suspended
                             }
                         }
-                        val input = parsed as ParsedInput?
+                        val input = parsed as TokenCredential?
                         val repository = thirdArg as MailRepository?
                         val account = request!!.account
                         val file = request.file
@@ -480,7 +480,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         firstArg = viewModel
                         label = 2
                         loaded = CoroutineCalls.withContext(
-                            viewModel!!.ioDispatcher, RepoLambda(repository, account, file, input, null, 0), this
+                            viewModel!!.ioDispatcher, CarrierAiContinuation(repository, account, file, input, null, 0), this
                         )
                         if (loaded === suspended) {
                             return suspended
@@ -495,7 +495,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val safetyRequest = fourthArg as SafetyRequest?
+                val safetyRequest = fourthArg as MailExcerpt?
                 val viewModel = secondArg as MailViewModel
                 val uiState = viewModel.uiState
                 val state = label
@@ -514,11 +514,11 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
-                        val mode = captured as SafetyMode?
+                        val mode = captured as AiConfig?
                         val fetched = try {
                             // Safety checks run on workDispatcher, not ioDispatcher.
                             val context = viewModel.workDispatcher
-                            val block = RepoLambda(repository, safetyRequest, viewModel, mode, null, 2)
+                            val block = CarrierAiContinuation(repository, safetyRequest, viewModel, mode, null, 2)
                             firstArg = null
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
@@ -531,18 +531,18 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         fetched
                     }
                     try {
-                        loaded as SafetyResult?
+                        loaded as Classification?
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 }
                 // messageId is read whatever the outcome, so safetyRequest must be non-null on
                 // both paths.
-                val messageId = safetyRequest!!.messageId
+                val messageId = safetyRequest!!.key
                 if (outcome !is FailureResult) {
-                    val safety = outcome as SafetyResult?
-                    val warningResult = if (safety is WarningResult) safety else null
-                    val warning = warningResult?.warning
+                    val safety = outcome as Classification?
+                    val warningResult = if (safety is Classification) safety else null
+                    val warning = warningResult?.verdict
                     do {
                         val value = uiState.getValue()
                         val snapshot = value as MailUiState
@@ -568,9 +568,9 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 snapshot, null, null, null, null, null, null, null, null, null, null, null, null,
                                 0L, null, null, null, null, null, null, null, false, false, false, false, null,
                                 null, null, false, null, null, warnings, null, null, null,
-                                if (Equality.areEqual(safety, MarkedSafe.instance)) "You previously marked this message as safe"
+                                if (Equality.areEqual(safety, SkippedClassification.INSTANCE)) "You previously marked this message as safe"
                                 else if (warning == null) "No high-confidence junk or phishing signal"
-                                else warning.level.name + " warning added",
+                                else warning.kind.name + " warning added",
                                 Int.MAX_VALUE, 7
                             )
                         )
@@ -728,10 +728,10 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
-                        val mode = captured as SafetyMode?
+                        val mode = captured as AiConfig?
                         val fetched = try {
                             val context = viewModel!!.workDispatcher
-                            val block = RepoLambda(repository, query, viewModel, mode, null, 3)
+                            val block = CarrierAiContinuation(repository, query, viewModel, mode, null, 3)
                             firstArg = null
                             label = 1
                             CoroutineCalls.withContext(context, block, this)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The back gesture finished while a message or other target was open. */
+object FinishWithTarget

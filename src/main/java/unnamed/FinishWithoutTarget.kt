@@ -1,0 +1,4 @@
+package unnamed
+
+/** The back gesture finished with nothing open. */
+object FinishWithoutTarget
