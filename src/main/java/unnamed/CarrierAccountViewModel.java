@@ -135,7 +135,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ObserveTask(this, null, 0), 3);
         }
         if (account != null) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, null, 1), 3);
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, null, 1), 3);
         }
         if (account != null) {
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new StartupTask(this, null, 2), 3);
@@ -296,7 +296,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         if (connectJob != null) connectJob.cancel(null);
         updateAccount(new ProgressUpdate(1));
-        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, a, name, cfg, null, 6), 3);
+        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, a, name, cfg, null, 6), 3);
     }
 
     public final void startTest(boolean userInitiated) {
@@ -372,12 +372,12 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            AccountSetupState cr = n.setup;
+            AccountCredentials cr = n.setup;
             // The failure text goes into the current setup state. If no setup is shown, there is
             // nowhere to put it and only the log records it.
             n = MailUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                     null, null, null, null, null, false, false, false, false,
-                    cr != null ? AccountSetupState.copy$default(cr, null, null, null, false, null, null, null, null, false,
+                    cr != null ? AccountCredentials.copy(cr, null, null, null, false, null, null, null, null, false,
                             "", CarrierUtils.describe(cause), 255) : null,
                     null, null, false, null, null, null, null, null, null, null, -33554433, 15);
             if (m.compareAndSet(o, n)) break;
@@ -884,8 +884,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         finalAnchor, finalFocused, null, finalPane, null, false, false, false, false,
                         null, null, null, false, null, null, null, null, null, null, null, -59084016, 7);
             } else {
-                AccountSetupState cred = state.setup;
-                if (cred == null) cred = new AccountSetupState();
+                AccountCredentials cred = state.setup;
+                if (cred == null) cred = new AccountCredentials();
                 next = MailUiState.copy(state, emptyList, emptyList, emptyList, emptyList,
                         emptyMap, emptyList, emptyMap, null, null, null, null,
                         NoKeys.INSTANCE, 0L, null, null, null, null, null,
@@ -1102,7 +1102,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             if (m.compareAndSet(o, n)) break;
         }
 
-        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, a, request, cfg, null, 4), 3);
+        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, a, request, cfg, null, 4), 3);
     }
 
     public final void loadIntelligence() {
