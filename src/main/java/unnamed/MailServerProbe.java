@@ -7,6 +7,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * What account discovery reaches the network with: the fetcher reads an autoconfig document over
  * HTTPS (null when it cannot), and the verifier accepts settings whose IMAP and SMTP servers answer
