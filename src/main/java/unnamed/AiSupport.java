@@ -30,7 +30,7 @@ public final class AiSupport {
         }
         host = host.toLowerCase(Locale.ROOT);
         boolean local = host.endsWith(".local") || host.endsWith(".lan");
-        if (!local && (host.startsWith("[") || Character.digit(host.charAt(0), 16) >= 0 && host.matches("[0-9a-f.:\\[\\]]+"))) {
+        if (!local && (host.startsWith("[") || host.matches("\\d{1,3}(\\.\\d{1,3}){3}"))) {
             try {
                 InetAddress address = InetAddress.getByName(host);
                 byte[] bytes = address.getAddress();
