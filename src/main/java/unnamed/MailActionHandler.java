@@ -207,9 +207,9 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            AccountSetupState accountCredentials = ((MailUiState) mutableStateRef.getValue()).credentials;
+            AccountCredentials accountCredentials = ((MailUiState) mutableStateRef.getValue()).credentials;
             // No credentials, or a run already in progress, means no second archive task.
-            if (accountCredentials == null || accountCredentials.isSubmitting) {
+            if (accountCredentials == null || accountCredentials.inProgress) {
                 return unit;
             }
             Object obj5;
@@ -375,7 +375,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
             // Runs on localDispatcher, unlike the other tasks here.
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.localDispatcher, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.localDispatcher, null, new DismissWarningTask(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
         if (mailAction.equals(ToggleFlagAction.INSTANCE)) {
