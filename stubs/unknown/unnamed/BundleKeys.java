@@ -1,0 +1,60 @@
+// Stand-in for R8-outlined data-class hashCode/toString and string-concat helpers merged into one class, plus the sign-in library's parameter-key table.
+package unnamed;
+
+public final class BundleKeys {
+    // The ids and names of the authorization parameter keys are not in the first commit, so the
+    // table holds 11 empty ids and no key name matches a parameter.
+    public static final int[] keyIds = new int[11];
+
+    public static String keyName(int id) {
+        return "";
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int f(int hash, int multiplier, Object value) {
+        return hashString(hash, multiplier, value);
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
+    public static int combineLong(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder r(String a, Object b, String c, Object d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    public static String appendAndClose(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String p(StringBuilder builder, Object value, String end) {
+        return finish(builder, value, end);
+    }
+
+    public static String concat(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an R8-merged lambda class (case 6) capturing a text selection manager; its body is not in the first commit.
+package unnamed;
+
+public final class ChangeCallback {
+    public final int kind;
+    public final Object owner;
+
+    public ChangeCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

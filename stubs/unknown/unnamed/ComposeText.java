@@ -1,0 +1,40 @@
+// Stand-in for R8-outlined data-class hashCode/toString helpers (hash steps, StringBuilder appends).
+package unnamed;
+
+public final class ComposeText {
+    public static int mix(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, Object value) {
+        return mix(hash, multiplier, value);
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static String o(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, int value, char end) {
+        return o(builder, value, end);
+    }
+
+    public static String appendClose(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String startMessage(int index, String before, String after) {
+        return before + index + after;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an R8-outlined data-class hash step (Boolean).
+package unnamed;
+
+public final class HashCombiner {
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return HashCodes.mix(hash, multiplier, value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the empty marker interface NoopOwner implements.
+package unnamed;
+
+public interface Owner {
+}

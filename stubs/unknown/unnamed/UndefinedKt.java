@@ -1,0 +1,5 @@
+// Stand-in for the empty marker interface NoOpStub implements.
+package unnamed;
+
+public interface UndefinedKt {
+}
