@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Static wrappers over RenderNode's shadow color getters and setters. Colors are packed ARGB ints.

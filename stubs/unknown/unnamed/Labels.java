@@ -1,0 +1,6 @@
+// Stand-in for a static String[] read only to load its class; its content is not in the first commit, so it is empty.
+package unnamed;
+
+public final class Labels {
+    public static final String[] values = new String[0];
+}

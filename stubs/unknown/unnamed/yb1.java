@@ -1,0 +1,8 @@
+// Stand-in for an offset mapping (original to transformed and back) that MultiModeAdapter implements.
+package unnamed;
+
+public interface yb1 {
+    int n(int offset);
+
+    int r(int offset);
+}
