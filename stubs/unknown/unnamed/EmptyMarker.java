@@ -1,0 +1,10 @@
+// Stand-in for an R8-merged lambda class picked by kind (only kind 21 is built, as StoreHolder's default).
+package unnamed;
+
+public final class EmptyMarker {
+    public final int kind;
+
+    public EmptyMarker(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing (x).
+package unnamed;
+
+public final class kh0 {
+    // Each side is kept to 15 bits, start lowest; the top bit marks the layout-direction-aware form.
+    public static long x(int start, int top, int end, int bottom) {
+        return side(start, 0) | side(top, 1) | side(end, 2) | side(bottom, 3) | Long.MIN_VALUE;
+    }
+
+    private static long side(int value, int index) {
+        return (long) (Math.min(value, 0x7fff) & 0x7fff) << (index * 15);
+    }
+}
