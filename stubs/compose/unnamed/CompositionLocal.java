@@ -20,4 +20,8 @@ public abstract class CompositionLocal {
     public final ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value);
     }
+
+    public final ProvidedValue a(Object value) {
+        return provides(value);
+    }
 }

@@ -285,7 +285,7 @@ public final class ValueTransform implements UnaryFunction {
             }
             case 17: {
                 Map map = (Map) it;
-                return new ParcelableArrayMap(map);
+                return new BundleMapRenderer(map);
             }
             case 18:
                 return it;

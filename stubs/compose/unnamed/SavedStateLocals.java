@@ -1,0 +1,6 @@
+// Compose stand-in: androidx.compose.runtime.saveable.LocalSaveableStateRegistry (none unless provided).
+package unnamed;
+
+public final class SavedStateLocals {
+    public static final CompositionKey a = new CompositionKey(() -> null);
+}
