@@ -10,7 +10,7 @@ public abstract class PressDelayUtil {
      */
     public static final long tapTimeout = ViewConfiguration.getTapTimeout();
 
-    public static final boolean isChildPressDelayed(Node node) {
+    public static final boolean isChildPressDelayed(BaseNode node) {
         // Walks up the ancestors and stops at the first parent that is not a ViewGroup.
         for (ViewParent it = BundleUtils.asView(node).getParent(); it != null && (it instanceof ViewGroup); it = ((ViewGroup) it).getParent()) {
             if (((ViewGroup) it).shouldDelayChildPressedState()) {

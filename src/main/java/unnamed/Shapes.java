@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Shapes {
+    public static final Shape RECTANGLE = RectangleShape.INSTANCE;
     public final NamedShape extraSmall;
     public final NamedShape small;
     public final NamedShape medium;
