@@ -4,6 +4,7 @@ package unnamed;
 public class DrawingScope {
     public long size;
     public float density = 1.0F;
+    public final SpanRange drawContext = new SpanRange(this);
 
     public final long getSize() {
         return size;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticsProps {
-    public static final MenuIcon[] PROPERTIES = MenuActions.icons;
+    public static final PropertyRef[] PROPERTIES = new PropertyRef[2];
 
     public static void describe(MenuBuilder receiver, String description) {
         receiver.addGroup(SemanticsKeys.CONTENT_DESCRIPTION, description);
