@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.unit.IntOffsetKt.round(Offset): packed float x/y to packed int x/y.
+package unnamed;
+
+public final class Packing {
+    public static long getOffset(long offset) {
+        int x = Math.round(OffsetPacking.x(offset));
+        int y = Math.round(OffsetPacking.y(offset));
+        return (long) x << 32 | y & 0xffffffffL;
+    }
+}

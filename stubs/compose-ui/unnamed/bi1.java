@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.layout.LayoutCoordinates under its obfuscated name.
+package unnamed;
+
+public interface bi1 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (a = the LocalView-like local).
+package unnamed;
+
+public final class jo0 {
+    public static final oa0 a = new oa0(null);
+}
