@@ -37,6 +37,11 @@ public class ComposeUtils {
         composer.end(true);
     }
 
+    // AnimationState(initialValue, initialVelocity): no frames run, so the value stays where it starts
+    public static AnimatedState g(float initialValue, float initialVelocity, int mask) {
+        return new AnimatedState(initialValue);
+    }
+
     public static RoundRect roundRect(float left, float top, float right, float bottom, long radius) {
         return new RoundRect(left, top, right, bottom, radius, radius, radius, radius);
     }

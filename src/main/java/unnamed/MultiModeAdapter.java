@@ -248,7 +248,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
       // Both 32-bit halves hold the same float bits; 1.0f packs to 0x3F8000003F800000. The mask
       // stops sign extension of a negative float from overwriting the upper half.
       long packed = (long)Float.floatToRawIntBits(scale) << 32 | (long)Float.floatToRawIntBits(scale) & 4294967295L;
-      int ignored = NanConstants.a;
+      int ignored = NanConstants.ZERO_INDEX;
       return packed;
    }
 

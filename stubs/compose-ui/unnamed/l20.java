@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource.
+package unnamed;
+
+public interface l20 {
+    boolean c(BaseNode node);
+
+    int d();
+
+    boolean e(BaseNode node);
+
+    void i(SortOrder layoutNode, long pointerPosition, ao0 hitTestResult, int pointerType, boolean isInLayer);
+
+    boolean k(ao0 hitTestResult, SortOrder parentLayoutNode);
+
+    boolean l(SortOrder parentLayoutNode);
+}
