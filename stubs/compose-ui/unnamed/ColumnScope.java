@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
 public class ColumnScope {
     public final List<IntervalEntry> intervals = new ArrayList<>();
@@ -14,8 +12,7 @@ public class ColumnScope {
 
     public final void items(int count, Function1 key, Function1 contentType, Object itemContent) {
         if (count > 0) {
-            ComposableBlock content = itemContent instanceof ComposableBlock ? (ComposableBlock) itemContent
-                    : (itemScope, index, composer, changed) -> ((Function4) itemContent).invoke(itemScope, index, composer, changed);
+            ComposableBlock content = itemContent instanceof ComposableBlock ? (ComposableBlock) itemContent : new LazyItemContent(itemContent, false);
             intervals.add(new IntervalEntry(totalSize, count, new LazyInterval(key, contentType, content)));
             totalSize += count;
         }
@@ -24,7 +21,7 @@ public class ColumnScope {
     // item(key, contentType, content); mask bit 1 leaves the key null, bit 2 the content type
     public static void item(ColumnScope scope, Object key, Object content, int mask) {
         Object itemKey = (mask & 1) != 0 ? null : key;
-        ComposableBlock single = (itemScope, index, composer, changed) -> ((Function3) content).invoke(itemScope, composer, changed);
+        ComposableBlock single = new LazyItemContent(content, true);
         scope.items(1, itemKey == null ? null : index -> itemKey, null, single);
     }
 

@@ -25,6 +25,20 @@ interface ScrollHandle {
 open class ListScrollState(firstVisibleItemIndex: Int = 0) : ScrollHandle {
     private val index = AnimatedState(firstVisibleItemIndex)
 
+    /** The last measure result (a state). */
+    @JvmField
+    val measureResult = AnimatedStateBox().also { it.value = MeasureSnapshot(0L) }
+
+    @JvmField
+    val prefetcher = LazyPrefetchState(null, null)
+
+    /** The last layout result (its density). */
+    @JvmField
+    val layoutResult = ListLayoutState()
+
+    @JvmField
+    var reverseLayout = false
+
     var firstVisibleItemIndex: Int
         get() = index.value as Int
         set(value) = index.setValue(value)
@@ -56,4 +70,21 @@ class ListLayoutInfo(@JvmField val totalItemsCount: Int)
 open class ScrollState(firstVisibleItemIndex: Int = 0, @JvmField var totalItemsCount: Int = 0) : ListScrollState(firstVisibleItemIndex) {
     val layoutInfo: ListLayoutInfo
         get() = ListLayoutInfo(totalItemsCount)
+}
+
+/** LazyListMeasureResult as a scroll reads it (the density it was measured with). */
+class ListLayoutResult(@JvmField val density: Float)
+
+/** The layout-result state of a LazyListState. */
+class ListLayoutState {
+    @JvmField
+    var value = ListLayoutResult(1f)
+}
+
+/** LazyLayoutScrollScope over a LazyListState and a ScrollScope. */
+class ScrollScopeAdapter(@JvmField val kind: Int, @JvmField val scrollScope: Any?, @JvmField val state: ListScrollState)
+
+/** LazyLayoutScrollScope.animateScrollToItem: nothing is measured, so the list jumps to the item. */
+suspend fun animateScrollToItem(scope: ScrollScopeAdapter, index: Int, numOfItemsForTeleport: Int, density: Float) {
+    scope.state.firstVisibleItemIndex = index
 }

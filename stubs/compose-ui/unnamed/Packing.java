@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class Packing {
+    public static long pack(float x, float y) {
+        return OffsetPacking.pack(x, y);
+    }
+
     public static long getOffset(long offset) {
         int x = Math.round(OffsetPacking.x(offset));
         int y = Math.round(OffsetPacking.y(offset));

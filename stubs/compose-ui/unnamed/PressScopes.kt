@@ -24,3 +24,26 @@ class y42(
         awaitCancellation()
     }
 }
+
+/** androidx.compose.ui.input.pointer.PointerInputScope as the text drag detectors receive it. */
+interface SyncScope : tj1
+
+/** The text-drag detectors' launched blocks (detectDownAndDragGesturesWithObserver, detectPreDragGesturesWithObserver): they wait for pointer events, which never come. */
+class SyncBlock(@JvmField val scope: SyncScope, @JvmField val observer: SyncRequest, completion: Any?, @JvmField val kind: Int) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { awaitCancellation() }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (kotlin.coroutines.Continuation<Unit>) -> Any?)(continuation)
+    }
+}
+
+/** The drag/pre-drag detection block under the name some callers use. */
+class SyncStep(@JvmField val scope: SyncScope, @JvmField val observer: SyncRequest, completion: Any?, @JvmField val kind: Int) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { awaitCancellation() }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (kotlin.coroutines.Continuation<Unit>) -> Any?)(continuation)
+    }
+}
