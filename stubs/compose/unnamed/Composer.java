@@ -76,6 +76,7 @@ public class Composer implements dl0, ComposerState {
     final ArrayList<Restartable> toStart = new ArrayList<>();
     final ArrayList<Restartable> toCancel = new ArrayList<>();
     final CoroutineScope scope;
+    final CompositionImpl composition = new CompositionImpl(this);
 
     Composer(ComposeHostView host, ScreenNode root, CoroutineScope scope) {
         this.host = host;

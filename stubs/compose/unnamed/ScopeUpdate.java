@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeUpdate {
+public final class ScopeUpdate extends ScopeEntry {
     /** The restart lambda (Composer, Integer changed) that recomposes this scope; some callers name it d. */
     public Function2 updateBlock;
     public Function2 d;
@@ -15,6 +15,7 @@ public final class ScopeUpdate {
     ScopeUpdate(Composer composer, Composer.Group group) {
         this.composer = composer;
         this.group = group;
+        this.owner = composer.composition;
     }
 
     final Function2 block() {

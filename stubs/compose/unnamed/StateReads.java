@@ -1,31 +1,58 @@
-// Compose stand-in: snapshot read/write observation (the Recomposer's read set and apply observer), one global snapshot.
+// Compose stand-in: snapshot read/write observation (the Recomposer's read sets, snapshotFlow's watch, global write observers), one global snapshot.
 package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 public final class StateReads {
-    private static final Map<Object, LinkedHashSet<ScopeUpdate>> readers = new WeakHashMap<>();
+    private static final Map<Object, LinkedHashSet<Object>> readers = new WeakHashMap<>();
+    /** The watcher of an observe() in progress; reads go to it rather than to the composing scope. */
+    private static Runnable watcher;
+    /** Above 0 while reads are not observed (Snapshot.withoutReadObservation). */
+    static int unobserved;
 
     private StateReads() {
     }
 
-    /** Records that the restart scope now composing reads state. */
+    /** Records that the restart scope now composing (or the watcher now observing) reads state. */
     public static void read(Object state) {
-        Composer c = Composer.current;
-        ScopeUpdate scope = c == null ? null : c.currentScope();
-        if (scope != null) readers.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(scope);
+        if (unobserved > 0) return;
+        Object reader = watcher;
+        if (reader == null) {
+            Composer c = Composer.current;
+            reader = c == null ? null : c.currentScope();
+        }
+        if (reader != null) readers.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(reader);
     }
 
-    /** Invalidates every scope that read state. */
+    /** Tells every reader of state (scopes recompose, watchers run) and the global write observers. */
     public static void write(Object state) {
-        LinkedHashSet<ScopeUpdate> scopes = readers.get(state);
-        if (scopes == null) return;
-        for (ScopeUpdate s : scopes.toArray(new ScopeUpdate[0])) s.invalidate();
+        LinkedHashSet<Object> set = readers.get(state);
+        if (set != null) {
+            for (Object r : set.toArray()) {
+                if (r instanceof ScopeUpdate) ((ScopeUpdate) r).invalidate();
+                else ((Runnable) r).run();
+            }
+        }
+        synchronized (vz1.c) {
+            for (Object observer : vz1.i.toArray()) ((kotlin.jvm.functions.Function1) observer).invoke(state);
+        }
     }
 
-    static void forget(ScopeUpdate scope) {
-        for (LinkedHashSet<ScopeUpdate> scopes : readers.values()) scopes.remove(scope);
+    /** Runs block, and has onChange run whenever a state it read is written. */
+    public static Object observe(Function0 block, Runnable onChange) {
+        Runnable previous = watcher;
+        watcher = onChange;
+        try {
+            return block.invoke();
+        } finally {
+            watcher = previous;
+        }
+    }
+
+    public static void forget(Object reader) {
+        for (LinkedHashSet<Object> set : readers.values()) set.remove(reader);
     }
 }

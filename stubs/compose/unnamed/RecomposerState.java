@@ -1,0 +1,11 @@
+// Compose stand-in: androidx.compose.runtime.Recomposer.State.
+package unnamed;
+
+public enum RecomposerState {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork
+}

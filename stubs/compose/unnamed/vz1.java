@@ -1,0 +1,10 @@
+// Compose stand-in: androidx.compose.runtime.snapshots.SnapshotKt under its obfuscated name (c = lock, i = global write observers).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class vz1 {
+    public static final Object c = SnapshotOps.lock;
+    public static List i = new ArrayList();
+}
