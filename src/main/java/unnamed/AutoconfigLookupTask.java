@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two modes. Mode 0 works out IMAP and SMTP settings from the setup form, and
@@ -70,7 +74,7 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                     // In advanced mode the typed servers are used once they pass the checks.
                     // Otherwise the settings are discovered from the address.
                     if (showAdvanced) {
-                        RegexMatcher hostPattern = CarrierUtils.hostPattern;
+                        Regex hostPattern = CarrierUtils.hostPattern;
                         String imapPortText = this.request.imapPort;
                         String smtpHost = this.request.smtpHost;
                         String imapHost = this.request.imapHost;

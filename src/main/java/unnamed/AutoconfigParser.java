@@ -26,8 +26,8 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public abstract class AutoconfigParser {
     public static final List providers;
-    public static final TextPattern hostnamePattern;
-    public static final TextPattern entityPattern;
+    public static final Regex hostnamePattern;
+    public static final Regex entityPattern;
 
     static {
         // Each entry gives its domains, an IMAP host, an SMTP host, a port, an auth type and a
@@ -35,10 +35,10 @@ public abstract class AutoconfigParser {
         providers = CoroutineUtils.listOf(new KnownProvider[]{new KnownProvider(CollectionHelpers.collectionOf(new String[]{"gmail.com", "googlemail.com"}), "imap.gmail.com", "smtp.gmail.com", 465, AuthType.Google, ""), new KnownProvider(CollectionHelpers.collectionOf(new String[]{"outlook.com", "hotmail.com", "live.com", "msn.com", "passport.com", "windowslive.com"}), "outlook.office365.com", "smtp-mail.outlook.com", 587, AuthType.Microsoft, ""), new KnownProvider(CollectionHelpers.collectionOf(new String[]{"yahoo.com", "yahoo.co.uk", "ymail.com", "rocketmail.com"}), "imap.mail.yahoo.com", "smtp.mail.yahoo.com", 465, AuthType.Password, "Yahoo requires an app password."), new KnownProvider(CollectionHelpers.collectionOf(new String[]{"icloud.com", "me.com", "mac.com"}), "imap.mail.me.com", "smtp.mail.me.com", 587, AuthType.Password, "iCloud requires an app-specific password."), new KnownProvider(CollectionFactory.collectionOfOne("aol.com"), "imap.aol.com", "smtp.aol.com", 465, AuthType.Password, "AOL requires an app password."), new KnownProvider(CollectionHelpers.collectionOf(new String[]{"fastmail.com", "fastmail.fm"}), "imap.fastmail.com", "smtp.fastmail.com", 465, AuthType.Password, "Fastmail requires an app password."), new KnownProvider(CollectionHelpers.collectionOf(new String[]{"gmx.com", "gmx.net", "gmx.de"}), "imap.gmx.com", "mail.gmx.com", 465, AuthType.Password, ""), new KnownProvider(CollectionFactory.collectionOfOne("web.de"), "imap.web.de", "smtp.web.de", 587, AuthType.Password, ""), new KnownProvider(CollectionFactory.collectionOfOne("zoho.com"), "imap.zoho.com", "smtp.zoho.com", 465, AuthType.Password, "")});
         // Allows lowercase letters, digits, dots and hyphens only, and must begin and end with a
         // letter or digit; input is lowercased before matching.
-        hostnamePattern = new TextPattern("[a-z0-9](?:[a-z0-9.-]*[a-z0-9])?");
+        hostnamePattern = new Regex("[a-z0-9](?:[a-z0-9.-]*[a-z0-9])?");
         // Only the five predefined XML entities are matched; numeric character references stay as
         // written.
-        entityPattern = new TextPattern("&(amp|lt|gt|quot|apos);");
+        entityPattern = new Regex("&(amp|lt|gt|quot|apos);");
     }
 
     /**
@@ -303,10 +303,10 @@ public abstract class AutoconfigParser {
         try {
             hostname = new SNIHostName(host);
         } catch (Throwable e) {
-            hostname = new FailureResult(e);
+            hostname = new Failure(e);
         }
 
-        if (!(hostname instanceof FailureResult)) {
+        if (!(hostname instanceof Failure)) {
             sslParameters.setServerNames(CoroutineUtils.singletonList(new SNIHostName(host)));
         }
 

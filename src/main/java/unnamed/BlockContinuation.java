@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class BlockContinuation extends ContinuationBase {
     public final Continuation receiver;
     public final Function2 block;

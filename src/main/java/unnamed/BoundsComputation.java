@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 returns a callback, kind 1 resets the owner, and any other kind computes a bounding
  * rectangle.

@@ -307,7 +307,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             // hold.
             outcome = new AiConfig(true, cfg.endpointUrl, cfg.apiKey, cfg.modelName, cfg.timeoutSeconds);
         } catch (Throwable t) {
-            outcome = new FailureResult(t);
+            outcome = new Failure(t);
         }
         // Any failure while reading the settings, including a rejected timeout or model name, is
         // shown as a connection failure and no test is started.
@@ -434,7 +434,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         }
         MailFolder mf = state.currentFolder();
         FolderKind kind = mf != null ? mf.kind : null;
-        TextPattern pattern = CarrierUtils.pattern;
+        Regex pattern = CarrierUtils.pattern;
         // Inbox and unified inbox folders get no live watch here, and any running watch is
         // stopped.
         if (kind == FolderKind.UnifiedInbox || kind == FolderKind.Inbox) {
@@ -536,7 +536,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
             AiConfig cfg = aiConfig;
-            TextPattern pattern = CarrierUtils.pattern;
+            Regex pattern = CarrierUtils.pattern;
             MailUiState n = MailUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, 0L,
                     null, null, null, null, null, null, null, false, false, false, false, null, null, null, false,
                     new AiState(cfg.customEndpoint, cfg.endpointUrl, cfg.apiKey, cfg.modelName, String.valueOf(cfg.timeoutSeconds), false, false, null, null),
@@ -765,7 +765,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final void applyMessageList(FolderList response) {
         FolderList list = response;
         Set excluded = removedKeys;
-        TextPattern pattern = CarrierUtils.pattern;
+        Regex pattern = CarrierUtils.pattern;
         // Messages the user removed are filtered out before the list is applied. Checked keys,
         // anchor and focus are then matched against the filtered list.
         if (!excluded.isEmpty()) {
@@ -907,7 +907,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            TextPattern pattern = CarrierUtils.pattern;
+            Regex pattern = CarrierUtils.pattern;
             // Only accounts, folders and labels are replaced. The message list and selection stay
             // as they are.
             n = MailUiState.copy(n, result.accounts, result.folders, null, result.labels, null, null, null, null, null, null, null, null, 0L, null, null,

@@ -283,9 +283,9 @@ extends SQLiteOpenHelper {
                     kindResult = FolderKind.valueOf(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("kind"))));
                 }
                 catch (Throwable e) {
-                    kindResult = new ResultFailure(e);
+                    kindResult = new Failure(e);
                 }
-                if (kindResult instanceof ResultFailure) {
+                if (kindResult instanceof Failure) {
                     kindResult = FolderKind.Other;
                 }
                 FolderKind kind = (FolderKind)kindResult;
@@ -564,7 +564,7 @@ extends SQLiteOpenHelper {
         if (1 <= limit && limit < 1001) {
             // Each term is either a quoted phrase or a run of non-space characters. A query that
             // comes out blank returns the empty result without touching the database.
-            MatchSequence matches = TextRegex.findAll(new TextRegex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
+            MatchSequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
             MappedSequence terms = new MappedSequence(matches, new Transforms(12));
             String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new Transforms(13))), " ", null, null, null, 62);
             if (StringUtils2.isBlank(matchQuery)) {

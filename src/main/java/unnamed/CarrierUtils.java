@@ -12,7 +12,7 @@ public abstract class CarrierUtils {
      * Starts and ends with a letter or digit, with dots and hyphens only inside. A single
      * character also matches.
      */
-    public static final ro1 hostPattern = new ro1("[A-Za-z0-9](?:[A-Za-z0-9.-]*[A-Za-z0-9])?");
+    public static final Regex hostPattern = new Regex("[A-Za-z0-9](?:[A-Za-z0-9.-]*[A-Za-z0-9])?");
 
     public static final String joinKey(MessageKey key, String folderName) {
         key.getClass();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
 public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     public final FlowLabel label;
 
@@ -17,14 +23,14 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
         CoroutineContext coroutineContext = this.context;
         if (capacity == -3) {
             CoroutineContext context = continuation.getContext();
-            CoroutineContext newContext = !((Boolean) coroutineContext.s(new ContextFold(20, (byte) 0), Boolean.FALSE)).booleanValue() ? context.plus(coroutineContext) : CollectionUtils.withContext(context, coroutineContext, false);
+            CoroutineContext newContext = !((Boolean) coroutineContext.fold(Boolean.FALSE, new ContextFold(20, (byte) 0))).booleanValue() ? context.plus(coroutineContext) : CollectionUtils.withContext(context, coroutineContext, false);
             // If merging leaves the collector's context unchanged, collectImpl runs directly with
             // no channel.
             if (CollectionUtils.areEqual(newContext, context)) {
                 Object result = collectImpl(collector, continuation);
                 return result == coroutineSingletons ? result : UnitValue.INSTANCE;
             }
-            ContextKey contextKey = ContextKey.KEY;
+            CoroutineContext.Key contextKey = ContextKey.KEY;
             // When both contexts hold the same element under ContextKey.KEY, collection switches
             // context without a channel. Collectors that are not adapters or SafeCollectors are
             // wrapped first.
@@ -42,7 +48,7 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     }
 
     @Override
-    public final Object collectTo(ChannelCollector channelCollector, Continuation continuation) {
+    public final Object collectTo(ProducerScope channelCollector, Continuation continuation) {
         Object result = collectImpl(new ChannelCollectorAdapter(channelCollector), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.graphics.PathMeasure;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two lambdas, chosen by kind: 0 builds a chat message list and 1 draws a

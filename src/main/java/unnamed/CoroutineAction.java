@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class CoroutineAction extends FunctionReferenceBase implements SuspendFunction2 {
 	public final int mode;
 

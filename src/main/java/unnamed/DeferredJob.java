@@ -1,6 +1,10 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+import kotlinx.coroutines.Job;
 
 /**
  * A single handler node. It counts as active and holds no list of its own.
@@ -18,7 +22,7 @@ public abstract class DeferredJob extends AtomicNode implements DisposableHandle
         return null;
     }
 
-    public Job2 getParent() {
+    public Job getParent() {
         return getJob();
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves three coroutine bodies, chosen by caseIndex: 0 reads the settings store, 1 loads every AI

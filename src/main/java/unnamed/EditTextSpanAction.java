@@ -3,6 +3,7 @@ package unnamed;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the style to toggle on the current EditText: 0 is bold, 1 is italic, and any other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards a click event (kind 0) or a scroll event (any other kind) to target.
  */

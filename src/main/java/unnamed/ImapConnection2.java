@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 public final class ImapConnection2 {
     // Matches a literal size marker such as {123} or {123+} at the end of a line
-    public static final ro1 literalSizePattern = new ro1("\\{(\\d+)\\+?\\}$");
+    public static final Regex literalSizePattern = new Regex("\\{(\\d+)\\+?\\}$");
     public final InputStream input;
     public final OutputStream output;
     /**
@@ -152,7 +152,7 @@ public final class ImapConnection2 {
         String line = readLine();
         ArrayList arrayList = new ArrayList();
         while (true) {
-            ro1 regex = literalSizePattern;
+            Regex regex = literalSizePattern;
             regex.getClass();
             Matcher matcher = regex.f.matcher(line);
             matcher.getClass();

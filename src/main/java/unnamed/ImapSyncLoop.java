@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A two-argument function that renders MessageSummaryRow from the captured fields and the composer
  * passed in.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to the two-int min. Arguments are read through Number.intValue, so a Long is
  * narrowed first.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemsRefreshAction implements ActionRequest {
     public final Function1 onResult;
     public final MailUiState items;

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 
 /**
  * Function reference bound to one receiver. invoke() picks its behaviour from variant and casts
@@ -276,12 +279,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         }
         if (mailAction.equals(SendAction.INSTANCE)) {
             Object result;
-            // Any Throwable from loadConfig, errors included, becomes a ResultFailure, so it
+            // Any Throwable from loadConfig, errors included, becomes a Failure, so it
             // reaches settings through ErrorStateUpdater instead of propagating to the caller.
             try {
                 result = carrierAccountViewModel.loadConfig();
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new Failure(th);
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             if (error == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 /**
  * Mode 0 handles LockAction and DeleteAction. Any other mode handles the flag, read, lock,
  * archive, move and delete mutations.

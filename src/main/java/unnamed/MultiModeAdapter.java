@@ -180,11 +180,11 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, C
                      payloadOrError = "";
                   }
                } catch (Throwable parseFailure) {
-                  // A body that is not JSON is kept as rp1 and then treated as having no message.
-                  payloadOrError = new rp1(parseFailure);
+                  // A body that is not JSON is kept as Failure and then treated as having no message.
+                  payloadOrError = new Failure(parseFailure);
                }
 
-               String providerMessage = (String)(payloadOrError instanceof rp1 ? "" : payloadOrError);
+               String providerMessage = (String)(payloadOrError instanceof Failure ? "" : payloadOrError);
                // A message for which z0 holds is dropped, so the text ends at the status code.
                if (StringUtils2.z0(providerMessage)) {
                   providerMessage = null;

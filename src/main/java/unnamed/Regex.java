@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
 A Regular Expression, providing matching and searching capabilities for character sequences.
@@ -37,7 +38,7 @@ public final class Regex implements Serializable {
   /**
   Indicates whether the regular expression matches the entire [input] CharSequence.
   */
-  public final boolean matches2(CharSequence input) {
+  public final boolean matches(CharSequence input) {
     input.getClass();
     return pattern.matcher(input).matches();
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 public final class RestartableJob implements Restartable, ExceptionHandler {
     public final LaunchScope launchScope;

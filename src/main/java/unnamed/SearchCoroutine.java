@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of two searches, picked by the constructor used: variant 0 searches locally, variant 1
@@ -212,7 +214,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                                             attempt = successes;
                                             successes++;
                                         } catch (Throwable th2) {
-                                            attempt = new ResultFailure(th2);
+                                            attempt = new Failure(th2);
                                         }
                                         Throwable error = Results.exceptionOrNull(attempt);
                                         if (error != null) {
@@ -233,7 +235,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                                 }
                                 outcome = UnitValue.INSTANCE;
                             } catch (Throwable th4) {
-                                outcome = new ResultFailure(th4);
+                                outcome = new Failure(th4);
                             }
                             Throwable error = Results.exceptionOrNull(outcome);
                             if (error != null) {

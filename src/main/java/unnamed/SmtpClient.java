@@ -152,7 +152,7 @@ public final class SmtpClient implements Closeable {
    public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, SmtpException {
       String sender = StringsKt.G0(EmailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
-      if (!pattern.b(sender)) {
+      if (!pattern.matches(sender)) {
          Internal.require("Invalid email address");
          return null;
       }
@@ -162,7 +162,7 @@ public final class SmtpClient implements Closeable {
 
       for (int index = 0; index < recipientCount; ++index) {
          String recipient = StringsKt.G0(EmailAddresses.normalize((String) receiverEmails.get(index)));
-         if (!pattern.b(recipient)) {
+         if (!pattern.matches(recipient)) {
             Internal.require("Invalid email address");
             return null;
          }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Label 0 advances a BufferOwner's buffer to the timestamp. Label 1 publishes the timestamp into a
  * MutableState.

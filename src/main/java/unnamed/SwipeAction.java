@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class SwipeAction implements ActionRequest {
     public final FloatHolder velocity;
     public final float threshold;

@@ -9,6 +9,9 @@ import java.util.Objects;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several actions picked by opcode. firstArg, secondArg and the dispatch argument are
@@ -184,8 +187,8 @@ public final class TaskDispatcher implements Function1 {
                     layoutState4.sizes.add(stateSize);
                     return new Step(5, layoutState4, stateSize);
                 case 7:
-                    FloatState floatState = (FloatState) resource;
-                    FloatState floatState2 = floatState;
+                    FloatHolder floatState = (FloatHolder) resource;
+                    FloatHolder floatState2 = floatState;
                     Function1 function1 = (Function1) sharedObject;
                     float f = floatState2.value;
                     // Reset before the callback so the value is handed on only once. For example,

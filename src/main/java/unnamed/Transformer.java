@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Transformer {
 	/**
 	 * transform takes the Continuation first and the value second.

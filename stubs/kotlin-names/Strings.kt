@@ -1,0 +1,137 @@
+// Stand-ins for kotlin.text.StringsKt / CharsKt extension functions under their renamed (and obfuscated) names.
+package unnamed
+
+import java.nio.charset.Charset
+
+object StringUtils2 {
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun z0(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun isEmpty(s: CharSequence): Boolean = s.isEmpty()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun take(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun truncate(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun contains(s: CharSequence, c: Char): Boolean = s.contains(c)
+    @JvmStatic fun endsWith(s: String, suffix: String): Boolean = s.endsWith(suffix)
+    @JvmStatic fun startsWith(s: CharSequence, c: Char): Boolean = s.startsWith(c)
+    @JvmStatic fun indexOf(s: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
+        s.indexOf(other, startIndex, ignoreCase)
+    @JvmStatic fun padStart(s: String, length: Int): String = s.padStart(length, '0')
+    @JvmStatic fun removePrefix(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
+    @JvmStatic fun split(s: CharSequence, delimiters: CharArray): List<String> = s.split(*delimiters)
+    @JvmStatic fun substringAfter(s: String, delimiter: Char, missing: String): String = s.substringAfter(delimiter, missing)
+    @JvmStatic fun substringBefore(s: String, delimiter: Char): String = s.substringBefore(delimiter)
+    @JvmStatic fun substringBeforeLast(s: String, delimiter: Char): String = s.substringBeforeLast(delimiter)
+    @JvmStatic fun trimEnd(s: String, c: Char): String = s.trimEnd(c)
+}
+
+object StringExtensions {
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun take(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun substringAfter(s: String, delimiter: Char): String = s.substringAfter(delimiter)
+    @JvmStatic fun substringBefore(s: String, delimiter: Char): String = s.substringBefore(delimiter)
+}
+
+object StringExtensionsKt {
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+}
+
+object Strings {
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun trimIndent(s: String): String = s.trimIndent()
+    @JvmStatic fun concat(a: String, b: Any?): String = a + b
+}
+
+object TextChecks {
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+    /** Runs of white space become one space, so labels differing only in spacing share a key. */
+    @JvmStatic fun clean(s: String): String = s.replace(kotlin.text.Regex("\\s+"), " ")
+}
+
+object StringUtils {
+    @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean): Boolean = s.startsWith(prefix, ignoreCase)
+    @JvmStatic fun replace(s: String, old: String, new: String): String = s.replace(old, new)
+    @JvmStatic fun equalsIgnoreCase(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
+    @JvmStatic fun toIntOrNull(s: String, radix: Int): Int? = s.toIntOrNull(radix)
+}
+
+object StringsKt {
+    @JvmStatic fun z0(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun G0(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun r0(s: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = s.contains(other, ignoreCase)
+    @JvmStatic fun O0(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun I0(s: CharSequence, delimiters: CharArray): List<String> = s.split(*delimiters)
+    @JvmStatic fun J0(s: CharSequence, c: Char): Boolean = s.startsWith(c)
+}
+
+object StringParsing {
+    @JvmStatic fun toIntOrNull(s: String, radix: Int): Int? = s.toIntOrNull(radix)
+    @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean): Boolean = s.startsWith(prefix, ignoreCase)
+}
+
+object NumberParsing {
+    @JvmStatic fun toIntOrNull(s: String, radix: Int): Int? = s.toIntOrNull(radix)
+}
+
+object StringReplace {
+    @JvmStatic fun replace(s: String, old: String, new: String): String = s.replace(old, new)
+}
+
+object StringEdits {
+    @JvmStatic fun replaceAll(s: String, old: String, new: String): String = s.replace(old, new)
+}
+
+object TextLimits {
+    @JvmStatic fun truncate(s: String, n: Int): String = s.take(n)
+}
+
+object TextUtils {
+    @JvmStatic fun truncate(s: String, n: Int): String = s.take(n)
+}
+
+object IndentUtils {
+    @JvmStatic fun trimIndent(s: String): String = s.trimIndent()
+}
+
+object IntParser {
+    @JvmStatic fun contains(s: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = s.contains(other, ignoreCase)
+    @JvmStatic fun isSameAddress(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
+}
+
+object d22 {
+    @JvmStatic fun o0(s: String, prefix: String, ignoreCase: Boolean): Boolean = s.startsWith(prefix, ignoreCase)
+    @JvmStatic fun p0(s: String, radix: Int): Int? = s.toIntOrNull(radix)
+}
+
+object w12 {
+    @JvmStatic fun P0(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun O0(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun z0(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun D0(s: String, length: Int): String = s.padStart(length, '0')
+    @JvmStatic fun s0(s: CharSequence, c: Char): Boolean = s.contains(c)
+    @JvmStatic fun F0(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
+}
+
+object lt {
+    @JvmStatic fun w(c: Char): Boolean = c.isWhitespace()
+}
+
+object Radix {
+    @JvmStatic fun checkRadix(radix: Int): Int {
+        val range = Character.MIN_RADIX..Character.MAX_RADIX
+        if (radix !in range) throw IllegalArgumentException("radix $radix was not in valid range $range")
+        return radix
+    }
+}
+
+object RadixChecks {
+    @JvmStatic fun checkRadix(radix: Int): Int = Radix.checkRadix(radix)
+}
+
+object Charsets2 {
+    @JvmField val UTF_8: Charset = Charsets.UTF_8
+}
+

@@ -1,0 +1,61 @@
+// Stand-ins for the Kotlin stdlib's outlined throw helpers (require/check/error/when) under their renamed names.
+package unnamed
+
+object Log2 {
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun warn(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun r(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun stateError(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun abort(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object ErrorReporter {
+    @JvmStatic fun report(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun rejectArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun rejectState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun reportError(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun reportError(message: String, value: Int): Nothing = throw IndexOutOfBoundsException(message + value)
+    @JvmStatic fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object Errors {
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun invalidInput(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun invalidNumber(message: String): Nothing = throw NumberFormatException(message)
+    @JvmStatic fun unreachable(): Nothing = throw ErrorHelpers.nothingValue()
+}
+
+object Unreachable {
+    @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun raise(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+    @JvmStatic fun f(prefix: String, value: Any?, suffix: String): Nothing =
+        throw IllegalArgumentException(prefix + value + suffix)
+}
+
+object Internal {
+    @JvmStatic fun require(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun checkInternal(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object BundleCompat {
+    @JvmStatic fun error(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+object WhenErrors {
+    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object Failures {
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object Requirements {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}

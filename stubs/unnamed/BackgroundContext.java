@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines.Dispatchers.Default (DefaultScheduler) under a renamed name.
+package unnamed;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class BackgroundContext extends ActionScope {
+    public static final BackgroundContext DEFAULT = new BackgroundContext();
+
+    private BackgroundContext() {
+        super(Dispatchers.getDefault());
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines.flow.internal.SendingCollector: each emitted value is sent to the channel.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.SendChannel;
+
+public final class ChannelCollectorAdapter implements ValueCollector {
+    private final SendChannel channel;
+
+    public ChannelCollectorAdapter(SendChannel channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return channel.send(value, continuation);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the merged suspend lambda of kotlinx ChannelFlow.collect: { collector.emitAll(flow.produceImpl(this)) }.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class ClickHandler extends SuspendLambda implements Function2 {
+    public final ValueCollector collector;
+    public final FlowSource flow;
+    public final int kind;
+    public Object scope;
+    public int label;
+
+    public ClickHandler(ValueCollector collector, FlowSource flow, Continuation completion, int kind) {
+        super(2, completion);
+        this.collector = collector;
+        this.flow = flow;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        ClickHandler block = new ClickHandler(collector, flow, completion, kind);
+        block.scope = value;
+        return block;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ClickHandler) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        if (label == 0) {
+            Results.throwOnFailure(result);
+            label = 1;
+            Object emitted = FlowKt.emitAll(collector, flow.produce((CoroutineScope) scope), this);
+            if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return emitted;
+            }
+        } else {
+            Results.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

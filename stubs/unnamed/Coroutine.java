@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines.AbstractCoroutine under a renamed name.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+
+public abstract class Coroutine extends AbstractCoroutine {
+    public Coroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
+        super(parentContext, initParentJob, active);
+    }
+}

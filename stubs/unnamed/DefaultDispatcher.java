@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines.scheduling.DefaultScheduler (Dispatchers.Default) under a renamed name.
+package unnamed;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class DefaultDispatcher extends ActionScope {
+    public DefaultDispatcher() {
+        super(Dispatchers.getDefault());
+    }
+}

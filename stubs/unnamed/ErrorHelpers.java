@@ -1,0 +1,17 @@
+// Stand-in for the stdlib's kotlin.KotlinNothingValueException throw helper under a renamed name.
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+public final class ErrorHelpers {
+    private ErrorHelpers() {
+    }
+
+    public static RuntimeException nothingValue() {
+        return new KotlinNothingValueException();
+    }
+
+    public static void unreachable() {
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.Dispatchers (Main) under a renamed name.
+package unnamed;
+
+public final class UiContexts {
+    public static final MainUiContext main = new MainUiContext();
+
+    private UiContexts() {
+    }
+}

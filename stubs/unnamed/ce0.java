@@ -1,0 +1,21 @@
+// Stand-in for kotlin.sequences.FlatteningSequence under its obfuscated name.
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class ce0 implements xw1 {
+    private final Sequence delegate;
+
+    public ce0(Sequence source, Function1 transformer, Function1 iterator) {
+        this.delegate = SequencesKt.flatMapIterable(source, item -> () -> (Iterator) iterator.invoke(transformer.invoke(item)));
+    }
+
+    @Override
+    public Iterator iterator() {
+        return delegate.iterator();
+    }
+}
