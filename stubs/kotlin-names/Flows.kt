@@ -67,3 +67,6 @@ object ChannelResults {
     @JvmStatic fun valueOrNull(result: Any?): Any? =
         if (result is kotlinx.coroutines.channels.ChannelResult<*>) result.getOrNull() else result
 }
+
+/** kotlinx.coroutines.channels.BufferedChannel as Channel(capacity, onBufferOverflow) makes it. */
+class ChannelImpl(capacity: Int, onBufferOverflow: BufferOverflow) : Channel<Any?> by Channel(capacity, onBufferOverflow)

@@ -10,6 +10,11 @@ public abstract class LinkedNode extends ConcurrentLinkedListNode {
 
     public abstract boolean isRetired();
 
+    /** Every slot is cleaned and no pointer is left: the node leaves the list. */
+    public void onFullyReleased() {
+        remove();
+    }
+
     @Override
     public final boolean isRemoved() {
         return isRetired();

@@ -455,7 +455,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                ModelEffect words = new ModelEffect(matches, collector);
                SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
                MatchFilter filtered = new MatchFilter(words, true, stopWordCheck);
-               TokenMapper mapper = new TokenMapper(18);
+               ValueTransform mapper = new ValueTransform(18);
                // up to eight words of the question form the local search query
                String query = Sequences.joinToString(Sequences.take(new SequenceView(1, filtered, mapper), 8), " ", null, 62);
                if (!StringUtils2.isBlank(query)) {

@@ -442,7 +442,7 @@ extends SQLiteOpenHelper {
         }
         // With an empty keep set there is no NOT IN clause, so every uid from fromUid upward is
         // removed.
-        String retentionFilter = keepUids.isEmpty() ? "" : BundleKeys.concat(" AND uid NOT IN (", CollectionUtils.joinToString(keepUids, ",", null, null, new Transforms(10), 30), ")");
+        String retentionFilter = keepUids.isEmpty() ? "" : BundleKeys.concat(" AND uid NOT IN (", CollectionUtils.joinToString(keepUids, ",", null, null, new LabelFunction(10), 30), ")");
         ResultList builder = CoroutineUtils.createList();
         builder.add(String.valueOf(accountId));
         builder.add(folderId);
@@ -565,14 +565,14 @@ extends SQLiteOpenHelper {
             // Each term is either a quoted phrase or a run of non-space characters. A query that
             // comes out blank returns the empty result without touching the database.
             MatchSequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
-            MappedSequence terms = new MappedSequence(matches, new Transforms(12));
-            String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new Transforms(13))), " ", null, null, null, 62);
+            MappedSequence terms = new MappedSequence(matches, new LabelFunction(12));
+            String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new LabelFunction(13))), " ", null, null, null, 62);
             if (StringUtils2.isBlank(matchQuery)) {
                 return EmptyResults.INSTANCE;
             }
             // This expression rebuilds the index identity in SQL with char(31). It must stay
             // identical to messageIdentity, or searches find nothing.
-            Cursor cursor = this.getReadableDatabase().rawQuery(IndentUtils.trimIndent("\n            SELECT " + CollectionHelpers.joinToString(MESSAGE_COLUMNS, new Transforms(11), 30) + "\n            FROM message_search s\n            JOIN message m\n              ON s.identity =\n                 CAST(m.account_id AS TEXT) || char(31) || m.folder_id || char(31) || CAST(m.uid AS TEXT)\n            WHERE message_search MATCH ?\n            ORDER BY m.received_at DESC\n            LIMIT ?\n            "), new String[]{matchQuery, String.valueOf(limit)});
+            Cursor cursor = this.getReadableDatabase().rawQuery(IndentUtils.trimIndent("\n            SELECT " + CollectionHelpers.joinToString(MESSAGE_COLUMNS, new LabelFunction(11), 30) + "\n            FROM message_search s\n            JOIN message m\n              ON s.identity =\n                 CAST(m.account_id AS TEXT) || char(31) || m.folder_id || char(31) || CAST(m.uid AS TEXT)\n            WHERE message_search MATCH ?\n            ORDER BY m.received_at DESC\n            LIMIT ?\n            "), new String[]{matchQuery, String.valueOf(limit)});
             ResultList resultList;
             try {
                 ResultList messages = CoroutineUtils.createList();
@@ -625,7 +625,7 @@ extends SQLiteOpenHelper {
         values.put("subject", message.subject);
         MailItem sender = message.sender;
         values.put("sender", sender.name + " " + sender.email);
-        values.put("recipients", CollectionUtils.joinToString(message.recipients, " ", null, null, new Transforms(9), 30));
+        values.put("recipients", CollectionUtils.joinToString(message.recipients, " ", null, null, new LabelFunction(9), 30));
         values.put("body", body);
         database.insertOrThrow("message_search", null, values);
     }

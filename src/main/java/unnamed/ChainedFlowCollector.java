@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.internal.SafeCollector;
 
 public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     public final FlowLabel label;

@@ -140,7 +140,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                     }
                     // If no usable terms remain, the query is blank and the search fails with
                     // "Enter something to search for".
-                    String query = ListUtils.joinToString(terms, " ", null, null, new TermFormatter(3), 30);
+                    String query = ListUtils.joinToString(terms, " ", null, null, new ValueTransform(3), 30);
                     if (!StringUtils2.isBlank(query)) {
                         Iterable accounts = this.store.accountStore.accounts();
                         String[] columns = CarrierDatabase.COLUMNS;

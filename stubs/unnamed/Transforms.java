@@ -1,0 +1,17 @@
+// Stand-in for a merged stdlib lambda class under a renamed name: INSTANCE maps each element to itself (the cast of
+// map { it as T }); its numbered kinds are LabelFunction's.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class Transforms implements Function1 {
+    public static final Transforms INSTANCE = new Transforms();
+
+    private Transforms() {
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return value;
+    }
+}
