@@ -75,7 +75,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                     // A blank term shows the folder currently selected in the UI state instead of
                     // searching.
                     if (StringUtils2.isBlank(this.term)) {
-                        messages = this.store.loadFolder(((AccountUiState) this.viewModel._uiState.getValue()).selectedFolder).messages;
+                        messages = this.store.loadFolder(((MailUiState) this.viewModel.stateFlow.getValue()).folderId).messages;
                     } else {
                         CarrierDatabase database = this.store.database;
                         String[] columns = CarrierDatabase.COLUMNS;
@@ -160,7 +160,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                                 Object next = folderIterator.next();
                                 MailFolder folder = (MailFolder) next;
                                 AccountId accountId = folder.accountId;
-                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.selectable)) {
+                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.isSelectable)) {
                                     accountFolders.add(next);
                                 }
                             }
@@ -169,7 +169,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                             try {
                                 // If opening the connection fails, only this account is skipped.
                                 // The error is kept as lastError.
-                                ImapSession openConnection = this.store.openConnection(u);
+                                ImapConnection openConnection = this.store.openConnection(u);
                                 List partial = null;
                                 try {
                                     Iterator it3 = filter.iterator();
