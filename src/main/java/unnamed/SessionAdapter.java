@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SessionAdapter implements Session {
     public final ImapAccountStore holder;
 

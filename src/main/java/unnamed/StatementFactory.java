@@ -1,23 +1,25 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import java.io.IOException;
 import java.util.Locale;
 
 /**
- * Opens statements on one NativeDatabase; close closes that database.
+ * Opens statements on one SQLiteDatabase; close closes that database.
  */
 public final class StatementFactory implements ConnectionSource {
 
-    public final NativeDatabase connection;
+    public final SQLiteDatabase connection;
 
-    public StatementFactory(NativeDatabase connection) {
+    public StatementFactory(SQLiteDatabase connection) {
         super();
         this.connection = connection;
     }
 
     @Override
-    public final SqlStatement openStatement(String sql) {
-        NativeDatabase database = this.connection;
+    public final Statement openStatement(String sql) {
+        SQLiteDatabase database = this.connection;
         String sqlParsed = StringUtils2.trim(sql).toString();
         if (sqlParsed.length() >= 3) {
             String prefix = sqlParsed.substring(0, 3).toUpperCase(Locale.ROOT);

@@ -1,0 +1,24 @@
+// Stand-in for androidx.work.impl.model.WorkGenerationalId: a work spec id (name) and its generation.
+package unnamed;
+
+import java.util.Objects;
+
+public class TableKey {
+    public final String name;
+    public final int generation;
+
+    public TableKey(String name, int generation) {
+        this.name = name;
+        this.generation = generation;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof TableKey && name.equals(((TableKey) o).name) && generation == ((TableKey) o).generation;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, generation);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.work.WorkInfo.State.
+package unnamed;
+
+public enum WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+}
