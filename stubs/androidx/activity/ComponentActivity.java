@@ -14,7 +14,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.bantamware.carrier.R;
 
+import java.util.ArrayList;
+
 import unnamed.ActivityLifecycleHelper;
+import unnamed.PermissionLauncher;
 import unnamed.RootBridgeTenant;
 import unnamed.SavedStateOwner;
 import unnamed.SavedStateRegistryImpl;
@@ -23,6 +26,7 @@ import unnamed.StoreOwner;
 public class ComponentActivity extends Activity implements LifecycleOwner, StoreOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final ArrayList<PermissionLauncher> permissionLaunchers = new ArrayList<>();
     private final SavedStateOwner savedStateController =
             new SavedStateOwner(new SavedStateRegistryImpl(this, new RootBridgeTenant(24, this)), 27);
 
@@ -85,5 +89,19 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
     /** Lets views find this activity's view models (ViewTreeViewModelStoreOwner). */
     public void initViewTreeOwners() {
         getWindow().getDecorView().setTag(R.id.view_tree_view_model_store_owner, this);
+    }
+
+    /** Registers a permission launcher; its request code is its place in the list. */
+    public int addPermissionLauncher(PermissionLauncher launcher) {
+        permissionLaunchers.add(launcher);
+        return permissionLaunchers.size() - 1;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode >= 0 && requestCode < permissionLaunchers.size()) {
+            permissionLaunchers.get(requestCode).onResult(grantResults);
+        }
     }
 }
