@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
 
 public final class FailureListener implements CompletionListener {
     public final Executor executor;
-    public final AwaitLatch latch;
+    public final ImapAccountStore latch;
 
-    public FailureListener(Executor executor, AwaitLatch latch) {
+    public FailureListener(Executor executor, ImapAccountStore latch) {
         this.executor = executor;
         this.latch = latch;
     }

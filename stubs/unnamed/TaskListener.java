@@ -6,10 +6,10 @@ import java.util.concurrent.Executor;
 
 public final class TaskListener implements CompletionListener {
     public final Executor executor;
-    public final AwaitLatch latch;
+    public final ImapAccountStore latch;
     public final int kind;
 
-    public TaskListener(Executor executor, AwaitLatch latch, int kind) {
+    public TaskListener(Executor executor, ImapAccountStore latch, int kind) {
         this.executor = executor;
         this.latch = latch;
         this.kind = kind;

@@ -190,7 +190,7 @@ public final class GmailTokenProvider implements TokenGateway {
                }
                taskResult = task.getResult();
             } else {
-               AwaitLatch latch = new AwaitLatch();
+               ImapAccountStore latch = new ImapAccountStore(26, (byte) 0);
                DirectExecutor executor = DirectExecutors.direct;
                TaskListener listener = new TaskListener(executor, latch, 1);
                PendingTask.ListenerQueue dispatcher = task.dispatcher;
