@@ -25,7 +25,7 @@ import unnamed.StoreOwner;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, StoreOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewModelStore viewModelStore;
     private final ArrayList<PermissionLauncher> permissionLaunchers = new ArrayList<>();
     private final SavedStateOwner savedStateController =
             new SavedStateOwner(new SavedStateRegistryImpl(this, new RootBridgeTenant(24, this)), 27);
@@ -34,13 +34,14 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
         // Models outlive a configuration change, not the end of the activity.
         lifecycleRegistry.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations()) {
-                viewModelStore.clear();
+                getViewModelStore().clear();
             }
         });
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getViewModelStore();
         savedStateController.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
         ActivityLifecycleHelper.injectReportFragment(this);
@@ -53,6 +54,16 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
 
     @Override
     public ViewModelStore getViewModelStore() {
+        // The models of an activity recreated for a configuration change are the ones it had.
+        if (viewModelStore == null) {
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public final Object onRetainNonConfigurationInstance() {
         return viewModelStore;
     }
 
