@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
@@ -24,8 +25,13 @@ class RepeatLambda(
     private val block: Any?,
     completion: Continuation<*>?,
     private val index: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<Any?, Any?, Any?> {
+    /** Called as a suspend lambda (scope, continuation) by the coroutine builders. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { body(scope as CoroutineScope) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    private suspend fun body(scope: CoroutineScope) {
         withContext(Dispatchers.Main.immediate) {
             val lifecycle = lifecycle!!
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@withContext
