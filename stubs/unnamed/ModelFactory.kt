@@ -1,8 +1,6 @@
 // Stand-ins for androidx.lifecycle.ViewModelProvider.Factory, viewmodel.CreationExtras and viewmodel.ViewModelInitializer (lifecycle-viewmodel comes as an AAR only).
 package unnamed
 
-import kotlin.reflect.KClass
-
 /** androidx.lifecycle.ViewModel under the name the factory returns. */
 typealias StoredModel = BaseViewModel
 
@@ -13,4 +11,5 @@ interface ModelFactory {
 /** Extra values a factory may read when it creates a model. */
 open class ModelExtras
 
-class InitializerEntry(@JvmField val modelClass: KClass<*>, @JvmField val initializer: (ModelExtras) -> StoredModel?)
+/** modelClass is the class reference the factory compares with ClassRefs.of(modelClass). */
+class InitializerEntry(@JvmField val modelClass: Any, @JvmField val initializer: (ModelExtras) -> StoredModel?)
