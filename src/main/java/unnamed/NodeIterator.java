@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Iterates from last toward first by following next links, and stops after returning first.
  * onEvent keeps both cursors valid when an event is removed.
  */
-public final class NodeIterator extends EventListener implements Iterator {
+public final class NodeIterator implements EventListener, Iterator {
     public Event first;
     public Event last;
 
