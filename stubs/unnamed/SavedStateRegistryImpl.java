@@ -6,19 +6,21 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SavedStateRegistryImpl {
     private static final String SAVED_COMPONENTS_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
     private final LifecycleOwner owner;
-    private final RootBridgeTenant onAttach;
+    private final Function0 onAttach;
     private final Map<String, SavedStateProvider> providers = new LinkedHashMap<>();
     private Bundle restoredState;
     private boolean attached;
     private boolean isRestored;
 
-    public SavedStateRegistryImpl(LifecycleOwner owner, RootBridgeTenant onAttach) {
+    public SavedStateRegistryImpl(LifecycleOwner owner, Function0 onAttach) {
         this.owner = owner;
         this.onAttach = onAttach;
     }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import unnamed.ActivityLifecycleHelper;
 import unnamed.PermissionLauncher;
-import unnamed.RootBridgeTenant;
 import unnamed.SavedStateOwner;
 import unnamed.SavedStateRegistryImpl;
 import unnamed.StoreOwner;
@@ -28,7 +27,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
     private ViewModelStore viewModelStore;
     private final ArrayList<PermissionLauncher> permissionLaunchers = new ArrayList<>();
     private final SavedStateOwner savedStateController =
-            new SavedStateOwner(new SavedStateRegistryImpl(this, new RootBridgeTenant(24, this)), 27);
+            new SavedStateOwner(new SavedStateRegistryImpl(this, () -> null), 27);
 
     public ComponentActivity() {
         // Models outlive a configuration change, not the end of the activity.
