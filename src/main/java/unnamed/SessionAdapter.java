@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-
 import kotlin.jvm.functions.Function2;
 
 public final class SessionAdapter implements Session {
