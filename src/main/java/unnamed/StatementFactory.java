@@ -18,7 +18,7 @@ public final class StatementFactory implements ConnectionSource {
     }
 
     @Override
-    public final SqlStatement openStatement(String sql) {
+    public final Statement openStatement(String sql) {
         SQLiteDatabase database = this.connection;
         String sqlParsed = StringUtils2.trim(sql).toString();
         if (sqlParsed.length() >= 3) {
