@@ -48,40 +48,40 @@ class AttachmentActionLambda(
             }
 
             1 -> {
-                val viewModel = firstArg as CarrierViewModel
+                val viewModel = firstArg as CarrierAccountViewModel
                 val accountService = secondArg as AccountService
                 val form = thirdArg as AccountForm
                 try {
-                    val config = withContext(viewModel.workContext) {
+                    val config = withContext(viewModel.defaultContext) {
                         SignInStepLambda(form, viewModel).invoke(this) as ProviderConfig
                     }
                     // Branches on the enum ordinal, so reordering the provider entries changes
                     // which flow runs.
                     when (config.provider.ordinal) {
                         0 -> {
-                            val outcome = withContext(viewModel.workContext) {
+                            val outcome = withContext(viewModel.defaultContext) {
                                 AccountTaskLambda(5, accountService, form, config).invoke(this) as SignInOutcome
                             }
-                            viewModel.completeSignIn(outcome)
+                            viewModel.applyMessageList(outcome)
                         }
 
                         1 -> {
-                            val authorization = withContext(viewModel.workContext) {
+                            val authorization = withContext(viewModel.defaultContext) {
                                 SignInStepLambda(viewModel, form).invoke(this) as GoogleAuthResult
                             }
                             when (authorization) {
                                 is GoogleAuthGranted -> {
-                                    val outcome = withContext(viewModel.workContext) {
+                                    val outcome = withContext(viewModel.defaultContext) {
                                         AuthorizedTaskLambda(0, accountService, form, config, authorization.grant).invoke(this) as SignInOutcome
                                     }
-                                    viewModel.completeSignIn(outcome)
+                                    viewModel.applyMessageList(outcome)
                                 }
 
                                 is GoogleConsentRequired -> {
                                     // Kept on the view model while the consent intent is shown, so
                                     // the form and config survive until it returns.
                                     viewModel.pendingGoogleSignIn = PendingSignIn(form, config)
-                                    viewModel.uiState.update { state ->
+                                    viewModel.stateFlow.update { state ->
                                         state.copy(
                                             accountForm = state.accountForm?.copy(
                                                 progressMessage = "Finish signing in with Google",
@@ -89,7 +89,7 @@ class AttachmentActionLambda(
                                             )
                                         )
                                     }
-                                    viewModel.googleConsentRequests.k(authorization.pendingIntent)
+                                    viewModel.dialogSource.tryEmit(authorization.pendingIntent)
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()
@@ -101,7 +101,7 @@ class AttachmentActionLambda(
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } catch (e: Throwable) {
-                    viewModel.onSignInError(e)
+                    viewModel.onSetupFailed(e)
                 }
                 Unit
             }
@@ -119,33 +119,33 @@ class AttachmentActionLambda(
                     // content URI is unreadable by the other app.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(Intent.createChooser(intent, "Open attachment"))
-                }.onFailure { (fourthArg as CarrierViewModel).showMessage(it.message ?: "No app can open this attachment") }
+                }.onFailure { (fourthArg as CarrierAccountViewModel).showError(it.message ?: "No app can open this attachment") }
                 Unit
             }
 
             3 -> {
-                val viewModel = fifthArg as CarrierViewModel
+                val viewModel = fifthArg as CarrierAccountViewModel
                 val attachments = secondArg as List<*>
                 runCatching {
                     withContext(Dispatchers.IO) {
                         SaveAttachmentsLambda(firstArg as Uri, attachments, thirdArg as CarrierApplication, fourthArg as MainActivity).invoke(this)
                     }
                 }
-                    .onSuccess { viewModel.showMessage("Saved ${attachments.size} attachment${if (attachments.size == 1) "" else "s"}") }
-                    .onFailure { viewModel.showMessage(it.message ?: "Carrier could not save all attachments") }
+                    .onSuccess { viewModel.showError("Saved ${attachments.size} attachment${if (attachments.size == 1) "" else "s"}") }
+                    .onFailure { viewModel.showError(it.message ?: "Carrier could not save all attachments") }
                 Unit
             }
 
             4 -> {
-                val viewModel = fifthArg as CarrierViewModel
+                val viewModel = fifthArg as CarrierAccountViewModel
                 val attachment = secondArg as Attachment
                 runCatching {
                     withContext(Dispatchers.IO) {
                         BackgroundTaskLambda(15, firstArg as CarrierApplication, attachment, thirdArg as MainActivity, fourthArg as Uri).invoke(this)
                     }
                 }
-                    .onSuccess { viewModel.showMessage("Saved " + FileNames.displayName(attachment.part.fileName)) }
-                    .onFailure { viewModel.showMessage(it.message ?: "Carrier could not save the attachment") }
+                    .onSuccess { viewModel.showError("Saved " + FileNames.displayName(attachment.part.fileName)) }
+                    .onFailure { viewModel.showError(it.message ?: "Carrier could not save the attachment") }
                 Unit
             }
 

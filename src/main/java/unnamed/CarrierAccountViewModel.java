@@ -33,6 +33,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public LaunchedTask configJob;
     public LaunchedTask threadJob;
     public List pendingAttachments;
+    public PendingSignIn pendingGoogleSignIn;
     public String currentFolder;
     public volatile boolean active;
     public ListSnapshot lastSnapshot;

@@ -236,7 +236,7 @@ class CoroutineStateMachine(
             ) {
                 (flow as PermissionLauncher).launch("android.permission.ACCESS_LOCAL_NETWORK")
             } else {
-                (deferred as Toggle).setActive(true)
+                (deferred as CarrierAccountViewModel).resumePending(true)
             }
             return UnitValue.instance
         }

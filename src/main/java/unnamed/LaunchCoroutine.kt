@@ -41,7 +41,7 @@ class LaunchCoroutine private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing = when (kind) {
         0 -> viewModel.messageEvents.flow.collect(AccountEventCollector(0, viewModel, application, activity))
-        1 -> viewModel.updateEvents.flow.collect(AccountEventCollector(1, viewModel, application, activity))
-        else -> viewModel.activityEvents.flow.collect(ActivityEventCollector(application, activity, viewModel))
+        1 -> viewModel.refreshEvents.flow.collect(AccountEventCollector(1, viewModel, application, activity))
+        else -> viewModel.openAttachmentEvents.flow.collect(ActivityEventCollector(application, activity, viewModel))
     }
 }

@@ -20,7 +20,7 @@ class QueuedMessageUndoer(
         }
         outcome.onSuccess { sendJobId ->
             state.stateFlow.update {
-                it.copy(replyState = null, sendJobId = sendJobId, feedbackMessage = "Message queued \u00b7 Undo")
+                (it as MailUiState).copy(draft = null, pendingSendId = sendJobId, error = "Message queued \u00b7 Undo")
             }
 
             // Keep the undo hint visible for ten seconds.
@@ -29,12 +29,12 @@ class QueuedMessageUndoer(
             state.stateFlow.update {
                 // Clear the hint only if no newer send replaced this job during the delay, so a
                 // later message keeps its own undo hint.
-                if (it.sendJobId == sendJobId) it.copy(sendJobId = null, feedbackMessage = null) else it
+                if ((it as MailUiState).pendingSendId == sendJobId) it.copy(pendingSendId = null, error = null) else it
             }
         }
         // When the reply state is already null, it stays null and the error is dropped.
         outcome.exceptionOrNull()?.let { failure ->
-            state.stateFlow.update { it.copy(replyState = it.replyState?.copy(error = describeError(failure))) }
+            state.stateFlow.update { (it as MailUiState).copy(draft = it.draft?.copy(error = CarrierUtils.describeError(failure))) }
         }
     }
 }

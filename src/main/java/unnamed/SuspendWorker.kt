@@ -191,14 +191,14 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val viewModel = captured as MailViewModel
-                val requests = viewModel.requests
+                val viewModel = captured as CarrierAccountViewModel
+                val requests = viewModel.commands
                 val scope = firstArg as CoroutineScope?
                 val state = label
                 var holder: ObjectHolder? = null
                 var cursor: ChannelCursor? = null
                 var loadResult: Any? = null
-                var latest: MessageRef? = null
+                var latest: LiveMailboxRequest? = null
                 var hasNext: Any? = null
                 var error: Throwable? = null
                 var step: Int
@@ -220,7 +220,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 step = 4
                             }
                         } else {
-                            latest = thirdArg as MessageRef?
+                            latest = thirdArg as LiveMailboxRequest?
                             cursor = secondArg as ChannelCursor?
                             ResultChecks.throwOnFailure(result)
                             step = 2
@@ -258,7 +258,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             // When the channel is closed and empty, hasNext is false and the loop
                             // ends normally.
                             if (hasNext as Boolean) {
-                                latest = cursor!!.next() as MessageRef?
+                                latest = cursor!!.next() as LiveMailboxRequest?
                                 firstArg = scope
                                 secondArg = cursor
                                 thirdArg = latest
@@ -280,7 +280,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             while (true) {
                                 // Drains everything already queued without suspending, keeping
                                 // only the newest request.
-                                val next = ChannelResults.valueOrNull(requests.tryReceive()) as MessageRef?
+                                val next = ChannelResults.valueOrNull(requests.tryReceive()) as LiveMailboxRequest?
                                 if (next == null) {
                                     break
                                 }
@@ -288,13 +288,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             }
                             // A request that is no longer current is dropped before loading, and
                             // the loop goes back to waiting.
-                            if (!viewModel.isCurrent(pending.element as MessageRef?)) {
+                            if (!viewModel.isCurrentRequest(pending.element as LiveMailboxRequest?)) {
                                 step = 0
                                 continue@loop
                             }
                             holder = pending
                             try {
-                                val context = viewModel.ioDispatcher
+                                val context = viewModel.defaultContext
                                 val block = LoadLambda(pending, viewModel, null, 0)
                                 firstArg = scope
                                 secondArg = cursor
@@ -317,7 +317,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         }
                         3 -> {
                             try {
-                                outcome = loadResult as LoadedMessage?
+                                outcome = loadResult as FolderList?
                             } catch (e: Throwable) {
                                 error = e
                                 step = 4
@@ -331,14 +331,14 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     if (outcome !is FailureResult) {
                         // Checked again after the load, because the current request may have
                         // changed while loading. Stale results are discarded.
-                        val loaded = outcome as LoadedMessage?
-                        if (viewModel.isCurrent(holder!!.element as MessageRef?)) {
+                        val loaded = outcome as FolderList?
+                        if (viewModel.isCurrentRequest(holder!!.element as LiveMailboxRequest?)) {
                             // A blank query shows the result directly. Otherwise it goes through
                             // applyResult.
-                            if (Strings.isBlank((viewModel.uiState.getValue() as MailUiState).query)) {
-                                viewModel.showResult(loaded)
+                            if (Strings.isBlank((viewModel.stateFlow.getValue() as MailUiState).searchQuery)) {
+                                viewModel.setMessageList(loaded)
                             } else {
-                                viewModel.applyResult(loaded)
+                                viewModel.applyMessageList(loaded)
                             }
                         }
                     }
@@ -346,9 +346,9 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val thread = fourthArg as ThreadState?
-                val viewModel = secondArg as MailViewModel
-                val uiState = viewModel.uiState
+                val thread = fourthArg as ThreadDetails?
+                val viewModel = secondArg as CarrierAccountViewModel
+                val uiState = viewModel.stateFlow
                 val state = label
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
@@ -367,7 +367,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         val repository = thirdArg as MailRepository?
                         val parts = captured as List<*>?
                         val fetched = try {
-                            val context = viewModel.ioDispatcher
+                            val context = viewModel.defaultContext
                             val block = FetchLambda(repository, thread, parts, null, 0)
                             firstArg = null
                             label = 1
@@ -393,21 +393,21 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         // concurrent updates to uiState are not overwritten.
                         val value = uiState.getValue()
                         var updated = value as MailUiState
-                        val existing = updated.thread
+                        val existing = updated.draft
                         // Only the thread that is still open gets the parts. If another thread was
                         // opened meanwhile, the state is left as read.
-                        if (Equality.areEqual(existing?.id, thread!!.id)) {
-                            updated = MailUiState.copyWith(
+                        if (Equality.areEqual(existing?.draftId, thread!!.draftId)) {
+                            updated = MailUiState.copy(
                                 updated, null, null, null, null, null, null, null, null, null, null, null, null,
                                 0L, null, null, null, null, null, null, null, false, false, false,
                                 false, null, null, null, false, null, null, null, null,
-                                ThreadState.copyWith(existing, null, null, null, null, null, null, null, parts, false, null, 3583),
+                                ThreadDetails.copy(existing, null, null, null, null, null, null, null, parts, false, null, 3583),
                                 null, null, -1, 13
                             )
                         }
                     } while (!uiState.compareAndSet(value, updated))
                     // Called after any successful fetch, whether or not the open thread matched.
-                    viewModel.refresh()
+                    viewModel.refreshView()
                 }
                 val error = Results.exceptionOrNull(outcome)
                 if (error != null) {
@@ -416,15 +416,15 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     do {
                         val value = uiState.getValue()
                         val snapshot = value as MailUiState
-                        val existing = snapshot.thread
+                        val existing = snapshot.draft
                     } while (!uiState.compareAndSet(
                             value,
-                            MailUiState.copyWith(
+                            MailUiState.copy(
                                 snapshot, null, null, null, null, null, null, null, null, null, null, null, null,
                                 0L, null, null, null, null, null, null, null, false, false, false, false, null,
                                 null, null, false, null, null, null, null,
                                 if (existing != null)
-                                    ThreadState.copyWith(existing, null, null, null, null, null, null, null, null, false, ErrorText.describe(error), 2047)
+                                    ThreadDetails.copy(existing, null, null, null, null, null, null, null, null, false, ErrorText.from(error), 2047)
                                 else null,
                                 null, null, -1, 13
                             )
@@ -435,7 +435,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             }
             3 -> {
                 val request = fourthArg as AttachmentRequest?
-                val viewModel = secondArg as MailViewModel?
+                val viewModel = secondArg as CarrierAccountViewModel?
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -443,7 +443,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 }
                 // On a resume at label 2 the target is reloaded from firstArg, where it was stored
                 // before the second suspension.
-                val resumedTarget = if (state == 2) firstArg as MailViewModel? else null
+                val resumedTarget = if (state == 2) firstArg as CarrierAccountViewModel? else null
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                 }
@@ -462,7 +462,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             ResultChecks.throwOnFailure(result)
                             parsed = result
                         } else {
-                            val context = viewModel!!.ioDispatcher
+                            val context = viewModel!!.defaultContext
                             val block = FetchLambda(viewModel, captured as Intent?, request, null, 1)
                             label = 1
                             // First step: parse on the io dispatcher. The parsed input then feeds
@@ -480,24 +480,24 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         firstArg = viewModel
                         label = 2
                         loaded = CoroutineCalls.withContext(
-                            viewModel!!.ioDispatcher, RepoLambda(repository, account, file, input, null, 0), this
+                            viewModel!!.defaultContext, RepoLambda(repository, account, file, input, null, 0), this
                         )
                         if (loaded === suspended) {
                             return suspended
                         }
                         target = viewModel
                     }
-                    target!!.showResult(loaded as LoadedMessage?)
+                    target!!.setMessageList(loaded as FolderList?)
                     return unit
                 } catch (e: Throwable) {
-                    viewModel!!.onError(e)
+                    viewModel!!.showError(CarrierUtils.describeError(e))
                     return unit
                 }
             }
             4 -> {
                 val safetyRequest = fourthArg as SafetyRequest?
-                val viewModel = secondArg as MailViewModel
-                val uiState = viewModel.uiState
+                val viewModel = secondArg as CarrierAccountViewModel
+                val uiState = viewModel.stateFlow
                 val state = label
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
@@ -517,7 +517,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         val mode = captured as SafetyMode?
                         val fetched = try {
                             // Safety checks run on workDispatcher, not ioDispatcher.
-                            val context = viewModel.workDispatcher
+                            val context = viewModel.defaultContext
                             val block = RepoLambda(repository, safetyRequest, viewModel, mode, null, 2)
                             firstArg = null
                             label = 1
@@ -564,7 +564,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         }
                     } while (!uiState.compareAndSet(
                             value,
-                            MailUiState.copyWith(
+                            MailUiState.copy(
                                 snapshot, null, null, null, null, null, null, null, null, null, null, null, null,
                                 0L, null, null, null, null, null, null, null, false, false, false, false, null,
                                 null, null, false, null, null, warnings, null, null, null,
@@ -582,10 +582,10 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         val value = uiState.getValue()
                         if (uiState.compareAndSet(
                                 value,
-                                MailUiState.copyWith(
+                                MailUiState.copy(
                                     value as MailUiState, null, null, null, null, null, null, null, null, null, null, null,
                                     null, 0L, null, null, null, null, null, null, null, false, false, false, false,
-                                    null, null, null, false, null, null, null, null, null, null, ErrorText.describe(error), -1, 7
+                                    null, null, null, false, null, null, null, null, null, null, ErrorText.from(error), -1, 7
                                 )
                             )
                         ) {
@@ -597,7 +597,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             }
             5 -> {
                 val query = fourthArg as String?
-                val viewModel = secondArg as MailViewModel?
+                val viewModel = secondArg as CarrierAccountViewModel?
                 val state = label
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
@@ -615,7 +615,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
                         val fetched = try {
-                            val context = viewModel!!.ioDispatcher
+                            val context = viewModel!!.defaultContext
                             val block = SearchLambda(repository, query, viewModel, null)
                             firstArg = null
                             label = 1
@@ -637,7 +637,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val earlier = captured as List<*>?
                 if (outcome !is FailureResult) {
                     val found = outcome as List<*>?
-                    if (Equality.areEqual(Strings.trim((viewModel!!.uiState.getValue() as MailUiState).query).toString(), query)) {
+                    if (Equality.areEqual(Strings.trim((viewModel!!.stateFlow.getValue() as MailUiState).searchQuery).toString(), query)) {
                         // Merge with the earlier results, keeping the first entry per id.
                         val combined = ListUtils.plusAll(earlier, found)
                         val seen = HashSet<Any?>()
@@ -655,7 +655,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             }
                         }
                         val sorted = ListUtils.sortedWith(unique, SortLambda(14))
-                        val uiState = viewModel.uiState
+                        val uiState = viewModel.stateFlow
                         do {
                             val value = uiState.getValue()
                             val snapshot = value as MailUiState
@@ -678,7 +678,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 snapshot.openMeta else null) ?: EmptyMapValue.instance
                         } while (!uiState.compareAndSet(
                                 value,
-                                MailUiState.copyWith(
+                                MailUiState.copy(
                                     snapshot, null, null, sorted, null, null, parts, meta, null, null, null, keptOpen, null, 0L,
                                     null, null, keptSelected, keptFocused, null, null, null, true, false, false, false, null, null,
                                     null, false, null, null, null, null, null, null, null, -3245157, 15
@@ -690,16 +690,16 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val error = Results.exceptionOrNull(outcome)
                 // Errors are shown only while the query still matches, so a failed stale search
                 // does not overwrite newer state.
-                if (error != null && Equality.areEqual(Strings.trim((viewModel!!.uiState.getValue() as MailUiState).query).toString(), query)) {
-                    val uiState = viewModel.uiState
+                if (error != null && Equality.areEqual(Strings.trim((viewModel!!.stateFlow.getValue() as MailUiState).searchQuery).toString(), query)) {
+                    val uiState = viewModel.stateFlow
                     while (true) {
                         val value = uiState.getValue()
                         if (uiState.compareAndSet(
                                 value,
-                                MailUiState.copyWith(
+                                MailUiState.copy(
                                     value as MailUiState, null, null, null, null, null, null, null, null, null, null, null,
                                     null, 0L, null, null, null, null, null, null, null, false, false, false, false,
-                                    null, null, null, false, null, null, null, null, null, null, ErrorText.describe(error), -2097153, 7
+                                    null, null, null, false, null, null, null, null, null, null, ErrorText.from(error), -2097153, 7
                                 )
                             )
                         ) {
@@ -711,7 +711,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             }
             6 -> {
                 val query = fourthArg as String?
-                val viewModel = secondArg as MailViewModel?
+                val viewModel = secondArg as CarrierAccountViewModel?
                 val state = label
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
@@ -730,7 +730,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         val repository = thirdArg as MailRepository?
                         val mode = captured as SafetyMode?
                         val fetched = try {
-                            val context = viewModel!!.workDispatcher
+                            val context = viewModel!!.defaultContext
                             val block = RepoLambda(repository, query, viewModel, mode, null, 3)
                             firstArg = null
                             label = 1
@@ -753,17 +753,17 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     val pair = outcome as ValuePair?
                     val text = pair!!.first as String?
                     val items = pair.second as List<*>?
-                    val draft = (viewModel!!.uiState.getValue() as MailUiState).draft
+                    val draft = (viewModel!!.stateFlow.getValue() as MailUiState).accountSetup
                     // A suggestion is applied only if the trimmed draft text still equals the
                     // query. With no draft, null is compared with the query.
                     if (Equality.areEqual(if (draft != null) Strings.trim(draft.text).toString() else null, query)) {
-                        viewModel.update(StateUpdate(8, text, items))
+                        viewModel.updateAccount(StateUpdate(8, text, items))
                     }
                 }
                 val error = Results.exceptionOrNull(outcome)
                 // Errors are reported even if the draft has changed since the request.
                 if (error != null) {
-                    viewModel!!.update(ErrorUpdate(error, 3))
+                    viewModel!!.updateAccount(ErrorStateUpdater(error, 3))
                 }
                 return unit
             }
