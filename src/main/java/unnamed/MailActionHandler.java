@@ -233,7 +233,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj6 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj6, MailReducer.reduce((MailUiState) obj6, deleteAction)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, draftInfo, null, 8), 3);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new QueuedMessageUndoer(carrierAccountViewModel, mailAccount, draftInfo), 3);
             return unit;
         }
         if (mailAction.equals(ClearAction.INSTANCE)) {

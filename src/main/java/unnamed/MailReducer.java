@@ -80,6 +80,17 @@ public final class MailReducer {
             if (action instanceof SetComposeToAction) {
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, ((SetComposeToAction) action).value, null, null, null, null, null, false, null, 4091));
             }
+            if (action instanceof ComposeFieldChange) {
+                ComposeFieldChange c = (ComposeFieldChange) action;
+                if (c.value instanceof RichTextValue) {
+                    RichTextValue v = (RichTextValue) c.value;
+                    return with(s, DRAFT, new ThreadDetails(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, v.plainText, d.accountId, v.htmlText, d.attachments, d.sending, d.error));
+                }
+                String v = (String) c.value;
+                int field = c.field;
+                return with(s, DRAFT, ThreadDetails.copy(d, null, v, null, v, v, null, v, null, false, null,
+                        field == 4 ? 4093 : field == 6 ? 4087 : field == 7 ? 4079 : field == 9 ? 4031 : 4095));
+            }
             if (action instanceof SetComposeSubject) {
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, ((SetComposeSubject) action).value, null, null, false, null, 4063));
             }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** A draft attachment's remove button. */
+public final class AttachmentRemoveAction implements ActionRequest {
+    public final Function1 onEvent;
+    public final Attachment attachment;
+    public final int kind;
+
+    public AttachmentRemoveAction(Function1 onEvent, Attachment attachment, int kind) {
+        this.onEvent = onEvent;
+        this.attachment = attachment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return onEvent.invoke(new RemoveComposeAttachment(attachment.id));
+    }
+}

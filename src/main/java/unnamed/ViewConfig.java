@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mail view configuration. */
+public final class ViewConfig {
+}
