@@ -458,7 +458,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   HashSet seen = new HashSet<>();
                   ArrayList unique = new ArrayList<>();
                   for (Object hit : hits) {
-                     if (seen.add(((MessageSummary) hit).key)) {
+                     if (seen.add(((MessageItem) hit).key)) {
                         unique.add(hit);
                      }
                   }
@@ -466,7 +466,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   int size = CollectionSizes.sizeOrDefault(top);
                   list = new ArrayList<>(size);
                   sources = list;
-                  for (MessageSummary summary : (Iterable<MessageSummary>) top) {
+                  for (MessageItem summary : (Iterable<MessageItem>) top) {
                      MessageBody body = database.findBody(summary.key);
                      String text;
                      // The excerpt falls back to the preview when there is no body, or when its

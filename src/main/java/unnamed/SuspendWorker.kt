@@ -650,7 +650,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         while (i < size) {
                             val item = combined[i]
                             i++
-                            if (seen.add((item as MessageSummary).id)) {
+                            if (seen.add((item as MessageItem).id)) {
                                 unique.add(item)
                             }
                         }
@@ -664,17 +664,17 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             // Selection, focus and open id survive only if their item is still in
                             // the new list. Otherwise they become null.
                             val keptSelected =
-                                if (selected != null && sorted.any { Equality.areEqual((it as MessageSummary).id, selected) }) selected else null
+                                if (selected != null && sorted.any { Equality.areEqual((it as MessageItem).id, selected) }) selected else null
                             val focused = snapshot.focusedId
                             val keptFocused =
-                                if (focused != null && sorted.any { Equality.areEqual((it as MessageSummary).id, focused) }) focused else null
+                                if (focused != null && sorted.any { Equality.areEqual((it as MessageItem).id, focused) }) focused else null
                             val keptOpen =
-                                if (openId != null && sorted.any { Equality.areEqual((it as MessageSummary).id, openId) }) openId else null
+                                if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) }) openId else null
                             // Open parts and meta are kept only when the open item remains.
                             // Otherwise they reset to the empty list and empty map, not null.
-                            val parts = (if (openId != null && sorted.any { Equality.areEqual((it as MessageSummary).id, openId) })
+                            val parts = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
                                 snapshot.openParts else null) ?: EmptyListValue.instance
-                            val meta = (if (openId != null && sorted.any { Equality.areEqual((it as MessageSummary).id, openId) })
+                            val meta = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
                                 snapshot.openMeta else null) ?: EmptyMapValue.instance
                         } while (!uiState.compareAndSet(
                                 value,
