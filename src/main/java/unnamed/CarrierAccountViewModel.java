@@ -33,7 +33,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public LaunchedTask configJob;
     public LaunchedTask threadJob;
     public List pendingAttachments;
-    public PendingSignIn pendingGoogleSignIn;
+    public SignInRequest pendingGoogleSignIn;
     public String currentFolder;
     public volatile boolean active;
     public ListSnapshot lastSnapshot;
@@ -42,7 +42,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public PendingAction pendingAction;
     public final MailAccount account;
     public final MailRepository repository;
-    public final ProviderLookup dispatcher;
+    public final MailServerProbe dispatcher;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
     public final ActionScope defaultContext;
@@ -84,7 +84,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailRepository repo = account != null
                 ? account
                 : DefaultInstances.mailRepository;
-        ProviderLookup dispatcher = new ProviderLookup();
+        MailServerProbe dispatcher = new MailServerProbe();
         if ((mask & 8) != 0) events = DefaultTokenGateway.INSTANCE;
         if ((mask & 16) != 0) ioContext = DefaultModeAdapter.INSTANCE;
         MainUiContext unusedMain = UiContexts.main;
@@ -144,7 +144,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ObserveTask(this, null, 0), 3);
         }
         if (account != null) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, null, 1), 3);
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, null, 1), 3);
         }
         if (account != null) {
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new StartupTask(this, null, 2), 3);
@@ -296,7 +296,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // A local-network endpoint reached without a user action is parked as a pending action
         // behind a permission request. resumePending later retries it with userInitiated true or
         // reports the refusal.
-        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Ask;
             updateAccount(new MailboxStateHandler(0));
             permissionSource.emit(Signal.INSTANCE);
@@ -305,7 +305,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         if (connectJob != null) connectJob.cancel(null);
         updateAccount(new MailboxStateHandler(1));
-        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, a, name, cfg, null, 6), 3);
+        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, a, name, cfg, null, 6), 3);
     }
 
     public final void startTest(boolean userInitiated) {
@@ -325,7 +325,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             updateConnection(new ErrorStateUpdater(err, 0));
         } else {
             AiConfig cfg = (AiConfig) outcome;
-            if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+            if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
                 pendingAction = PendingAction.Test;
                 updateConnection(new LabelFunction(26));
                 permissionSource.emit(Signal.INSTANCE);
@@ -568,7 +568,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         }
 
         MutableStateRef m = stateFlow;
-        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.CatchUp;
             while (true) {
                 Object o = m.getValue();
@@ -1091,7 +1091,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             return;
         }
 
-        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == EndpointReach.LocalNetwork) {
+        if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Scan;
             permissionSource.emit(Signal.INSTANCE);
             return;
@@ -1111,7 +1111,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             if (m.compareAndSet(o, n)) break;
         }
 
-        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, a, request, cfg, null, 4), 3);
+        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, a, request, cfg, null, 4), 3);
     }
 
     public final void loadIntelligence() {
