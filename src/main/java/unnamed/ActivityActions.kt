@@ -40,7 +40,7 @@ object ActivityActions {
                 intent.putExtra(Intent.EXTRA_STREAM, target.uri)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(Intent.createChooser(intent, "Share attachment"))
-            }.onFailure { viewModel.showMessage(it.message ?: "No app can share this attachment") }
+            }.onFailure { viewModel.showError(it.message ?: "No app can share this attachment") }
         }
     }
 

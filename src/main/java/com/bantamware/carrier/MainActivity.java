@@ -1,7 +1,6 @@
 package com.bantamware.carrier;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -11,29 +10,24 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.AccountEventCollector;
 import unnamed.ActionKind;
+import unnamed.ActivityActions;
 import unnamed.ActivityEventCollector;
 import unnamed.ActivityEventCollectorKt;
-import unnamed.AttachmentActionLambda;
 import unnamed.CarrierAccountViewModel;
 import unnamed.CoroutineLauncher;
+import unnamed.CoroutineStateMachine;
 import unnamed.DefaultSettingsStore;
 import unnamed.LaunchCoroutine;
+import unnamed.PermissionLauncher;
 import unnamed.ViewModelScopes;
 
 /** The launcher activity: it creates the view model and sets the root screen. */
 public class MainActivity extends ComponentActivity {
     /** Read by the code (ValueTransform kind 4), which ignores its value. */
     public static int requestCode;
-    public static final int CONSENT_REQUEST = 1;
-    public static final int PERMISSION_REQUEST = 2;
-    public static final int SAVE_ALL_REQUEST = 3;
-    public static final int SAVE_REQUEST = 4;
 
     public CarrierAccountViewModel viewModel;
-    /** What a document picker was opened for: a list of attachments or one attachment. */
-    public Object pendingSave;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +43,10 @@ public class MainActivity extends ComponentActivity {
         ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel, ActionKind.Share), scope, viewModel.shareAttachmentEvents);
         ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel, ActionKind.Save), scope, viewModel.saveAttachmentEvents);
         ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel), scope, viewModel.dialogEvents);
-        ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel), scope, viewModel.permissionEvents);
+        // The local-network permission is asked for by the first commit's collector (kind 5); its
+        // answer resumes or refuses the parked AI request.
+        PermissionLauncher permissionLauncher = new PermissionLauncher(this, granted -> viewModel.resumePending((Boolean) granted));
+        ActivityEventCollectorKt.collectIn(new CoroutineStateMachine(this, viewModel, permissionLauncher, 5), scope, viewModel.permissionEvents);
         ActivityEventCollectorKt.collectIn(new FlowCollector() {
             @Override
             public Object emit(Object value, Continuation continuation) {
@@ -72,24 +69,8 @@ public class MainActivity extends ComponentActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int code, String[] permissions, int[] results) {
-        super.onRequestPermissionsResult(code, permissions, results);
-        if (code == PERMISSION_REQUEST) {
-            viewModel.resumePending(results.length > 0 && results[0] == 0);
-        }
-    }
-
-    @Override
     protected void onActivityResult(int code, int resultCode, Intent data) {
         super.onActivityResult(code, resultCode, data);
-        Object pending = pendingSave;
-        Uri uri = data != null && resultCode == RESULT_OK ? data.getData() : null;
-        if ((code != SAVE_ALL_REQUEST && code != SAVE_REQUEST) || pending == null || uri == null) return;
-        pendingSave = null;
-        CarrierApplication app = (CarrierApplication) getApplication();
-        AttachmentActionLambda task = code == SAVE_ALL_REQUEST
-                ? new AttachmentActionLambda(3, uri, pending, app, this, viewModel)
-                : new AttachmentActionLambda(4, app, pending, this, uri, viewModel);
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, (scope, continuation) -> task.invoke((CoroutineScope) scope, (Continuation) continuation), 3);
+        ActivityActions.INSTANCE.onActivityResult(ViewModelScopes.scopeOf(viewModel), this, (CarrierApplication) getApplication(), viewModel, code, resultCode, data);
     }
 }
