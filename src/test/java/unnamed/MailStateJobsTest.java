@@ -41,11 +41,11 @@ public class MailStateJobsTest {
         assertEquals("The Android build should feel inevitable", ((MessageItem) s.messages.get(0)).subject);
     }
 
-    /** J35: a failure reaches the state as describeError words it, cut to 240 characters. */
+    /** J35: a failure reaches the state as describeError words it (an app class name is skipped), cut to 240 characters. */
     @Test
     public void errorIsDescribedAndCut() {
         CarrierAccountViewModel vm = new CarrierAccountViewModel();
-        vm.showError(CarrierUtils.describeError(new RuntimeException(new IOException("x".repeat(300)))));
+        vm.showError(CarrierUtils.describeError(new RuntimeException("com.bantamware.carrier.SyncStep", new IOException("x".repeat(300)))));
         assertEquals("x".repeat(240), state(vm).error);
         vm.showError(CarrierUtils.describeError(new IllegalStateException()));
         assertEquals("Carrier could not complete that request (IllegalStateException)", state(vm).error);
