@@ -1090,7 +1090,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         MessageItem row = body.item;
         // Only the first 1500 characters of the body text are sent for a scan.
-        MessageScanInfo request = new MessageScanInfo(row.key, row.subject, row.sender.format(), AiSupport.truncate(body.text, 1500));
+        MailExcerpt request = new MailExcerpt(row.key, row.subject, row.sender.format(), AiSupport.truncate(body.text, 1500));
 
         if (connectJob != null) connectJob.cancel(null);
         while (true) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * input1 and input2 is fixed per index by the casts in create, so a caller must pass matching
  * arguments for its index.
  */
-public final class MailTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public class MailTaskContinuation extends SuspendLambda implements SuspendFunction2 {
     public final int stateIndex;
     public Object receiver;
     public final Object input1;
@@ -109,12 +109,12 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     if (attachments.isEmpty()) {
                         ResultList existing = repo.database.listDraftAttachments(draftId);
                         ArrayList out = new ArrayList(Collections2.sizeOf(existing));
-                        for (Iterator it = ((ListCursor) existing.listIterator(0)); it.hasNext(); ) out.add(((AttachmentData) it.next()).info);
+                        for (Iterator it = ((ListCursor) existing.listIterator(0)); it.hasNext(); ) out.add(((AttachmentContent) it.next()).info);
                         return out;
                     }
                     ResultList existing2 = repo.database.listDraftAttachments(draftId);
                     ArrayList<Long> sizes = new ArrayList<>(Collections2.sizeOf(existing2));
-                    for (Iterator it = ((ListCursor) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentData) it.next()).content.length));
+                    for (Iterator it = ((ListCursor) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentContent) it.next()).bytes.length));
                     ArrayList<Long> incoming = new ArrayList<>(Collections2.sizeOf(attachments));
                     for (Iterator it = attachments.iterator(); it.hasNext(); ) incoming.add(Long.valueOf(((PendingAttachment) it.next()).content.length));
                     long existingSize = 0;
@@ -133,7 +133,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                         // A fresh random id per attachment means the same file added twice gets
                         // two distinct rows.
                         String id = UUID.randomUUID().toString(); id.getClass();
-                        prepared.add(new AttachmentData(new AttachmentInfo(id, a.name, a.mimeType, a.content.length, "", false), a.content));
+                        prepared.add(new AttachmentContent(new AttachmentInfo(id, a.name, a.mimeType, a.content.length, "", false), a.content));
                     }
                     if (!prepared.isEmpty()) {
                         SQLiteDatabase db = repo.database.getWritableDatabase();
@@ -143,14 +143,14 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                         db.beginTransaction();
                         try {
                             for (Object o : prepared) {
-                                AttachmentData a = (AttachmentData) o;
+                                AttachmentContent a = (AttachmentContent) o;
                                 ContentValues values = new ContentValues();
                                 values.put("draft_id", draftId);
                                 values.put("attachment_id", a.info.id);
                                 values.put("name", a.info.name);
                                 values.put("mime_type", a.info.mimeType);
                                 values.put("size_bytes", Long.valueOf(a.info.sizeBytes));
-                                values.put("content", a.content);
+                                values.put("content", a.bytes);
                                 // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a
                                 // conflicting row is replaced rather than failing the batch.
                                 db.insertWithOnConflict("draft_attachment", null, values, 5);
@@ -164,7 +164,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     // as well as the ones just added.
                     ResultList out2 = repo.database.listDraftAttachments(draftId);
                     ArrayList res = new ArrayList(Collections2.sizeOf(out2));
-                    for (Iterator it = ((ListCursor) out2.listIterator(0)); it.hasNext(); ) res.add(((AttachmentData) it.next()).info);
+                    for (Iterator it = ((ListCursor) out2.listIterator(0)); it.hasNext(); ) res.add(((AttachmentContent) it.next()).info);
                     return res;
                 }
                 case 1: {

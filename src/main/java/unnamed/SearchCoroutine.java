@@ -13,7 +13,7 @@ import java.util.Set;
  * Runs one of two searches, picked by the constructor used: variant 0 searches locally, variant 1
  * searches each account's IMAP folders.
  */
-public final class SearchCoroutine extends SuspendLambda implements Function2 {
+public class SearchCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final ImapMailRepository store;
     public final String term;

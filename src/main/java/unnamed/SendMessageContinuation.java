@@ -21,7 +21,7 @@ import java.util.UUID;
  * The state chooses one action. 0 deletes the draft row, 1 and 2 save the draft, and any other
  * value builds the message and queues it in the outbox.
  */
-public final class SendMessageContinuation extends SuspendLambda implements Function2 {
+public class SendMessageContinuation extends SuspendLambda implements Function2 {
 
     public final int state;
     public final ImapMailRepository repository;

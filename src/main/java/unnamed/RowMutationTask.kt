@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Applies one message action to the store and the server after the list was already changed:
+ * kind 0 for a row's own action, kind 1 for the focused-message group. A failure is shown and the
+ * folder is listed again from the store.
+ */
+class RowMutationTask(
+    private val viewModel: CarrierAccountViewModel,
+    private val action: MailAction,
+    private val account: MailAccount,
+    private val message: MessageItem,
+    @Suppress("UNUSED_PARAMETER") pending: Set<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val mutation = mutationOf(action) ?: return
+        apply(viewModel) { MessageMutationAction(mutation, account, message, null, kind).invokeSuspend(Unit) }
+    }
+
+    companion object {
+        /** The store/server change a row or focused action stands for; null when it is local only. */
+        fun mutationOf(action: MailAction): SelectionValue? = when {
+            action is RowAction -> action.mutation
+            action is FocusedRowAction -> action.mutation
+            action == StarAction.INSTANCE -> FlagMutation.INSTANCE
+            action == ToggleStarAction.INSTANCE -> ReadMutation.INSTANCE
+            action == UnpinAction.INSTANCE -> LockMutation.INSTANCE
+            action == PinAction.INSTANCE -> ArchiveMutation.INSTANCE
+            action == UnstarAction.INSTANCE -> DeleteMutation.INSTANCE
+            action is SelectionValue -> action
+            else -> null
+        }
+
+        suspend fun apply(viewModel: CarrierAccountViewModel, block: () -> Unit) {
+            try {
+                withContext(Dispatchers.IO) { block() }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewModel.showError(CarrierUtils.describeError(e))
+                viewModel.requestMessages((viewModel.stateFlow.value as MailUiState).folderId)
+            }
+        }
+    }
+}

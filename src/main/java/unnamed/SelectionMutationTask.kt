@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Applies a bulk action to the checked messages: the first marks them all read (or all unread
+ * when none was unread), the others archive or delete them, as the list already shows.
+ */
+class SelectionMutationTask(
+    private val viewModel: CarrierAccountViewModel,
+    private val messages: List<*>,
+    private val action: MailAction,
+    private val account: MailAccount,
+    private val anyUnread: Boolean,
+    @Suppress("UNUSED_PARAMETER") pending: Set<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        RowMutationTask.apply(viewModel) {
+            for (item in messages) {
+                val message = item as MessageItem
+                when {
+                    action == SelectAllAction.INSTANCE -> if (message.isRead != anyUnread) {
+                        account.enqueue(message.key, FlagOperation(message.key, "\\Seen", anyUnread))
+                        account.store.setFlag(message.key, "is_read", anyUnread)
+                    }
+                    action == InvertSelectionAction.INSTANCE -> account.archive(message.key)
+                    else -> account.delete(message.key)
+                }
+            }
+        }
+    }
+}

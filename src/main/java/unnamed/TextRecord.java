@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A labelled entry with one or more text values (the first non-blank value is the one used). */
+public final class TextRecord {
+    public final String label;
+    public final String[] values;
+
+    public TextRecord(String label, String[] values) {
+        this.label = label;
+        this.values = values;
+    }
+
+    public final String label() {
+        return this.label;
+    }
+
+    public final String[] values() {
+        return this.values;
+    }
+}
