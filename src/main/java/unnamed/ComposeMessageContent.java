@@ -78,7 +78,7 @@ public final class ComposeMessageContent implements Function2 {
                                 BundleUtils.background(SizeModifiers.height(fillMaxWidth, 60.0F), ThemeColors.topBar(composer), Shapes.RECTANGLE),
                                 6.0F, 0.0F, 2);
                         HorizontalArrangement arrangementStart = Arrangements.start;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
                         int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap topBarLocals = composer.currentLocals();
                         ModifierChain topBarNodeModifier = ComposeNodes.materialize(composer, topBarModifier);
@@ -241,7 +241,7 @@ public final class ComposeMessageContent implements Function2 {
                         // varying count stays inside one group. end(false) after the loop closes
                         // it.
                         composer.startReplaceGroup(-189208578);
-                        for (Attachment attachment : (List<Attachment>) state.attachments) {
+                        for (AttachmentInfo attachment : (List<AttachmentInfo>) state.attachments) {
                             // Each attachment row has a surface background and an outline border,
                             // both rounded to 9, with paddings inside and outside.
                             ModifierChain itemModifier = LayoutModifiers.paddingEdges(
@@ -250,7 +250,7 @@ public final class ComposeMessageContent implements Function2 {
                                                     ThemeColors.surface(composer), RoundedShapes.rounded(9.0F)),
                                             ThemeColors.outline(composer), RoundedShapes.rounded(9.0F)),
                                     12.0F, 0.0F, 0.0F, 0.0F, 14);
-                            RowPolicy itemPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                            RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap itemLocals = composer.currentLocals();
                             ModifierChain itemNodeModifier = ComposeNodes.materialize(composer, itemModifier);
