@@ -296,7 +296,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         if (connectJob != null) connectJob.cancel(null);
         updateAccount(new ProgressUpdate(1));
-        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendWorker(this, a, name, cfg, null, 6), 3);
+        connectJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new AiRequestTask(this, a, name, cfg, null, 6), 3);
     }
 
     public final void startTest(boolean userInitiated) {

@@ -12,7 +12,7 @@ public final class ErrorStateUpdater implements UnaryFunction {
     @Override
     public final Object invoke(Object state) {
         // Each kind sets the error message on a copy. Kinds 0 to 2 and the default copy a
-        // ScreenState and differ only in the final mask argument. Kind 3 copies an AccountRowInfo;
+        // ScreenState and differ only in the final mask argument. Kind 3 copies a FormState;
         // passing the other state type raises ClassCastException.
         switch (this.kind) {
             case 0:
@@ -22,7 +22,7 @@ public final class ErrorStateUpdater implements UnaryFunction {
             case 2:
                 return ScreenState.copy((ScreenState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 223);
             case 3:
-                return AccountRowInfo.copy((AccountRowInfo) state, null, null, null, false, MessageUtils.errorMessage(this.error), 7);
+                return FormState.copy((FormState) state, null, null, null, false, MessageUtils.errorMessage(this.error), 7);
             default:
                 return ScreenState.copy((ScreenState) state, false, null, null, null, null, false, false, null, MessageUtils.errorMessage(this.error), 191);
         }
