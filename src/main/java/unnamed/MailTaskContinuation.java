@@ -170,7 +170,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                 case 1: {
                     ResultKt.throwOnFailure($result);
                     String address = ((SignInRequest) input2).account.email;
-                    return ((CarrierAccountViewModel) receiver).events.parseResult((Intent) input1, address);
+                    return ((CarrierAccountViewModel) receiver).repository.createSignInRequest((Intent) input1, address);
                 }
                 // Catch-up covers inbox messages from the last 30 days. At most 12 excerpts are
                 // sent to the model, and the reply is mapped back to those excerpts.
