@@ -183,10 +183,10 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     String[] columns = CarrierDatabase.COLUMNS;
                     ResultList all = db.listFolders(null);
                     ArrayList folders = new ArrayList();
-                    for (Object o : all) if (((Folder) o).kind == inbox) folders.add(o);
+                    for (Object o : all) if (((MailFolder) o).kind == inbox) folders.add(o);
                     ArrayList ids = new ArrayList();
                     for (Object o : folders) {
-                        Folder f = (Folder) o;
+                        MailFolder f = (MailFolder) o;
                         ListOps.addAll(db.findMessages(f.accountId, f.id, 200), ids);
                     }
                     Set emptySet = EmptySetHolder.EMPTY_SET;
@@ -200,7 +200,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                         MessageInfo msg = (MessageInfo) o;
                         MessageBody body = db.loadMessageBody(msg.id);
                         String text = body != null ? body.text : null;
-                        MessageId id = msg.id;
+                        MessageKey id = msg.id;
                         String subject = msg.subject;
                         String from = msg.sender.address();
                         // The body text is used when it is present and not blank. Otherwise the
@@ -290,7 +290,7 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     Object result;
                     try {
                         ImapMailRepository repo = vm.account;
-                        MessageId id = action.messageId;
+                        MessageKey id = action.messageId;
                         id.getClass();
                         // The server flag is set first. If it throws, the local is_read flag is
                         // left unchanged.
@@ -358,8 +358,8 @@ public final class MailTaskContinuation extends SuspendLambda implements Suspend
                     smtp.close();
                     store.saveAccounts(ListUtils.plus(accounts, account));
                     repo.database.replaceFolders(accountId, folders);
-                    Folder inboxFolder = null;
-                    for (Object f : folders) if (((Folder) f).kind == inbox) { inboxFolder = (Folder) f; break; }
+                    MailFolder inboxFolder = null;
+                    for (Object f : folders) if (((MailFolder) f).kind == inbox) { inboxFolder = (MailFolder) f; break; }
                     // The unread count is refreshed only when the fetched folders include an
                     // inbox.
                     if (inboxFolder != null) repo.updateUnreadCount(account, inboxFolder);

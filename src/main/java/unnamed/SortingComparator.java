@@ -35,7 +35,7 @@ public final class SortingComparator implements Comparator {
                 // Ranks each address against the query string held in target: 0 if the display
                 // name matches, 1 if only the address matches, 2 otherwise. Lower ranks sort
                 // first.
-                EmailAddress emailAddress = (EmailAddress) left;
+                MailItem emailAddress = (MailItem) left;
                 String displayName = emailAddress.displayName();
                 // Lowercasing with Locale.ROOT keeps results independent of the device locale, for
                 // example the Turkish dotless i.
@@ -51,7 +51,7 @@ public final class SortingComparator implements Comparator {
                 } else if (IntParser.contains(lowerCase2, str, false)) {
                     num = 1;
                 }
-                EmailAddress emailAddress2 = (EmailAddress) right;
+                MailItem emailAddress2 = (MailItem) right;
                 String lowerCase3 = emailAddress2.displayName().toLowerCase(ROOT);
                 lowerCase3.getClass();
                 String lowerCase4 = emailAddress2.address.toLowerCase(ROOT);
@@ -61,9 +61,9 @@ public final class SortingComparator implements Comparator {
             case 2:
                 int compare = ((SortingComparator) obj).compare(left, right);
                 if (compare == 0) {
-                    String lowerCase5 = ((EmailAddress) left).displayName().toLowerCase(Locale.ROOT);
+                    String lowerCase5 = ((MailItem) left).displayName().toLowerCase(Locale.ROOT);
                     lowerCase5.getClass();
-                    String lowerCase6 = ((EmailAddress) right).displayName().toLowerCase(Locale.ROOT);
+                    String lowerCase6 = ((MailItem) right).displayName().toLowerCase(Locale.ROOT);
                     lowerCase6.getClass();
                     return ((Comparable) lowerCase5).compareTo(lowerCase6);
                 }
@@ -73,9 +73,9 @@ public final class SortingComparator implements Comparator {
             case 3:
                 int compare2 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare2 == 0) {
-                    String lowerCase7 = ((Folder) left).name.toLowerCase(Locale.ROOT);
+                    String lowerCase7 = ((MailFolder) left).name.toLowerCase(Locale.ROOT);
                     lowerCase7.getClass();
-                    String lowerCase8 = ((Folder) right).name.toLowerCase(Locale.ROOT);
+                    String lowerCase8 = ((MailFolder) right).name.toLowerCase(Locale.ROOT);
                     lowerCase8.getClass();
                     return ((Comparable) lowerCase7).compareTo(lowerCase8);
                 }
@@ -83,9 +83,9 @@ public final class SortingComparator implements Comparator {
             case 4:
                 int compare3 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare3 == 0) {
-                    String lowerCase9 = ((Folder) left).path.toLowerCase(Locale.ROOT);
+                    String lowerCase9 = ((MailFolder) left).path.toLowerCase(Locale.ROOT);
                     lowerCase9.getClass();
-                    String lowerCase10 = ((Folder) right).path.toLowerCase(Locale.ROOT);
+                    String lowerCase10 = ((MailFolder) right).path.toLowerCase(Locale.ROOT);
                     lowerCase10.getClass();
                     return ((Comparable) lowerCase9).compareTo(lowerCase10);
                 }
@@ -93,9 +93,9 @@ public final class SortingComparator implements Comparator {
             case 5:
                 int compare4 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare4 == 0) {
-                    String lowerCase11 = ((EmailAddress) left).address.toLowerCase(Locale.ROOT);
+                    String lowerCase11 = ((MailItem) left).address.toLowerCase(Locale.ROOT);
                     lowerCase11.getClass();
-                    String lowerCase12 = ((EmailAddress) right).address.toLowerCase(Locale.ROOT);
+                    String lowerCase12 = ((MailItem) right).address.toLowerCase(Locale.ROOT);
                     lowerCase12.getClass();
                     return ((Comparable) lowerCase11).compareTo(lowerCase12);
                 }
@@ -103,9 +103,9 @@ public final class SortingComparator implements Comparator {
             case 6:
                 int compare5 = ((SortKeyComparator) obj).compare(left, right);
                 if (compare5 == 0) {
-                    String lowerCase13 = ((Folder) left).path.toLowerCase(Locale.ROOT);
+                    String lowerCase13 = ((MailFolder) left).path.toLowerCase(Locale.ROOT);
                     lowerCase13.getClass();
-                    String lowerCase14 = ((Folder) right).path.toLowerCase(Locale.ROOT);
+                    String lowerCase14 = ((MailFolder) right).path.toLowerCase(Locale.ROOT);
                     lowerCase14.getClass();
                     return ((Comparable) lowerCase13).compareTo(lowerCase14);
                 }
