@@ -86,7 +86,7 @@ class AttachmentActionLambda(
                                     viewModel.pendingGoogleSignIn = SignInRequest(form, config)
                                     viewModel.uiState.update { state ->
                                         state.copy(
-                                            setup = state.setup?.let {
+                                            accountForm = state.accountForm?.let {
                                                 // Mask 511 keeps the fields before note; the note shows the progress and the error is cleared.
                                                 AccountSetupState.`copy$default`(it, null, null, null, false, null, null, null, null, false,
                                                     "Finish signing in with Google", null, 511)
