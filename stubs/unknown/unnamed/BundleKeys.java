@@ -1,5 +1,7 @@
-// Stand-in for R8-outlined data-class hashCode/toString and string-concat helpers merged into one class, plus the sign-in library's parameter-key table.
+// Stand-in for R8-outlined data-class hashCode/toString and string-concat helpers merged into one class, the sign-in library's parameter-key table, and compose's SetCompositeKeyHash update.
 package unnamed;
+
+import kotlin.jvm.functions.Function2;
 
 public final class BundleKeys {
     // The ids and names of the authorization parameter keys are not in the first commit, so the
@@ -56,5 +58,11 @@ public final class BundleKeys {
 
     public static String concat(Object a, Object b, Object c) {
         return "" + a + b + c;
+    }
+
+    // Sets a node's composite key hash and runs its apply step, as Updater.set and init do.
+    public static void applyKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer applier, Function2 applyKeyHash) {
+        ComposeUtils.updateNode(setKeyHash, composer, keyHash);
+        ComposeUtils.applyUpdate(applier, applyKeyHash);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing (x).
+// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing (x), and a material composable providing a content color to its content (c).
 package unnamed;
 
 public final class kh0 {
@@ -9,5 +9,9 @@ public final class kh0 {
 
     private static long side(int value, int index) {
         return (long) (Math.min(value, 0x7fff) & 0x7fff) << (index * 15);
+    }
+
+    public static void c(long color, p82 style, wx content, dl0 composer, int changed) {
+        ((Composer) composer).provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
     }
 }

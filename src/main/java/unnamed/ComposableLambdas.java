@@ -1,12 +1,21 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jdk7.AutoCloseableKt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Merged helpers: closing a resource after a failure (kotlin closeFinally), the packed corner
- * radius of RoundRect, and the JSON list codec of stored addresses.
+ * radius of RoundRect, the JSON list codec of stored addresses, and hand-ons to the Compose
+ * stand-in (remembered composable lambdas, vertical scroll) and Play services (the sign-in feature).
  */
 public final class ComposableLambdas {
+    public static final ApiFeature SIGN_IN_FEATURE = new ApiFeature("auth_api_credentials_authorize", 1L);
     private ComposableLambdas() {
     }
 
@@ -39,5 +48,65 @@ public final class ComposableLambdas {
         float shifted = value * 10.0F;
         int whole = (int) shifted;
         return String.valueOf((shifted - whole >= 0.5F ? whole + 1 : whole) / 10.0F);
+    }
+
+    // Addresses are stored as a JSON array of {"name", "address"} objects.
+    public static String encodeList(List addresses) {
+        JSONArray array = new JSONArray();
+        for (Object item : addresses) {
+            MailItem address = (MailItem) item;
+            JSONObject object = new JSONObject();
+            try {
+                object.put("name", address.name).put("address", address.address);
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            array.put(object);
+        }
+        return array.toString();
+    }
+
+    public static String encodeAddresses(List addresses) {
+        return encodeList(addresses);
+    }
+
+    public static List decodeList(String encoded) {
+        ArrayList<MailItem> addresses = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(encoded);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                addresses.add(new MailItem(object.getString("name"), object.getString("address")));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Stored addresses are not a JSON list", e);
+        }
+        return addresses;
+    }
+
+    // rememberComposableLambda: one lambda per call site, its block replaced on recomposition.
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new ComposableLambda(key, block, true);
+            composer.updateRememberedValue(remembered);
+        } else {
+            ((ComposableLambda) remembered).update(block);
+        }
+        return (ComposableLambda) remembered;
+    }
+
+    public static ScrollState rememberScroll(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new ScrollState(0, 0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ScrollState) remembered;
+    }
+
+    // Nothing scrolls in the stand-in: the modifier is unchanged.
+    public static Modifier scroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return modifier;
     }
 }

@@ -3,12 +3,18 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Schema steps of CarrierDatabase that its onCreate and onUpgrade share: the AI verdict and
  * correction tables, the triggers that keep message_search in step with message, and adding a
- * column only where it is missing.
+ * column only where it is missing. It also hands three Compose pieces on to the Compose stand-in.
  */
 public final class DialogStrings {
+    // The conversation list's last item; the first commit keeps no content for it.
+    public static final ComposableLambda bottomItemContent = new ComposableLambda(0, (Function3) (itemScope, composer, changed) -> Unit.INSTANCE, false);
+
     private DialogStrings() {
     }
 
@@ -42,5 +48,18 @@ public final class DialogStrings {
             columns.close();
         }
         database.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + " " + declaration);
+    }
+
+    // BasicText: a Text node of the screen, as the stand-in's material Text.
+    public static void basicText(String text, Object modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        TextViews.text(text, modifier, 16L, 0L, null, 0L, 0L, overflow, softWrap, maxLines, minLines, style, composer, changed, 0, 0);
+    }
+
+    // The layout node a modifier node is attached to.
+    public static UiNode requireLayoutNode(BaseNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.owner;
     }
 }
