@@ -62,7 +62,7 @@ public final class BundleKeys {
 
     // Sets a node's composite key hash and runs its apply step, as Updater.set and init do.
     public static void applyKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer applier, Function2 applyKeyHash) {
-        ComposeUtils.updateNode(setKeyHash, composer, keyHash);
-        ComposeUtils.applyUpdate(applier, applyKeyHash);
+        composer.set(keyHash, setKeyHash);
+        applier.init(applyKeyHash);
     }
 }

@@ -106,7 +106,7 @@ public final class ComposableLambdas {
     }
 
     // Nothing scrolls in the stand-in: the modifier is unchanged.
-    public static Modifier scroll(Modifier modifier, ScrollState state, boolean enabled) {
+    public static <T> T scroll(T modifier, ScrollState state, boolean enabled) {
         return modifier;
     }
 }
