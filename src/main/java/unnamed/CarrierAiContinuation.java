@@ -14,6 +14,13 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One suspend block covering six jobs chosen by label: 0 adds a browser-sign-in account, 1 records
@@ -448,7 +455,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                ModelEffect words = new ModelEffect(matches, collector);
                SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
                MatchFilter filtered = new MatchFilter(words, true, stopWordCheck);
-               TokenMapper mapper = new TokenMapper(18);
+               ValueTransform mapper = new ValueTransform(18);
                // up to eight words of the question form the local search query
                String query = Sequences.joinToString(Sequences.take(new SequenceView(1, filtered, mapper), 8), " ", null, 62);
                if (!StringUtils2.isBlank(query)) {
@@ -458,7 +465,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   HashSet seen = new HashSet<>();
                   ArrayList unique = new ArrayList<>();
                   for (Object hit : hits) {
-                     if (seen.add(((MessageSummary) hit).key)) {
+                     if (seen.add(((MessageItem) hit).key)) {
                         unique.add(hit);
                      }
                   }
@@ -466,7 +473,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   int size = CollectionSizes.sizeOrDefault(top);
                   list = new ArrayList<>(size);
                   sources = list;
-                  for (MessageSummary summary : (Iterable<MessageSummary>) top) {
+                  for (MessageItem summary : (Iterable<MessageItem>) top) {
                      MessageBody body = database.findBody(summary.key);
                      String text;
                      // The excerpt falls back to the preview when there is no body, or when its
