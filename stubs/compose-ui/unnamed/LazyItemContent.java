@@ -1,7 +1,6 @@
 // Stand-in for a lazy list interval's item content as a composable block: (itemScope, index, composer, changed), or (itemScope, composer, changed) for a single item.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -20,10 +19,5 @@ public final class LazyItemContent implements ComposableBlock {
             return ((Function3) content).invoke(itemScope, composer, changed);
         }
         return ((Function4) content).invoke(itemScope, index, composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return ((Function2) content).invoke(composer, changed);
     }
 }
