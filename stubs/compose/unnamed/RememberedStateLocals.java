@@ -1,0 +1,6 @@
+// Compose stand-in: LocalSavedStateRegistryOwner (the saved-state registry owner a SaveableStateProvider gives its content; none by default).
+package unnamed;
+
+public final class RememberedStateLocals {
+    public static final CompositionKey a = new CompositionKey(() -> null);
+}
