@@ -19,6 +19,12 @@ open class DragState(initialValue: Any?, @JvmField val converter: CallRequest?, 
         state.setValue(targetValue)
     }
 
+    /** The drag axis component of a packed offset (vertical: y). */
+    fun fromOffset(offset: Long): Float = Float.fromBits(offset.toInt())
+
+    /** The signed value along the drag axis. */
+    fun axisValue(value: Float): Float = value
+
     /** animateTo(target) as the Java callers reach it: continuation first. */
     fun drag(continuation: Continuation<*>, targetValue: Any?): Any? {
         state.setValue(targetValue)

@@ -7,9 +7,23 @@ public final class InputSession {
     public final Service service;
     public final PlatformSession platformSession;
 
+    public Object view;
+    public Object delegate;
+    public Object inputMethodManager;
+
     public InputSession(Service service, PlatformSession platformSession) {
         this.service = service;
         this.platformSession = platformSession;
+    }
+
+    // the platform input session of a view: its view, the text-input delegate and the input method manager
+    public InputSession(Object view, Object delegate, Object inputMethodManager) {
+        this(new Service(), new PlatformSession() {
+        });
+        this.view = view;
+        this.delegate = delegate;
+        this.inputMethodManager = inputMethodManager;
+        service.activeSession.set(this);
     }
 
     public final OffsetMapper snapshot() {
