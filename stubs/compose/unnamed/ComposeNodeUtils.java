@@ -1,4 +1,4 @@
-// Compose stand-in: Updater.set/init (node property updates), Spacer, the lock icon and TextUnit packing, as the code reaches them under one name.
+// Compose stand-in: Updater.set/init (node property updates), Spacer, the lock icon, TextUnit packing and traverseAncestors, as the code reaches them under one name.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -22,6 +22,16 @@ public final class ComposeNodeUtils {
     /** The lock icon vector (an icon is only its name here). */
     public static Object lockIcon() {
         return "Lock";
+    }
+
+    /** traverseAncestors: runs visitor on each node of node's class attached to an ancestor layout node. */
+    public static void dispatch(BaseNode node, Phase phase, kotlin.jvm.functions.Function1 visitor) {
+        for (ScreenNode at = node.owner == null ? null : node.owner.parent; at != null; at = at.parent) {
+            if (!(at instanceof UiNode)) continue;
+            for (BaseNode other : ((UiNode) at).nodes) {
+                if (other.getClass() == node.getClass()) visitor.invoke(other);
+            }
+        }
     }
 
     /** TextUnit(value, type) packed: the type in the high bits, the float's bits low. */

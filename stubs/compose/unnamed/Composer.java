@@ -90,8 +90,11 @@ public class Composer implements dl0, ComposerState {
     /** The first pass: runs content at the root. */
     final void composeRoot(Function2 content) {
         begin(rootGroup, 0, rootGroup.children.isEmpty());
-        content.invoke(this, 1);
-        finish();
+        try {
+            content.invoke(this, 1);
+        } finally {
+            finish();
+        }
     }
 
     /** Recomposes every invalid scope, outer ones first, until none is left. */
@@ -108,8 +111,11 @@ public class Composer implements dl0, ComposerState {
             begin(g.parent, g.parent.children.indexOf(g), false);
             compoundKeyHash = g.hash;
             frame.locals = g.locals;
-            block.invoke(this, 1);
-            finish();
+            try {
+                block.invoke(this, 1);
+            } finally {
+                finish();
+            }
         }
     }
 
@@ -131,6 +137,7 @@ public class Composer implements dl0, ComposerState {
 
     private void finish() {
         stack.clear();
+        scopes.clear();
         frame = null;
         inserting = false;
         current = null;
