@@ -28,6 +28,14 @@ public class ComposeHostView extends FrameLayout {
         composer.composeRoot(content);
     }
 
+    final boolean onMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    final void post(Runnable r) {
+        handler.post(r);
+    }
+
     final void schedule() {
         if (posted) return;
         posted = true;
