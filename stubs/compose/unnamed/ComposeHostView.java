@@ -32,7 +32,7 @@ public class ComposeHostView extends FrameLayout {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    final void post(Runnable r) {
+    final void postMain(Runnable r) {
         handler.post(r);
     }
 

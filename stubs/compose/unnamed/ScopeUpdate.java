@@ -25,7 +25,7 @@ public final class ScopeUpdate extends ScopeEntry {
     /** Marks this scope for recomposition; the host runs it on the main looper. */
     public final void invalidate() {
         if (composer.host != null && !composer.host.onMainThread()) {
-            composer.host.post(this::invalidate);
+            composer.host.postMain(this::invalidate);
             return;
         }
         if (disposed || invalid) return;
