@@ -1,5 +1,4 @@
-// Compose stand-in: two suspend blocks run in a coroutineScope: 19 collects a flow into a produced state (collectAsStateWithLifecycle),
-// 28 runs the Recomposer's block with its parent frame clock (recompositionRunner).
+// Compose stand-in: suspend blocks run in a coroutineScope: 19 collects a flow into a produced state, 28 runs the Recomposer's block with its clock.
 package unnamed
 
 import kotlin.coroutines.Continuation

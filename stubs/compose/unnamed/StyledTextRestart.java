@@ -1,4 +1,4 @@
-// Compose stand-in: the restart lambda of the Text composable (Composables.StyledText).
+// Compose stand-in: the restart lambda of the Text composable (Composables.text).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class StyledTextRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        Composables.StyledText(text, modifier, color, fontSize, decorations, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        Composables.text(text, modifier, color, fontSize, decorations, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style,
                 (UiComposer) composer, RuntimeHelpers.updateChangedFlags(changed | 1), RuntimeHelpers.updateChangedFlags(changed1), defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
  * Cache key for a theme plus resource id. Two keys match only when both the theme and resId match.
  */
 public final class ThemeKey {
+    public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(new ProviderFactory(11));
 
     public final Resources.Theme theme;
 
