@@ -49,4 +49,5 @@ interface IndexedProvider {
 class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 /** The snapping approach animation to the decayed target (index 8); also a plain constructor argument. */
-class PlainSettle(@JvmField val kind: Int)
+class PlainSettle(@JvmField val kind: Int) : ApproachAnimation
+

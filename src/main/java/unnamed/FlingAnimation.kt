@@ -8,7 +8,7 @@ class FlingAnimation : FlingHandler {
 
     val exp: ScopeNode
     val flat: SettleSpec
-    val motionContext: TaskDispatcher
+    val motionContext: kotlin.coroutines.CoroutineContext
 
     constructor(node: ScopeNode, spec: SettleSpec) {
         exp = node
