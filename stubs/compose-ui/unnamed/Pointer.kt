@@ -1,32 +1,29 @@
 // Stand-in for compose pointer input (PointerEventPass, PointerInputChange, PointerEvent, AwaitPointerEventScope): no pointer events reach the stand-in, so waiting for one lasts until cancelled.
 package unnamed
 
-import kotlinx.coroutines.awaitCancellation
 
 /** androidx.compose.ui.input.pointer.PointerEventPass */
 enum class PointerPass { Initial, Main, Final }
 
 typealias PointerEventPass = PointerPass
 
-/** androidx.compose.ui.input.pointer.PointerInputChange */
-class PointerChange(@JvmField val id: Long, @JvmField val position: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean) {
-    @JvmField
-    var consumed = false
+/** androidx.compose.ui.input.pointer.PointerInputChange (the unknown layer's PointerInfo). */
+typealias PointerChange = PointerInfo
 
-    fun isConsumed(): Boolean = consumed
-}
-
-/** androidx.compose.ui.input.pointer.PointerEvent (type 1 press, 2 release... as the code reads it: 2 = exit). */
-class PointerEventData(@JvmField val changes: List<PointerChange>, @JvmField val type: Int)
+/** androidx.compose.ui.input.pointer.PointerEvent (Scope2.Event). */
+typealias PointerEventData = Scope2.Event
 
 /** The node a pointer scope belongs to (its size). */
 class PointerHost(@JvmField val bounds: Long)
 
-/** androidx.compose.ui.input.pointer.AwaitPointerEventScope */
-open class PointerScope(@JvmField val host: PointerHost) {
-    open fun touchMargin(): Long = 0L
+/** androidx.compose.ui.input.pointer.AwaitPointerEventScope (as Scope2, with its node's size). */
+open class PointerScope(@JvmField val host: PointerHost) : Scope2 {
+    override val boundsSize: Long
+        get() = host.bounds
 
-    open suspend fun awaitEvent(pass: PointerPass = PointerPass.Main): PointerEventData = awaitCancellation()
+    fun touchMargin(): Long = extendedTouchPadding()
+
+    suspend fun awaitEvent(pass: PointerPass = PointerPass.Main): PointerEventData = awaitPointerEvent(pass)
 
     suspend fun awaitFirstPress(): PointerChange {
         while (true) {
