@@ -19,8 +19,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public class Composer implements dl0, ComposerState {
     /** Composer.Empty: what rememberedValue returns for a slot never written. */
     public static final EmptySlot EMPTY = new EmptySlot();
-    /** The composer whose pass is running, for state reads. */
-    static Composer current;
+    /** The composer whose pass is running on this thread, for state reads. */
+    static final ThreadLocal<Composer> current = new ThreadLocal<>();
 
     /** One group: key, positional slots, child groups, and the node of a node group. */
     static final class Group {
@@ -126,7 +126,7 @@ public class Composer implements dl0, ComposerState {
     }
 
     private void begin(Group g, int child, boolean ins) {
-        current = this;
+        current.set(this);
         frame = new Frame(g, ins);
         frame.child = child;
         frame.slot = g.slots.size();
@@ -140,7 +140,7 @@ public class Composer implements dl0, ComposerState {
         scopes.clear();
         frame = null;
         inserting = false;
-        current = null;
+        current.remove();
         rebuild(rootGroup, rootGroup.node);
         ArrayList<Restartable> cancel = new ArrayList<>(toCancel);
         ArrayList<Restartable> start = new ArrayList<>(toStart);
