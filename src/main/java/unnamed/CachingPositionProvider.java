@@ -6,13 +6,13 @@ public final class CachingPositionProvider implements PositionProvider {
      * Each cached field stays null until the first call, and those nulls force a call to the
      * delegate.
      */
-    public final ImapAccountStore delegate;
+    public final PositionProvider delegate;
     public PackedSize lastWindowSize;
     public LayoutDirectionKind lastLayoutDirection;
     public PackedSize lastContentSize;
     public PackedIntOffset lastPosition;
 
-    public CachingPositionProvider(ImapAccountStore delegate) {
+    public CachingPositionProvider(PositionProvider delegate) {
         this.delegate = delegate;
     }
 
