@@ -386,10 +386,6 @@ public class Composer implements dl0, ComposerState {
         start(125, null);
     }
 
-    public void startNode() {
-        start(125, null);
-    }
-
     public void createNode(Function0 factory) {
         frame.group.node = (ScreenNode) factory.invoke();
     }
