@@ -34,7 +34,7 @@ public abstract class BaseNode {
     }
 
     public final void attach() {
-        Composer composer = Composer.current;
+        Composer composer = Composer.current.get();
         if (composer != null) {
             host = composer.host;
             hostScope = composer.scope;
