@@ -1,4 +1,4 @@
-// Stand-in for LayoutNode's modifier handling: walks the chain, keeps element nodes attached and copies tag, label and click onto the screen node.
+// Stand-in for LayoutNode's modifier handling: walks the chain, keeps element nodes attached and sets tag, label and click from it (composables set other fields after).
 package unnamed;
 
 import java.util.ArrayList;
@@ -73,15 +73,9 @@ public final class NodeModifiers {
             ((UiNode) node).nodes.clear();
             ((UiNode) node).nodes.addAll(kept);
         }
-        if (tag != null) {
-            node.tag = tag;
-        }
-        if (label != null) {
-            node.label = label;
-        }
-        if (onClick != null) {
-            node.onClick = onClick;
-            node.enabled = enabled;
-        }
+        node.tag = tag;
+        node.label = label;
+        node.onClick = onClick;
+        node.enabled = enabled;
     }
 }
