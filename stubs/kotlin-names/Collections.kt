@@ -5,9 +5,9 @@ import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 
 object ListUtils {
-    @JvmStatic fun plus(items: Collection<Any?>, more: Iterable<Any?>): List<Any?> = items + more
-    @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<Any?> = items + item
-    @JvmStatic fun plusAll(items: Collection<Any?>, more: Iterable<Any?>): List<Any?> = items + more
+    @JvmStatic fun plus(items: Collection<Any?>, more: Iterable<Any?>): List<*> = items + more
+    @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<*> = items + item
+    @JvmStatic fun plusAll(items: Collection<Any?>, more: Iterable<Any?>): List<*> = items + more
     @JvmStatic fun merge(items: Collection<Any?>, more: Iterable<Any?>): ArrayList<Any?> = ArrayList(items + more)
     @JvmStatic fun contains(items: Iterable<Any?>, item: Any?): Boolean = items.contains(item)
     @JvmStatic fun first(items: List<Any?>): Any? = items.first()
@@ -15,12 +15,12 @@ object ListUtils {
     @JvmStatic fun lastOrNull(items: List<Any?>): Any? = items.lastOrNull()
     @JvmStatic fun toByteArray(items: Collection<Byte>): ByteArray = items.toByteArray()
     @JvmStatic fun iterableOf(items: Collection<Any?>): Iterable<Any?> = items
-    @JvmStatic fun toSet(items: Iterable<Any?>): Set<Any?> = items.toSet()
-    @JvmStatic fun toList(items: Iterable<Any?>): List<Any?> = items.toList()
+    @JvmStatic fun toSet(items: Iterable<Any?>): Set<*> = items.toSet()
+    @JvmStatic fun toList(items: Iterable<Any?>): List<*> = items.toList()
     @JvmStatic fun sorted(items: Iterable<Comparable<Any>>): List<Comparable<Any>> = items.sorted()
-    @JvmStatic fun sortedWith(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
-    @JvmStatic fun take(n: Int, items: Iterable<Any?>): List<Any?> = items.take(n)
-    @JvmStatic fun takeLast(n: Int, items: List<Any?>): List<Any?> = items.takeLast(n)
+    @JvmStatic fun sortedWith(items: Iterable<Any?>, comparator: Comparator<Any?>): List<*> = items.sortedWith(comparator)
+    @JvmStatic fun take(n: Int, items: Iterable<Any?>): List<*> = items.take(n)
+    @JvmStatic fun takeLast(n: Int, items: List<Any?>): List<*> = items.takeLast(n)
     @JvmStatic fun joinToString(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
                                 transform: Function1<Any?, CharSequence>?, mask: Int): String =
         items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
@@ -40,14 +40,14 @@ object CollectionUtils {
     /** The thread-context elements of a context switch are found again where they are used, so the context stands for them. */
     @JvmStatic fun createScope(context: CoroutineContext): Any = context
     @JvmStatic fun addAll(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
-    @JvmStatic fun asList(vararg items: Any?): List<Any?> = items.asList()
-    @JvmStatic fun listOf(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun asList(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
     @JvmStatic fun newList(): ResultList = ResultList()
     @JvmStatic fun copyOf(builder: ResultList): ResultList = builder
-    @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<Any?> = items + item
-    @JvmStatic fun take(n: Int, items: Iterable<Any?>): List<Any?> = items.take(n)
+    @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<*> = items + item
+    @JvmStatic fun take(n: Int, items: Iterable<Any?>): List<*> = items.take(n)
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = if (items is Collection<*>) items.size else 10
-    @JvmStatic fun toImmutableList(items: List<Any?>): List<Any?> = items.toList()
+    @JvmStatic fun toImmutableList(items: List<Any?>): List<*> = items.toList()
     @JvmStatic fun throwUninitialized(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
@@ -58,15 +58,15 @@ object CollectionUtils {
 
 object Collections2 {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
     @JvmStatic fun sizeOf(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
     @JvmStatic fun sizeHint(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
 }
 
 object CollectionHelpers {
-    @JvmStatic fun collectionOf(vararg items: Any?): Set<Any?> = items.toSet()
-    @JvmStatic fun listOfNotNull(vararg items: Any?): List<Any> = items.filterNotNull()
+    @JvmStatic fun collectionOf(vararg items: Any?): Set<*> = items.toSet()
+    @JvmStatic fun listOfNotNull(vararg items: Any?): List<*> = items.filterNotNull()
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
     @JvmStatic fun addAllTo(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
     @JvmStatic fun joinToString(items: Iterable<Any?>, transform: Function1<Any?, CharSequence>?, mask: Int): String =
@@ -74,7 +74,7 @@ object CollectionHelpers {
 }
 
 object CollectionFactory {
-    @JvmStatic fun collectionOfOne(item: Any?): Set<Any?> = Collections.singleton(item)
+    @JvmStatic fun collectionOfOne(item: Any?): Set<*> = Collections.singleton(item)
 }
 
 object CollectionOps {
@@ -97,19 +97,19 @@ object nv {
 }
 
 object ListOps {
-    @JvmStatic fun distinct(items: Iterable<Any?>): List<Any?> = items.distinct()
+    @JvmStatic fun distinct(items: Iterable<Any?>): List<*> = items.distinct()
     @JvmStatic fun addAll(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
 }
 
 object KotlinHelpers {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
     @JvmStatic fun throwIndexOverflow(): Nothing = CollectionUtils.throwIndexOverflow()
 }
 
 object ItemHolder {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
 }
 
 object Equality {
@@ -118,7 +118,7 @@ object Equality {
 
 object ct0 {
     @JvmStatic fun a(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun I(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun I(vararg items: Any?): List<*> = items.asList()
 }
 
 object mv {
@@ -136,7 +136,7 @@ object Lists {
 
 object Capacity {
     @JvmStatic fun mapCapacity(expectedSize: Int): Int = MapSizing.capacityFor(expectedSize)
-    @JvmStatic fun plus(item: Any?, items: Set<Any?>): Set<Any?> = items + item
+    @JvmStatic fun plus(item: Any?, items: Set<Any?>): Set<*> = items + item
 }
 
 object MapSizing {
@@ -150,15 +150,15 @@ object MapSizing {
 }
 
 object Sets {
-    @JvmStatic fun of(item: Any?): Set<Any?> = Collections.singleton(item)
+    @JvmStatic fun of(item: Any?): Set<*> = Collections.singleton(item)
 }
 
 object SetBuilders {
-    @JvmStatic fun setOf(items: Array<out Any?>): Set<Any?> = items.toSet()
+    @JvmStatic fun setOf(items: Array<out Any?>): Set<*> = items.toSet()
 }
 
 object MapUtils {
-    @JvmStatic fun minus(key: Any?, map: Map<Any?, Any?>): Map<Any?, Any?> = map - key
+    @JvmStatic fun minus(key: Any?, map: Map<Any?, Any?>): Map<*, *> = map - key
 }
 
 object ArrayUtils {
@@ -176,16 +176,33 @@ object CoroutineUtils {
     @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun isEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun a(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<Any?> = items.asList()
-    @JvmStatic fun arrayAsList(vararg items: Any?): List<Any?> = items.asList()
-    @JvmStatic fun singletonList(item: Any?): List<Any?> = Collections.singletonList(item)
-    @JvmStatic fun singleItemList(item: Any?): List<Any?> = Collections.singletonList(item)
+    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun arrayAsList(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun singletonList(item: Any?): List<*> = Collections.singletonList(item)
+    @JvmStatic fun singleItemList(item: Any?): List<*> = Collections.singletonList(item)
     @JvmStatic fun newList(): ResultList = ResultList()
     @JvmStatic fun createList(): ResultList = ResultList()
     @JvmStatic fun build(builder: ResultList): ResultList = builder
     @JvmStatic fun toImmutable(builder: ResultList): ResultList = builder
     @JvmStatic fun throwUninitialized(name: String): Nothing = CollectionUtils.throwUninitialized(name)
     @JvmStatic fun G(value: Any?): Boolean = value == true
+
+    /** A one-pixel-wide border in the given colour and shape (Modifier.border), on the Compose stand-in. */
+    @JvmStatic fun border(modifier: ModifierChain, color: Long, shape: Shape): Modifier = DrawModifiers.border(modifier, 1.0F, color, shape)
+
+    /** The scale that fits a source size into a destination size, sizes packed as two float bit patterns (ContentScale.Fit). */
+    @JvmStatic fun o(source: Long, destination: Long): Float {
+        fun width(size: Long) = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
+        fun height(size: Long) = java.lang.Float.intBitsToFloat(size.toInt())
+        return minOf(width(destination) / width(source), height(destination) / height(source))
+    }
+
+    /** The MIME type a new document is created with: the attachment's own, or a generic binary type. */
+    @JvmStatic fun toDocumentMimeType(mimeType: String?): String =
+        if (mimeType.isNullOrBlank()) "application/octet-stream" else mimeType
+
+    /** The display name a new document is created with: the attachment's own, or a generic one. */
+    @JvmStatic fun toDocumentName(name: String?): String = if (name.isNullOrBlank()) "attachment" else name
 }
 
 object FlowWrapper {
@@ -194,7 +211,7 @@ object FlowWrapper {
 }
 
 object SequenceUtils {
-    @JvmStatic fun toList(sequence: Sequence<Any?>): List<Any?> = sequence.toList()
+    @JvmStatic fun toList(sequence: Sequence<Any?>): List<*> = sequence.toList()
 }
 
 object Sequences {

@@ -18,9 +18,6 @@ import kotlinx.coroutines.flow.asStateFlow
 /** kotlinx.coroutines.flow.MutableStateFlow. */
 interface MutableStateRef : MutableStateFlow<Any?>
 
-/** kotlinx.coroutines.flow.MutableSharedFlow. */
-interface EventSource : MutableSharedFlow<Any?>
-
 /** kotlinx.coroutines.channels.Channel (a command queue). */
 interface CommandChannel : Channel<Any?>
 
@@ -37,7 +34,6 @@ class EventStream(flow: MutableSharedFlow<Any?>) : SharedFlow<Any?> by flow.asSh
 class ChannelCursor(channel: ReceiveChannel<Any?>) : ChannelIterator<Any?> by channel.iterator()
 
 private class StateRef(flow: MutableStateFlow<Any?>) : MutableStateRef, MutableStateFlow<Any?> by flow
-private class Source(flow: MutableSharedFlow<Any?>) : EventSource, MutableSharedFlow<Any?> by flow
 private class Commands(channel: Channel<Any?>) : CommandChannel, Channel<Any?> by channel
 private class Signals(channel: Channel<Any?>) : SignalChannel, Channel<Any?> by channel
 
@@ -55,12 +51,6 @@ object FlowFactory {
 object Channels {
     @JvmStatic fun create(capacity: Int, mask: Int, overflow: BufferOverflow?): SignalChannel =
         Signals(channelOf(capacity, mask, overflow))
-}
-
-object EventFlows {
-    /** MutableSharedFlow$default(replay = 0, extraBufferCapacity, onBufferOverflow): bits of mask mark defaults. */
-    @JvmStatic fun createSource(extraBufferCapacity: Int, mask: Int, overflow: BufferOverflow?): EventSource =
-        Source(MutableSharedFlow(0, extraBufferCapacity, if (overflow == null) BufferOverflow.SUSPEND else overflow))
 }
 
 object ChannelResults {

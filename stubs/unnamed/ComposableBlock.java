@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function4 under its renamed name ComposableBlock.
+// Stand-in for kotlin.jvm.functions.Function4 as the code's composable item content (scope, index, composer, changed).
 package unnamed;
 
 import kotlin.jvm.functions.Function4;

@@ -1,6 +1,7 @@
 // Stand-in for kotlinx.coroutines.AbstractCoroutine under a renamed name.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 
@@ -8,4 +9,7 @@ public abstract class Coroutine extends AbstractCoroutine {
     public Coroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
         super(parentContext, initParentJob, active);
     }
+
+    /** The coroutine's suspend body, which its generated frames re-enter on resumption. */
+    public abstract Object execute(Object input, Continuation continuation);
 }

@@ -1,7 +1,5 @@
-// Stand-in for kotlin.reflect.KProperty under the renamed name MenuIcon.
+// Stand-in for kotlin.reflect.KProperty under the renamed name MenuIcon (the same as PropertyRef).
 package unnamed;
 
-import kotlin.reflect.KProperty;
-
-public interface MenuIcon extends KProperty {
+public interface MenuIcon extends PropertyRef {
 }

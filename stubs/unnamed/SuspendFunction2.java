@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function3 under its renamed name SuspendFunction2.
+// Stand-in for kotlin.jvm.functions.Function2 as a suspend (A) -> R lambda takes it (receiver and continuation).
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-public interface SuspendFunction2 extends Function3 {
+public interface SuspendFunction2<P1, P2, R> extends Function2<P1, P2, R> {
 }

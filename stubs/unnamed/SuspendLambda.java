@@ -1,5 +1,5 @@
 // Stand-in base of the first commit's suspend lambdas: the library's suspend-lambda frame (ContinuationImpl, so the
-// coroutine builders create and resume it as their own), with create written the code's way round (completion first).
+// coroutine builders create and resume it as their own), with create also written the code's ways (completion first).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,17 @@ public abstract class SuspendLambda extends ContinuationImpl {
         return arity;
     }
 
-    public abstract Continuation create(Continuation completion, Object value);
-
+    // The code names create in three ways; a lambda overrides one of them and the others hand on to it.
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return create(completion, value);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        return n(completion, value);
+    }
+
+    public Continuation n(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 }

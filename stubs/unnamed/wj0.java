@@ -1,7 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name (row callbacks).
+// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name (row callbacks; the same as ActionRequest).
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public interface wj0 extends Function0 {
+public interface wj0 extends ActionRequest {
 }

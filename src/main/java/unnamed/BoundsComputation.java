@@ -17,7 +17,7 @@ public final class BoundsComputation implements Function1 {
     }
 
     @Override
-    public final Object dispatch(Object argument) {
+    public final Object invoke(Object argument) {
         int kind = this.kind;
         SyncOptions syncOptions = this.owner;
         switch (kind) {

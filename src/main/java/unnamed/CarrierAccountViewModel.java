@@ -13,25 +13,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.Job;
 
 public final class CarrierAccountViewModel extends BaseViewModel {
-    public LaunchedTask loadJob;
-    public LaunchedTask thumbnailJob;
-    public LaunchedTask previewJob;
-    public LaunchedTask prefetchJob;
-    public LaunchedTask imageJob;
-    public LaunchedTask searchJob;
+    public Job loadJob;
+    public Job thumbnailJob;
+    public Job previewJob;
+    public Job prefetchJob;
+    public Job imageJob;
+    public Job searchJob;
     /**
      * connectJob is shared by startConnect, startTest, scanMessage and startScan, so only one of
      * those requests runs at a time.
      */
-    public LaunchedTask connectJob;
-    public LaunchedTask folderJob;
-    public LaunchedTask intelligenceJob;
-    public LaunchedTask listJob;
-    public LaunchedTask syncJob;
-    public LaunchedTask configJob;
-    public LaunchedTask threadJob;
+    public Job connectJob;
+    public Job folderJob;
+    public Job intelligenceJob;
+    public Job listJob;
+    public Job syncJob;
+    public Job configJob;
+    public Job threadJob;
     public List pendingAttachments;
     public String currentFolder;
     public volatile boolean active;

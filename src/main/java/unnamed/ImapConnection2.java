@@ -154,7 +154,7 @@ public final class ImapConnection2 {
         while (true) {
             Regex regex = literalSizePattern;
             regex.getClass();
-            Matcher matcher = regex.f.matcher(line);
+            Matcher matcher = regex.pattern.matcher(line);
             matcher.getClass();
             // Example: '* 1 FETCH (BODY[] {5}', then 5 bytes, then ')' yields the line '* 1 FETCH
             // (BODY[] {5})' and one 5-byte literal.

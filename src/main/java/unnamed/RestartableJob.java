@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 public final class RestartableJob implements Restartable, ExceptionHandler {
     public final LaunchScope launchScope;
     public final Function2 block;
-    public JobRef job;
+    public Job job;
     public final CoroutineContext scope;
 
     public RestartableJob(CoroutineContext coroutineContext, Function2 function2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateCollector implements ValueCollector {
     public final MutableFlag changedFlag;
     public final Box countHolder;
@@ -20,7 +22,7 @@ public final class StateCollector implements ValueCollector {
     }
 
     @Override 
-    public final Object emit(Object obj, ResumeHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ProgressInfo info = (ProgressInfo) obj;
         this.changedFlag.value = true;
         Box holder = this.countHolder;
