@@ -13,7 +13,6 @@ public final class ClickHandler extends SuspendLambda implements Function2 {
     public final FlowSource flow;
     public final int kind;
     public Object scope;
-    public int label;
 
     public ClickHandler(ValueCollector collector, FlowSource flow, Continuation completion, int kind) {
         super(2, completion);

@@ -10,7 +10,6 @@ public final class FlowBlock extends SuspendLambda implements Function2 {
     public final FlowSource flow;
     public final int kind;
     public Object collector;
-    public int label;
 
     public FlowBlock(FlowSource flow, Continuation completion, int kind) {
         super(2, completion);

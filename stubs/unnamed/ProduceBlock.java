@@ -10,7 +10,6 @@ public final class ProduceBlock extends SuspendLambda implements Function2 {
     public final FlowSource flow;
     public final int kind;
     public Object scope;
-    public int label;
 
     public ProduceBlock(FlowSource flow, Continuation completion, int kind) {
         super(2, completion);

@@ -12,7 +12,6 @@ public class SuspendBlock extends SuspendLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
-    public int label;
 
     public SuspendBlock(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);

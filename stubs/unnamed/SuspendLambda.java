@@ -3,9 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class SuspendLambda extends ContinuationImpl {
+public abstract class SuspendLambda extends SuspendFrame {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation completion) {

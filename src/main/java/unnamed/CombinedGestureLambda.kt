@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun CombinedGestureLambda(
     pointerInputScope: Scope2,
     thrashHold: CoroutineScope,

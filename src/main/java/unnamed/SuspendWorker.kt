@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
