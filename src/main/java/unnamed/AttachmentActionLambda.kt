@@ -51,49 +51,49 @@ class AttachmentActionLambda(
             }
 
             1 -> {
-                val viewModel = firstArg as CarrierViewModel
+                val viewModel = firstArg as CarrierAccountViewModel
                 val accountService = secondArg as ImapMailRepository
                 val form = thirdArg as AccountSetupState
                 try {
-                    val config = withContext(viewModel.workContext) {
+                    val config = withContext(viewModel.defaultContext) {
                         AutoconfigLookupTask(form, viewModel, null).invokeSuspend(Unit) as ProviderInfo
                     }
                     // Branches on the enum ordinal, so reordering the provider entries changes
                     // which flow runs.
                     when (config.provider.ordinal) {
                         0 -> {
-                            val outcome = withContext(viewModel.workContext) {
+                            val outcome = withContext(viewModel.defaultContext) {
                                 MailTaskContinuation(accountService, form, config, null, 5).invokeSuspend(Unit) as FolderList
                             }
-                            viewModel.completeSignIn(outcome)
+                            viewModel.applyMessageList(outcome)
                         }
 
                         1 -> {
-                            val authorization = withContext(viewModel.workContext) {
+                            val authorization = withContext(viewModel.defaultContext) {
                                 AutoconfigLookupTask(viewModel, form, null).invokeSuspend(Unit) as SignInResult
                             }
                             when (authorization) {
                                 is CompletedSignIn -> {
-                                    val outcome = withContext(viewModel.workContext) {
+                                    val outcome = withContext(viewModel.defaultContext) {
                                         CarrierAiContinuation(accountService, form, config, authorization.credential, null, 0).invokeSuspend(Unit) as FolderList
                                     }
-                                    viewModel.completeSignIn(outcome)
+                                    viewModel.applyMessageList(outcome)
                                 }
 
                                 is PendingSignIn -> {
                                     // Kept on the view model while the consent intent is shown, so
                                     // the form and config survive until it returns.
                                     viewModel.pendingGoogleSignIn = SignInRequest(form, config)
-                                    viewModel.uiState.update { state ->
-                                        state.copy(
-                                            accountForm = state.accountForm?.let {
+                                    viewModel.stateFlow.update { state ->
+                                        (state as MailUiState).copy(
+                                            setup = state.setup?.let {
                                                 // Mask 511 keeps the fields before note; the note shows the progress and the error is cleared.
                                                 AccountSetupState.`copy$default`(it, null, null, null, false, null, null, null, null, false,
                                                     "Finish signing in with Google", null, 511)
                                             }
                                         )
                                     }
-                                    viewModel.googleConsentRequests.k(authorization.resolution)
+                                    viewModel.dialogSource.tryEmit(authorization.resolution)
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()
@@ -105,7 +105,7 @@ class AttachmentActionLambda(
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } catch (e: Throwable) {
-                    viewModel.onSignInError(e)
+                    viewModel.onSetupFailed(e)
                 }
                 Unit
             }
@@ -123,33 +123,33 @@ class AttachmentActionLambda(
                     // content URI is unreadable by the other app.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(Intent.createChooser(intent, "Open attachment"))
-                }.onFailure { (fourthArg as CarrierViewModel).showMessage(it.message ?: "No app can open this attachment") }
+                }.onFailure { (fourthArg as CarrierAccountViewModel).showError(it.message ?: "No app can open this attachment") }
                 Unit
             }
 
             3 -> {
-                val viewModel = fifthArg as CarrierViewModel
+                val viewModel = fifthArg as CarrierAccountViewModel
                 val attachments = secondArg as List<*>
                 runCatching {
                     withContext(Dispatchers.IO) {
                         ExportContinuation(firstArg as Uri, attachments as List<AttachmentFile>, thirdArg as CarrierApplication, fourthArg as MainActivity).invoke(this)
                     }
                 }
-                    .onSuccess { viewModel.showMessage("Saved ${attachments.size} attachment${if (attachments.size == 1) "" else "s"}") }
-                    .onFailure { viewModel.showMessage(it.message ?: "Carrier could not save all attachments") }
+                    .onSuccess { viewModel.showError("Saved ${attachments.size} attachment${if (attachments.size == 1) "" else "s"}") }
+                    .onFailure { viewModel.showError(it.message ?: "Carrier could not save all attachments") }
                 Unit
             }
 
             4 -> {
-                val viewModel = fifthArg as CarrierViewModel
+                val viewModel = fifthArg as CarrierAccountViewModel
                 val attachment = secondArg as AttachmentRef
                 runCatching {
                     withContext(Dispatchers.IO) {
                         BackgroundTaskLambda(15, firstArg as CarrierApplication, attachment, thirdArg as MainActivity, fourthArg as Uri).invoke(this)
                     }
                 }
-                    .onSuccess { viewModel.showMessage("Saved " + FileNames.displayName(attachment.part.fileName)) }
-                    .onFailure { viewModel.showMessage(it.message ?: "Carrier could not save the attachment") }
+                    .onSuccess { viewModel.showError("Saved " + FileNames.displayName(attachment.part.fileName)) }
+                    .onFailure { viewModel.showError(it.message ?: "Carrier could not save the attachment") }
                 Unit
             }
 
