@@ -1,5 +1,8 @@
-// Stand-in for kotlin.ResultKt.throwOnFailure, RangesKt.coerceIn and a check() failure under a renamed (merged) name.
+// Stand-in for kotlin.ResultKt.throwOnFailure, RangesKt.coerceIn and a check() failure under a renamed (merged) name;
+// countChanges is Room's getTotalChangedRows on the Room stand-in's connection.
 package unnamed;
+
+import android.database.Cursor;
 
 import kotlin.ranges.RangesKt;
 
@@ -17,5 +20,12 @@ public final class Preconditions {
 
     public static int l(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** The rows the connection's last statement changed (SELECT changes()). */
+    public static int countChanges(ConnectionSource connection) {
+        try (Cursor cursor = ((DbTransactionScope) connection).query("SELECT changes()")) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
     }
 }
