@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias Action1 = Function1<Any?, Any?>
 typealias Action2 = Function2<Any?, Any?, Any?>
@@ -44,3 +45,11 @@ object EmptyMapValue {
 
 /** kotlin.Result.Failure under a renamed name: the first commit's Failure. */
 typealias FailureResult = Failure
+
+/** FlowCollector.emit as the JVM sees it: with an explicit continuation, returning COROUTINE_SUSPENDED or the result. */
+fun kotlinx.coroutines.flow.FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<Any?>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Job.join as the JVM sees it: with an explicit continuation, returning COROUTINE_SUSPENDED or Unit. */
+fun Job.join(continuation: Continuation<Any?>): Any? =
+    (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation)

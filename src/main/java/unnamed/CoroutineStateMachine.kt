@@ -5,6 +5,8 @@ import android.os.Build
 import com.bantamware.carrier.MainActivity
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * stateIndex selects the behaviour of emit, and each branch casts receiver, deferred and flow to
@@ -22,7 +24,11 @@ class CoroutineStateMachine(
         context: TaskContext
     ) : this(context, Helpers.threadContextElements(context), CollectorBlock(delegate, null, 7), 6)
 
-    override fun emit(p0: Any?, p1: SuspendContinuation): Any? {
+    override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { emitFrame(value, it) }
+    }
+
+    fun emitFrame(p0: Any?, p1: Continuation<Any?>): Any? {
         var item = p0
 
         // Cancels the running job before launching one for the newest value.

@@ -1,0 +1,23 @@
+// Stand-in for the generated suspend frame of a kotlinx flow collector's collectLatest emit (ChannelFlowTransformLatest): it keeps the state of
+// CoroutineStateMachine.emitFrame across a suspension and re-enters it on resumption.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class LatestEmitFrame extends SuspendFrame {
+    public final CoroutineStateMachine owner;
+    public Object result;
+    public Object pending;
+
+    public LatestEmitFrame(CoroutineStateMachine owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.emitFrame(null, this);
+    }
+}
