@@ -40,8 +40,8 @@ object CollectionUtils {
     /** The thread-context elements of a context switch are found again where they are used, so the context stands for them. */
     @JvmStatic fun createScope(context: CoroutineContext): Any = context
     @JvmStatic fun addAll(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
-    @JvmStatic fun asList(vararg items: Any?): List<*> = items.asList()
-    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun <T> asList(vararg items: T): List<T> = items.asList()
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
     @JvmStatic fun newList(): ResultList = ResultList()
     @JvmStatic fun copyOf(builder: ResultList): ResultList = builder
     @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<*> = items + item
@@ -58,14 +58,14 @@ object CollectionUtils {
 
 object Collections2 {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
     @JvmStatic fun sizeOf(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
     @JvmStatic fun sizeHint(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
 }
 
 object CollectionHelpers {
-    @JvmStatic fun collectionOf(vararg items: Any?): Set<*> = items.toSet()
+    @JvmStatic fun <T> collectionOf(vararg items: T): Set<T> = items.toSet()
     @JvmStatic fun listOfNotNull(vararg items: Any?): List<*> = items.filterNotNull()
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
     @JvmStatic fun addAllTo(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
@@ -74,7 +74,7 @@ object CollectionHelpers {
 }
 
 object CollectionFactory {
-    @JvmStatic fun collectionOfOne(item: Any?): Set<*> = Collections.singleton(item)
+    @JvmStatic fun <T> collectionOfOne(item: T): Set<T> = Collections.singleton(item)
 }
 
 object CollectionOps {
@@ -103,13 +103,13 @@ object ListOps {
 
 object KotlinHelpers {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
     @JvmStatic fun throwIndexOverflow(): Nothing = CollectionUtils.throwIndexOverflow()
 }
 
 object ItemHolder {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
 }
 
 object Equality {
@@ -118,7 +118,7 @@ object Equality {
 
 object ct0 {
     @JvmStatic fun a(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun I(vararg items: Any?): List<*> = items.asList()
+    @JvmStatic fun <T> I(vararg items: T): List<T> = items.asList()
 }
 
 object mv {
@@ -150,11 +150,11 @@ object MapSizing {
 }
 
 object Sets {
-    @JvmStatic fun of(item: Any?): Set<*> = Collections.singleton(item)
+    @JvmStatic fun <T> of(item: T): Set<T> = Collections.singleton(item)
 }
 
 object SetBuilders {
-    @JvmStatic fun setOf(items: Array<out Any?>): Set<*> = items.toSet()
+    @JvmStatic fun <T> setOf(items: Array<out T>): Set<T> = items.toSet()
 }
 
 object MapUtils {
@@ -176,10 +176,10 @@ object CoroutineUtils {
     @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun isEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun a(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun listOf(vararg items: Any?): List<*> = items.asList()
-    @JvmStatic fun arrayAsList(vararg items: Any?): List<*> = items.asList()
-    @JvmStatic fun singletonList(item: Any?): List<*> = Collections.singletonList(item)
-    @JvmStatic fun singleItemList(item: Any?): List<*> = Collections.singletonList(item)
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
+    @JvmStatic fun <T> arrayAsList(vararg items: T): List<T> = items.asList()
+    @JvmStatic fun <T> singletonList(item: T): List<T> = Collections.singletonList(item)
+    @JvmStatic fun <T> singleItemList(item: T): List<T> = Collections.singletonList(item)
     @JvmStatic fun newList(): ResultList = ResultList()
     @JvmStatic fun createList(): ResultList = ResultList()
     @JvmStatic fun build(builder: ResultList): ResultList = builder
