@@ -34,7 +34,7 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
     public final void cancel() {
         Job job = this.job;
         if (job != null) {
-            job.cancelWith(new NoOpHandler(1));
+            job.cancel((CancellationException) null);
         }
         this.job = null;
     }
@@ -46,7 +46,7 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
     public final void stop() {
         Job job = this.job;
         if (job != null) {
-            job.cancelWith(new NoOpHandler(1));
+            job.cancel((CancellationException) null);
         }
         this.job = null;
     }
