@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias Action1 = Function1<Any?, Any?>
+typealias Action1 = Function1<Any?, Unit>
 typealias Action2 = Function2<Any?, Any?, Any?>
-typealias ProgressCallback = Function1<Float, Unit>
-typealias SettleCallback = Function1<Float, Unit>
+typealias ProgressCallback = Function1<Any?, Unit>
+typealias SettleCallback = Function1<Any?, Unit>
 typealias HapticAction = Function0<Any?>
 typealias SuspendPredicate = Function2<Any?, Continuation<Any?>, Any?>
 typealias CoroutineJob = Job

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 object ListUtils {
     @JvmStatic fun plus(items: Collection<Any?>, more: Iterable<Any?>): List<*> = items + more
     @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<*> = items + item
-    @JvmStatic fun plusAll(items: Collection<Any?>, more: Iterable<Any?>): List<*> = items + more
+    @JvmStatic fun plusAll(items: Collection<*>?, more: Iterable<*>?): List<Any?> = items!! + more!!
     @JvmStatic fun merge(items: Collection<Any?>, more: Iterable<Any?>): ArrayList<Any?> = ArrayList(items + more)
     @JvmStatic fun contains(items: Iterable<Any?>, item: Any?): Boolean = items.contains(item)
     @JvmStatic fun first(items: List<Any?>): Any? = items.first()
@@ -47,7 +47,7 @@ object CollectionUtils {
     @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<*> = items + item
     @JvmStatic fun take(n: Int, items: Iterable<Any?>): List<*> = items.take(n)
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = if (items is Collection<*>) items.size else 10
-    @JvmStatic fun toImmutableList(items: List<Any?>): List<*> = items.toList()
+    @JvmStatic fun <T> toImmutableList(items: List<T>): List<T> = items.toList()
     @JvmStatic fun throwUninitialized(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
