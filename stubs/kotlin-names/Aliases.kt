@@ -47,9 +47,17 @@ object EmptyMapValue {
 typealias FailureResult = Failure
 
 /** FlowCollector.emit as the JVM sees it: with an explicit continuation, returning COROUTINE_SUSPENDED or the result. */
-fun kotlinx.coroutines.flow.FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<Any?>): Any? =
+fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: Continuation<Any?>): Any? =
     (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Job.join as the JVM sees it: with an explicit continuation, returning COROUTINE_SUSPENDED or Unit. */
 fun Job.join(continuation: Continuation<Any?>): Any? =
     (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** ReceiveChannel.receive as the JVM sees it: with an explicit continuation. */
+fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: Continuation<Any?>): Any? =
+    (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** ChannelIterator.hasNext as the JVM sees it: with an explicit continuation. */
+fun kotlinx.coroutines.channels.ChannelIterator<Any?>.hasNext(continuation: Continuation<Any?>): Any? =
+    (suspend { hasNext() }).startCoroutineUninterceptedOrReturn(continuation)

@@ -5,6 +5,7 @@ import android.view.View
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
@@ -143,7 +144,8 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.fold({ it }, { Failure(it) })
         val index = caseIndex
         val unit = UnitValue.instance
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1119,11 +1121,11 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val channel: SignalChannel?
         val manager: SnapshotManager?
-        val collector: ValueProvider?
+        val collector: FlowCollector<Any?>?
         var last: Any? = null
         if (state == 0) {
             ResultChecks.throwOnFailure(result)
-            collector = fourthArg as ValueProvider?
+            collector = fourthArg as FlowCollector<Any?>?
             manager = SnapshotManager(17, '\u0000')
             manager.tracker = StateTracker()
             // The read result is compared only against the last emitted value, so repeated signals
@@ -1137,7 +1139,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             last = firstArg
             channel = thirdArg as SignalChannel?
             manager = secondArg as SnapshotManager?
-            collector = fourthArg as ValueProvider?
+            collector = fourthArg as FlowCollector<Any?>?
         }
         try {
             if (state == 0) {
