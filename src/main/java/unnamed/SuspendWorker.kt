@@ -68,10 +68,10 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         val unit = UnitValue.instance
         when (index) {
             0, 11 -> {
-                (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(unit)
+                (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(Result.success(unit))
                 return suspended
             }
-            else -> return (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(Result.success(unit))
         }
     }
 
