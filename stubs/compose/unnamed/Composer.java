@@ -19,8 +19,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public class Composer implements dl0, ComposerState {
     /** Composer.Empty: what rememberedValue returns for a slot never written. */
     public static final EmptySlot EMPTY = new EmptySlot();
-    /** The composer whose pass is running, for state reads. */
-    static Composer current;
+    /** The composer whose pass is running on this thread, for state reads. */
+    static final ThreadLocal<Composer> current = new ThreadLocal<>();
 
     /** One group: key, positional slots, child groups, and the node of a node group. */
     static final class Group {
@@ -76,6 +76,7 @@ public class Composer implements dl0, ComposerState {
     final ArrayList<Restartable> toStart = new ArrayList<>();
     final ArrayList<Restartable> toCancel = new ArrayList<>();
     final CoroutineScope scope;
+    final CompositionImpl composition = new CompositionImpl(this);
 
     Composer(ComposeHostView host, ScreenNode root, CoroutineScope scope) {
         this.host = host;
@@ -89,8 +90,11 @@ public class Composer implements dl0, ComposerState {
     /** The first pass: runs content at the root. */
     final void composeRoot(Function2 content) {
         begin(rootGroup, 0, rootGroup.children.isEmpty());
-        content.invoke(this, 1);
-        finish();
+        try {
+            content.invoke(this, 1);
+        } finally {
+            finish();
+        }
     }
 
     /** Recomposes every invalid scope, outer ones first, until none is left. */
@@ -107,8 +111,11 @@ public class Composer implements dl0, ComposerState {
             begin(g.parent, g.parent.children.indexOf(g), false);
             compoundKeyHash = g.hash;
             frame.locals = g.locals;
-            block.invoke(this, 1);
-            finish();
+            try {
+                block.invoke(this, 1);
+            } finally {
+                finish();
+            }
         }
     }
 
@@ -119,7 +126,7 @@ public class Composer implements dl0, ComposerState {
     }
 
     private void begin(Group g, int child, boolean ins) {
-        current = this;
+        current.set(this);
         frame = new Frame(g, ins);
         frame.child = child;
         frame.slot = g.slots.size();
@@ -130,9 +137,10 @@ public class Composer implements dl0, ComposerState {
 
     private void finish() {
         stack.clear();
+        scopes.clear();
         frame = null;
         inserting = false;
-        current = null;
+        current.remove();
         rebuild(rootGroup, rootGroup.node);
         ArrayList<Restartable> cancel = new ArrayList<>(toCancel);
         ArrayList<Restartable> start = new ArrayList<>(toStart);
