@@ -1148,7 +1148,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void refreshView() {
-        refreshSource.emit(kotlin.Unit.INSTANCE);
+        refreshSource.tryEmit(kotlin.Unit.INSTANCE);
     }
 
     /** The report request is taken from the state before its task starts. */

@@ -40,8 +40,8 @@ class LaunchCoroutine private constructor(
      * such as on cancellation.
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing = when (kind) {
-        0 -> viewModel.messageEvents.flow.collect(AccountEventCollector(0, viewModel, application, activity))
-        1 -> viewModel.refreshEvents.flow.collect(AccountEventCollector(1, viewModel, application, activity))
-        else -> viewModel.openAttachmentEvents.flow.collect(ActivityEventCollector(application, activity, viewModel))
+        0 -> viewModel.messageEvents.collect(AccountEventCollector(0, viewModel, application, activity))
+        1 -> viewModel.refreshEvents.collect(AccountEventCollector(1, viewModel, application, activity))
+        else -> viewModel.openAttachmentEvents.collect(ActivityEventCollector(application, activity, viewModel))
     }
 }

@@ -113,11 +113,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // The same list instance is kept on the view model and sent as the event payload.
             carrierAccountViewModel.pendingAttachments = arrayList;
-            carrierAccountViewModel.saveAttachmentSource.emit(arrayList);
+            carrierAccountViewModel.saveAttachmentSource.tryEmit(arrayList);
             return unit;
         }
         if (mailAction.equals(CloseAction.INSTANCE)) {
-            carrierAccountViewModel.navigationSource.emit(unit);
+            carrierAccountViewModel.navigationSource.tryEmit(unit);
             return unit;
         }
         if (mailAction instanceof FindAction) {
