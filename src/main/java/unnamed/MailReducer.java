@@ -159,15 +159,15 @@ public final class MailReducer {
     /** A copy of the state with the given (position, value) pairs replaced. */
     private static MailUiState with(MailUiState s, Object... pairs) {
         Object[] v = {s.accounts, s.folders, s.messages, s.labels, s.bodies, s.threadMessages, s.detailCache, s.folderId, s.searchQuery,
-                s.verdicts, s.selectedKey, s.checkedKeys, s.syncedAt, s.detail, s.pendingSendId, s.anchorKey, s.focusedKey, s.mailbox,
+                s.dismissedWarnings, s.selectedKey, s.checkedKeys, s.syncedAt, s.detail, s.pendingSendId, s.anchorKey, s.focusedKey, s.mailbox,
                 s.pane, s.reportAccount, s.searchResults, s.searching, s.refreshing, s.loading, s.setup, s.warningMessageId, s.loadingKey,
-                s.showDetails, s.aiState, s.accountSetup, s.dismissedWarnings, s.catchUp, s.draft, s.expandedKey, s.error};
+                s.showDetails, s.aiState, s.accountSetup, s.warnings, s.catchUp, s.draft, s.expandedKey, s.error};
         for (int i = 0; i < pairs.length; i += 2) v[(Integer) pairs[i]] = pairs[i + 1];
         return new MailUiState((List) v[0], (List) v[1], (List) v[2], (List) v[3], (Map) v[4], (List) v[5], (Map) v[6], (String) v[7],
-                (String) v[8], (Map) v[9], (MessageKey) v[10], (Set) v[11], (Long) v[12], v[13], (Long) v[14], (MessageKey) v[15],
+                (String) v[8], (Set) v[9], (MessageKey) v[10], (Set) v[11], (Long) v[12], v[13], (Long) v[14], (MessageKey) v[15],
                 (MessageKey) v[16], (MailboxState) v[17], (MailPane) v[18], (AccountId) v[19], (Boolean) v[20], (Boolean) v[21],
                 (Boolean) v[22], (Boolean) v[23], (AccountSetupState) v[24], (MessageKey) v[25], (MessageKey) v[26], (Boolean) v[27],
-                (AiState) v[28], (DraftForm) v[29], (Set) v[30], (CatchUpState) v[31], (ThreadDetails) v[32], (MessageKey) v[33],
+                (AiState) v[28], (DraftForm) v[29], (Map) v[30], (CatchUpState) v[31], (ThreadDetails) v[32], (MessageKey) v[33],
                 (String) v[34]);
     }
 }

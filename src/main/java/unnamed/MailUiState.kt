@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 /**
@@ -15,7 +17,7 @@ data class MailUiState(
     @JvmField val detailCache: Map<Any?, Any?>,
     @JvmField val folderId: String?,
     @JvmField val searchQuery: String,
-    @JvmField val verdicts: Map<Any?, Any?>,
+    @JvmField val dismissedWarnings: Set<Any?>,
     @JvmField val selectedKey: MessageKey?,
     @JvmField val checkedKeys: Set<Any?>,
     @JvmField val syncedAt: Long,
@@ -36,7 +38,7 @@ data class MailUiState(
     @JvmField val showDetails: Boolean,
     @JvmField val aiState: AiState?,
     @JvmField val accountSetup: DraftForm?,
-    @JvmField val dismissedWarnings: Set<Any?>,
+    @JvmField val warnings: Map<Any?, Any?>,
     @JvmField val catchUp: CatchUpState?,
     @JvmField val draft: ThreadDetails?,
     @JvmField val expandedKey: MessageKey?,
@@ -49,9 +51,9 @@ data class MailUiState(
     constructor(accounts: List<Any?>?, folders: List<Any?>?, messages: List<Any?>?, bodies: Map<Any?, Any?>?, folderId: String?, selectedKey: MessageKey?, mask: Int) : this(
         if (mask and 1 != 0) emptyList() else accounts!!, if (mask and 2 != 0) emptyList() else folders!!,
         if (mask and 4 != 0) emptyList() else messages!!, emptyList(), if (mask and 16 != 0) emptyMap() else bodies!!,
-        emptyList(), emptyMap(), if (mask and 128 != 0) null else folderId, "", emptyMap(), if (mask and 1024 != 0) null else selectedKey,
+        emptyList(), emptyMap(), if (mask and 128 != 0) null else folderId, "", emptySet(), if (mask and 1024 != 0) null else selectedKey,
         emptySet(), 0L, null, null, null, null, null, MailPane.Messages, null, false, false, false, mask and (1 shl 24) == 0,
-        null, null, null, false, null, null, emptySet(), null, null, null, null)
+        null, null, null, false, null, null, emptyMap(), null, null, null, null)
 
     fun currentFolder(): MailFolder? = folders.firstOrNull { (it as MailFolder).id == folderId } as MailFolder?
 
@@ -71,19 +73,19 @@ data class MailUiState(
         }
 
         @JvmStatic
-        fun copy(s: MailUiState, accounts: List<Any?>?, folders: List<Any?>?, messages: List<Any?>?, labels: List<Any?>?, bodies: Map<Any?, Any?>?, threadMessages: List<Any?>?, detailCache: Map<Any?, Any?>?, folderId: String?, searchQuery: String?, verdicts: Map<Any?, Any?>?, selectedKey: MessageKey?, checkedKeys: Set<Any?>?, syncedAt: Long, detail: Any?, pendingSendId: Long?, anchorKey: MessageKey?, focusedKey: MessageKey?, mailbox: MailboxState?, pane: MailPane?, reportAccount: AccountId?, searchResults: Boolean, searching: Boolean, refreshing: Boolean, loading: Boolean, setup: AccountSetupState?, warningMessageId: MessageKey?, loadingKey: MessageKey?, showDetails: Boolean, aiState: AiState?, accountSetup: DraftForm?, dismissedWarnings: Set<Any?>?, catchUp: CatchUpState?, draft: ThreadDetails?, expandedKey: MessageKey?, error: String?, m1: Int, m2: Int): MailUiState = MailUiState(
-            if (keep(m1, m2, 0)) s.accounts else accounts!!,
-            if (keep(m1, m2, 1)) s.folders else folders!!,
-            if (keep(m1, m2, 2)) s.messages else messages!!,
-            if (keep(m1, m2, 3)) s.labels else labels!!,
-            if (keep(m1, m2, 4)) s.bodies else bodies!!,
-            if (keep(m1, m2, 5)) s.threadMessages else threadMessages!!,
-            if (keep(m1, m2, 6)) s.detailCache else detailCache!!,
+        fun copy(s: MailUiState, accounts: List<*>?, folders: List<*>?, messages: List<*>?, labels: List<*>?, bodies: Map<*, *>?, threadMessages: List<*>?, detailCache: Map<*, *>?, folderId: String?, searchQuery: String?, dismissedWarnings: Set<*>?, selectedKey: MessageKey?, checkedKeys: Set<*>?, syncedAt: Long, detail: Any?, pendingSendId: Long?, anchorKey: MessageKey?, focusedKey: MessageKey?, mailbox: MailboxState?, pane: MailPane?, reportAccount: AccountId?, searchResults: Boolean, searching: Boolean, refreshing: Boolean, loading: Boolean, setup: AccountSetupState?, warningMessageId: MessageKey?, loadingKey: MessageKey?, showDetails: Boolean, aiState: AiState?, accountSetup: DraftForm?, warnings: Map<*, *>?, catchUp: CatchUpState?, draft: ThreadDetails?, expandedKey: MessageKey?, error: String?, m1: Int, m2: Int): MailUiState = MailUiState(
+            if (keep(m1, m2, 0)) s.accounts else accounts!! as List<Any?>,
+            if (keep(m1, m2, 1)) s.folders else folders!! as List<Any?>,
+            if (keep(m1, m2, 2)) s.messages else messages!! as List<Any?>,
+            if (keep(m1, m2, 3)) s.labels else labels!! as List<Any?>,
+            if (keep(m1, m2, 4)) s.bodies else bodies!! as Map<Any?, Any?>,
+            if (keep(m1, m2, 5)) s.threadMessages else threadMessages!! as List<Any?>,
+            if (keep(m1, m2, 6)) s.detailCache else detailCache!! as Map<Any?, Any?>,
             if (keep(m1, m2, 7)) s.folderId else folderId,
             if (keep(m1, m2, 8)) s.searchQuery else searchQuery!!,
-            if (keep(m1, m2, 9)) s.verdicts else verdicts!!,
+            if (keep(m1, m2, 9)) s.dismissedWarnings else dismissedWarnings!! as Set<Any?>,
             if (keep(m1, m2, 10)) s.selectedKey else selectedKey,
-            if (keep(m1, m2, 11)) s.checkedKeys else checkedKeys!!,
+            if (keep(m1, m2, 11)) s.checkedKeys else checkedKeys!! as Set<Any?>,
             if (keep(m1, m2, 12)) s.syncedAt else syncedAt,
             if (keep(m1, m2, 13)) s.detail else detail,
             if (keep(m1, m2, 14)) s.pendingSendId else pendingSendId,
@@ -102,7 +104,7 @@ data class MailUiState(
             if (keep(m1, m2, 27)) s.showDetails else showDetails,
             if (keep(m1, m2, 28)) s.aiState else aiState,
             if (keep(m1, m2, 29)) s.accountSetup else accountSetup,
-            if (keep(m1, m2, 30)) s.dismissedWarnings else dismissedWarnings!!,
+            if (keep(m1, m2, 30)) s.warnings else warnings!! as Map<Any?, Any?>,
             if (keep(m1, m2, 31)) s.catchUp else catchUp,
             if (keep(m1, m2, 32)) s.draft else draft,
             if (keep(m1, m2, 33)) s.expandedKey else expandedKey,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * A start-up load: runs DraftAndVerdictLoader's body off the main thread and puts what it read
- * into the view model: 0 the AI settings, 1 the stored verdicts, 2 the mailbox and newest draft.
+ * into the view model: 0 the AI settings, 1 the stored verdicts (the messages' warnings), 2 the mailbox and newest draft.
  */
 class StartupTask(
     private val vm: CarrierAccountViewModel,
@@ -26,7 +26,7 @@ class StartupTask(
         val state = vm.stateFlow as MutableStateFlow<Any?>
         when (kind) {
             0 -> vm.aiConfig = result as AiConfig
-            1 -> state.update { (it as MailUiState).copy(verdicts = result as Map<Any?, Any?>) }
+            1 -> state.update { (it as MailUiState).copy(warnings = result as Map<Any?, Any?>) }
             else -> {
                 val source = result as ConfigSource
                 vm.applyMessageList(source.first as FolderList)

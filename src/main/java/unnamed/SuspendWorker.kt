@@ -659,13 +659,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         do {
                             val value = uiState.getValue()
                             val snapshot = value as MailUiState
-                            val selected = snapshot.selectedId
-                            val openId = snapshot.openId
+                            val selected = snapshot.anchorKey
+                            val openId = snapshot.selectedKey
                             // Selection, focus and open id survive only if their item is still in
                             // the new list. Otherwise they become null.
                             val keptSelected =
                                 if (selected != null && sorted.any { Equality.areEqual((it as MessageItem).id, selected) }) selected else null
-                            val focused = snapshot.focusedId
+                            val focused = snapshot.focusedKey
                             val keptFocused =
                                 if (focused != null && sorted.any { Equality.areEqual((it as MessageItem).id, focused) }) focused else null
                             val keptOpen =
@@ -673,9 +673,9 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             // Open parts and meta are kept only when the open item remains.
                             // Otherwise they reset to the empty list and empty map, not null.
                             val parts = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.openParts else null) ?: EmptyListValue.instance
+                                snapshot.threadMessages else null) ?: EmptyListValue.instance
                             val meta = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.openMeta else null) ?: EmptyMapValue.instance
+                                snapshot.detailCache else null) ?: EmptyMapValue.instance
                         } while (!uiState.compareAndSet(
                                 value,
                                 MailUiState.copy(

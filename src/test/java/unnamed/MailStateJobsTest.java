@@ -114,7 +114,7 @@ public class MailStateJobsTest {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             s = state(activity.viewModel);
-            if (s.draft != null && !s.verdicts.isEmpty() && !s.messages.isEmpty()) break;
+            if (s.draft != null && !s.warnings.isEmpty() && !s.messages.isEmpty()) break;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -126,7 +126,7 @@ public class MailStateJobsTest {
         assertEquals(key, ((MessageItem) s.messages.get(0)).key);
         assertNotNull(s.draft);
         assertEquals("Re: Hello", s.draft.subject);
-        assertTrue(s.verdicts.containsKey(key));
+        assertTrue(s.warnings.containsKey(key));
         assertFalse(s.loading);
     }
 }
