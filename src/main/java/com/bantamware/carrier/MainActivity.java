@@ -15,6 +15,7 @@ import unnamed.ActivityActions;
 import unnamed.ActivityEventCollector;
 import unnamed.ActivityEventCollectorKt;
 import unnamed.CarrierAccountViewModel;
+import unnamed.ComposeHostView;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStateMachine;
 import unnamed.DefaultSettingsStore;
@@ -28,6 +29,8 @@ public class MainActivity extends ComponentActivity {
     public static int requestCode;
 
     public CarrierAccountViewModel viewModel;
+    /** The root screen's host; the mailbox shell composable (not in the code yet) goes into it. */
+    public ComposeHostView screen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +39,8 @@ public class MainActivity extends ComponentActivity {
         // Mask 1808 takes the defaults for the adapter, the main context, the result listener
         // and the list ordering.
         viewModel = new CarrierAccountViewModel(app.mailRepository(), app.tokenProvider, null, DefaultSettingsStore.INSTANCE, app.aiClient, null, null, null, 1808);
+        screen = new ComposeHostView(this);
+        setContentView(screen);
         CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         CoroutineLauncher.launch(scope, null, null, new LaunchCoroutine(viewModel, this, app, 0), 3);
         CoroutineLauncher.launch(scope, null, null, new LaunchCoroutine(viewModel, this, app, 1), 3);
