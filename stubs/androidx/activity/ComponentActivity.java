@@ -14,29 +14,33 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.bantamware.carrier.R;
 
+import java.util.ArrayList;
+
 import unnamed.ActivityLifecycleHelper;
-import unnamed.RootBridgeTenant;
+import unnamed.PermissionLauncher;
 import unnamed.SavedStateOwner;
 import unnamed.SavedStateRegistryImpl;
 import unnamed.StoreOwner;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, StoreOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewModelStore viewModelStore;
+    private final ArrayList<PermissionLauncher> permissionLaunchers = new ArrayList<>();
     private final SavedStateOwner savedStateController =
-            new SavedStateOwner(new SavedStateRegistryImpl(this, new RootBridgeTenant(24, this)), 27);
+            new SavedStateOwner(new SavedStateRegistryImpl(this, () -> null), 27);
 
     public ComponentActivity() {
         // Models outlive a configuration change, not the end of the activity.
         lifecycleRegistry.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations()) {
-                viewModelStore.clear();
+                getViewModelStore().clear();
             }
         });
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getViewModelStore();
         savedStateController.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
         ActivityLifecycleHelper.injectReportFragment(this);
@@ -49,6 +53,16 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
 
     @Override
     public ViewModelStore getViewModelStore() {
+        // The models of an activity recreated for a configuration change are the ones it had.
+        if (viewModelStore == null) {
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public final Object onRetainNonConfigurationInstance() {
         return viewModelStore;
     }
 
@@ -85,5 +99,19 @@ public class ComponentActivity extends Activity implements LifecycleOwner, Store
     /** Lets views find this activity's view models (ViewTreeViewModelStoreOwner). */
     public void initViewTreeOwners() {
         getWindow().getDecorView().setTag(R.id.view_tree_view_model_store_owner, this);
+    }
+
+    /** Registers a permission launcher; its request code is its place in the list. */
+    public int addPermissionLauncher(PermissionLauncher launcher) {
+        permissionLaunchers.add(launcher);
+        return permissionLaunchers.size() - 1;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode >= 0 && requestCode < permissionLaunchers.size()) {
+            permissionLaunchers.get(requestCode).onResult(grantResults);
+        }
     }
 }

@@ -180,11 +180,11 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                      payloadOrError = "";
                   }
                } catch (Throwable parseFailure) {
-                  // A body that is not JSON is kept as rp1 and then treated as having no message.
-                  payloadOrError = new rp1(parseFailure);
+                  // A body that is not JSON is kept as Failure and then treated as having no message.
+                  payloadOrError = new Failure(parseFailure);
                }
 
-               String providerMessage = (String)(payloadOrError instanceof rp1 ? "" : payloadOrError);
+               String providerMessage = (String)(payloadOrError instanceof Failure ? "" : payloadOrError);
                // A message for which z0 holds is dropped, so the text ends at the status code.
                if (StringUtils2.z0(providerMessage)) {
                   providerMessage = null;
@@ -248,7 +248,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
       // Both 32-bit halves hold the same float bits; 1.0f packs to 0x3F8000003F800000. The mask
       // stops sign extension of a negative float from overwriting the upper half.
       long packed = (long)Float.floatToRawIntBits(scale) << 32 | (long)Float.floatToRawIntBits(scale) & 4294967295L;
-      int ignored = NanConstants.a;
+      int ignored = NanConstants.ZERO_INDEX;
       return packed;
    }
 
