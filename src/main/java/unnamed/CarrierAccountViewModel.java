@@ -299,7 +299,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Ask;
             updateAccount(new MailboxStateHandler(0));
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -328,7 +328,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
                 pendingAction = PendingAction.Test;
                 updateConnection(new LabelFunction(26));
-                permissionSource.emit(Signal.INSTANCE);
+                permissionSource.tryEmit(Signal.INSTANCE);
             } else {
                 if (connectJob != null) connectJob.cancel(null);
                 updateConnection(new LabelFunction(27));
@@ -577,7 +577,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         null, null, null, new CatchUpState(5, null, null), null, null, null, -1, 14);
                 if (m.compareAndSet(o, n)) break;
             }
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -1035,15 +1035,15 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                shareAttachmentSource.emit(opened);
+                shareAttachmentSource.tryEmit(opened);
             } else if (ordinal == 2) {
                 selectedAttachment = opened;
-                saveAttachmentSource.emit(opened);
+                saveAttachmentSource.tryEmit(opened);
             } else {
                 Unreachable.fail();
             }
         } else {
-            openAttachmentSource.emit(opened);
+            openAttachmentSource.tryEmit(opened);
         }
     }
 
@@ -1093,7 +1093,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Scan;
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
