@@ -724,7 +724,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Rows already in the thread come before the new ones, so when keys repeat the existing
         // row is kept and the fetched duplicate is dropped.
-        ArrayList combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
+        List combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
         HashSet seen = new HashSet();
         ArrayList deduped = new ArrayList();
         {
@@ -821,14 +821,14 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     openKey = null;
                 }
 
-                ArrayList mergedWindow = ListUtils.plus(items, loaded);
+                List mergedWindow = ListUtils.plus(items, loaded);
                 MessageItem selection = null;
                 for (Object item : mergedWindow) {
                     if (Equality.areEqual(((MessageItem) item).key, openKey)) { selection = (MessageItem) item; break; }
                 }
                 List visible;
                 if (selection != null) {
-                    ArrayList blended = ListUtils.plus(items, loaded);
+                    List blended = ListUtils.plus(items, loaded);
                     HashSet seen = new HashSet();
                     ArrayList distinct = new ArrayList();
                     for (Object o2 : blended) {

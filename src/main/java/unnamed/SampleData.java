@@ -36,7 +36,7 @@ public final class SampleData {
         // The threads are in descending id order. The last argument is a bit set read by
         // createThread. For 896 (512+256+128), both flags are false and the count is forced to 1.
         // For 128, only the second flag is true and the count stays as given.
-        List<MessageInfo> sampleThreads = CoroutineUtils.arrayAsList(
+        List<MessageInfo> sampleThreads = (List) CoroutineUtils.arrayAsList(
             createThread(sampleData, 412L, "Dana Holt", "dana@studio.example", "The Android build should feel inevitable", "I tried the new navigation pass. The quiet transitions are exactly right…", 8L, false, 3, 256),
             createThread(sampleData, 411L, "Release bot", "builds@samplelabs.example", "Carrier v0.4.2 is live", "Signed, timestamped, and verified. The public download matches the release hash.", 41L, false, 0, 896),
             createThread(sampleData, 409L, "Sam Porter", "sam@example.net", "Re: sync behavior under Doze", "The bounded reconciliation pass fixes the wake-up burst on my Pixel Fold.", 96L, true, 5, 128),
