@@ -223,9 +223,9 @@ public final class MailboxStateHandler implements hk0 {
             case 27:
                 MessageInfo rowData = (MessageInfo) obj;
                 rowData.getClass();
-                MailItem sender = rowData.c;
-                // Case 27 puts the sender ahead of the items built from rowData.d.
-                xw1[] children = new xw1[]{new ue(3, sender), mv.v0(rowData.d)};
+                MailItem sender = rowData.sender;
+                // Case 27 puts the sender ahead of the items built from rowData.recipients.
+                xw1[] children = new xw1[]{new ue(3, sender), mv.v0(rowData.recipients)};
                 ue sourceList = new ue(0, children);
                 ft1 layoutSlots = new ft1(29);
                 return new ce0(sourceList, new d31(18), layoutSlots);

@@ -45,8 +45,8 @@ public final class MessageRowContent implements mk0 {
         // When composer.O returns false, the whole body is skipped through R().
         if (composer.O(i & 1, (i & 17) != 16)) {
             MessageInfo messageInfo = this.message;
-            // The tag comes from messageInfo.a.c, e.g. "message-row-42" when c is 42.
-            String id = "message-row-" + messageInfo.a.c;
+            // The tag comes from messageInfo.key.uid, e.g. "message-row-42" when the uid is 42.
+            String id = "message-row-" + messageInfo.key.uid;
             f61 tagged = pb2.Q(c61.a, id);
 
             boolean isFlagged = this.isFlagged;
