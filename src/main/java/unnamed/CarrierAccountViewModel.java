@@ -300,7 +300,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Ask;
             updateAccount(new MailboxStateHandler(0));
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -329,7 +329,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
                 pendingAction = PendingAction.Test;
                 updateConnection(new LabelFunction(26));
-                permissionSource.emit(Signal.INSTANCE);
+                permissionSource.tryEmit(Signal.INSTANCE);
             } else {
                 if (connectJob != null) connectJob.cancel(null);
                 updateConnection(new LabelFunction(27));
@@ -578,7 +578,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         null, null, null, new CatchUpState(5, null, null), null, null, null, -1, 14);
                 if (m.compareAndSet(o, n)) break;
             }
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -725,7 +725,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Rows already in the thread come before the new ones, so when keys repeat the existing
         // row is kept and the fetched duplicate is dropped.
-        ArrayList combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
+        List combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
         HashSet seen = new HashSet();
         ArrayList deduped = new ArrayList();
         {
@@ -822,14 +822,14 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     openKey = null;
                 }
 
-                ArrayList mergedWindow = ListUtils.plus(items, loaded);
+                List mergedWindow = ListUtils.plus(items, loaded);
                 MessageItem selection = null;
                 for (Object item : mergedWindow) {
                     if (Equality.areEqual(((MessageItem) item).key, openKey)) { selection = (MessageItem) item; break; }
                 }
                 List visible;
                 if (selection != null) {
-                    ArrayList blended = ListUtils.plus(items, loaded);
+                    List blended = ListUtils.plus(items, loaded);
                     HashSet seen = new HashSet();
                     ArrayList distinct = new ArrayList();
                     for (Object o2 : blended) {
@@ -1036,15 +1036,15 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                shareAttachmentSource.emit(opened);
+                shareAttachmentSource.tryEmit(opened);
             } else if (ordinal == 2) {
                 selectedAttachment = opened;
-                saveAttachmentSource.emit(opened);
+                saveAttachmentSource.tryEmit(opened);
             } else {
                 Unreachable.fail();
             }
         } else {
-            openAttachmentSource.emit(opened);
+            openAttachmentSource.tryEmit(opened);
         }
     }
 
@@ -1094,7 +1094,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Scan;
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -1149,7 +1149,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void refreshView() {
-        refreshSource.emit(kotlin.Unit.INSTANCE);
+        refreshSource.tryEmit(kotlin.Unit.INSTANCE);
     }
 
     /** The report request is taken from the state before its task starts. */
