@@ -131,8 +131,12 @@ public final class ImapConnection implements Closeable {
                     : unquote(nameText);
             name = decodeFolderName(name);
             boolean inbox = name.equalsIgnoreCase("INBOX");
+            // Without SPECIAL-USE attributes the usual folder names stand for the roles.
+            String leaf = (delimiter == null ? name : name.substring(name.lastIndexOf(delimiter.charValue()) + 1)).toLowerCase(Locale.ROOT);
             folders.add(new ImapFolder(name, delimiter, flags.contains("\\noselect") || flags.contains("\\nonexistent"), inbox,
-                    flags.contains("\\sent"), flags.contains("\\trash"), flags.contains("\\drafts"), flags.contains("\\junk"), flags.contains("\\archive") || flags.contains("\\all")));
+                    flags.contains("\\sent") || leaf.equals("sent") || leaf.equals("sent items") || leaf.equals("sent messages"),
+                    flags.contains("\\trash") || leaf.equals("trash") || leaf.equals("deleted items"), flags.contains("\\drafts") || leaf.equals("drafts"),
+                    flags.contains("\\junk") || leaf.equals("junk") || leaf.equals("spam"), flags.contains("\\archive") || flags.contains("\\all") || leaf.equals("archive")));
         }
         return folders;
     }

@@ -6,11 +6,14 @@ public final class MailItem {
     public final String address;
     /** The same value as name; alias parsing reads it under this name. */
     public final String displayName;
+    /** The same value as address, under the name the store code reads. */
+    public final String email;
 
     public MailItem(String name, String address) {
         this.name = name;
         this.address = address;
         this.displayName = name;
+        this.email = address;
     }
 
     /** The name, or the address when the name is blank. */
