@@ -48,21 +48,21 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
         // result, which is the outbox row id or null.
         switch (i) {
             case 0:
-                ((SendMessageContinuation) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                ((SendMessageContinuation) create(continuation, coroutineScope)).invokeSuspend(unitValue);
                 return unitValue;
             case 1:
-                ((SendMessageContinuation) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                ((SendMessageContinuation) create(continuation, coroutineScope)).invokeSuspend(unitValue);
                 return unitValue;
             case 2:
-                ((SendMessageContinuation) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                ((SendMessageContinuation) create(continuation, coroutineScope)).invokeSuspend(unitValue);
                 return unitValue;
             default:
-                return ((SendMessageContinuation) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                return ((SendMessageContinuation) create(continuation, coroutineScope)).invokeSuspend(unitValue);
         }
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.state) {
             case 0:
                 return new SendMessageContinuation(this.repository, this.draft, continuation, 0);

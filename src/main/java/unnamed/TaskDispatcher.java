@@ -29,7 +29,7 @@ public final class TaskDispatcher implements Function1 {
     }
 
     @Override
-    public final Object dispatch(Object argument) {
+    public final Object invoke(Object argument) {
         try {
             int opcode = this.opcode;
             boolean shouldClose;
@@ -194,7 +194,7 @@ public final class TaskDispatcher implements Function1 {
                     // Reset before the callback so the value is handed on only once. For example,
                     // 3.5 is passed and the field reads 0.0 afterwards.
                     floatState2.value = 0.0f;
-                    function1.dispatch(Float.valueOf(f));
+                    function1.invoke(Float.valueOf(f));
                     return unit;
                 case 8:
                     ViewBinder viewBinder = (ViewBinder) resource;
