@@ -148,6 +148,8 @@ public class ImapMailRepository {
             }
         }
         if (!synced && failure != null) throw failure;
+        // A server that answered is a good moment for the outbox to retry what is due.
+        if (this.clock != null) this.clock.signal();
         return buildFolderList(folderId);
     }
 
