@@ -491,7 +491,7 @@ extends SQLiteOpenHelper {
      * This replaces every folder of one account. Each folder must carry that account id. An empty
      * list clears the account's folders.
      */
-    public final void replaceFolders(long accountId, ArrayList folders) {
+    public final void replaceFolders(long accountId, List folders) {
         if (!folders.isEmpty()) {
             for (Object item : folders) {
                 AccountId folderAccount = ((MailFolder)item).accountId;

@@ -16,6 +16,10 @@ public final class MailItem {
         this.email = address;
     }
 
+    public final String address() {
+        return this.address;
+    }
+
     /** The name, or the address when the name is blank. */
     public final String displayName() {
         return this.name.trim().isEmpty() ? this.address : this.name;
