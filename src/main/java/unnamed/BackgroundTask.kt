@@ -12,21 +12,21 @@ import kotlin.coroutines.cancellation.CancellationException
  * does nothing), 11 the local search as you type, 12 the body fetch of the opened message.
  */
 class BackgroundTask private constructor(
+    private val kind: Int,
     private val viewModel: CarrierAccountViewModel,
     private val account: MailAccount?,
     private val query: String?,
     private val request: SelectionRequest?,
-    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(viewModel: CarrierAccountViewModel, account: MailAccount, state: MailboxState?, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, null, null, kind)
+        this(kind, viewModel, account, null, null)
 
     constructor(viewModel: CarrierAccountViewModel, query: String, account: MailAccount, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, query, null, kind)
+        this(kind, viewModel, account, query, null)
 
     constructor(viewModel: CarrierAccountViewModel, request: SelectionRequest, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, viewModel.account, null, request, kind)
+        this(kind, viewModel, viewModel.account, null, request)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

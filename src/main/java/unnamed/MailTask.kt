@@ -13,27 +13,27 @@ import kotlin.coroutines.cancellation.CancellationException
  * 5 loads a folder listing, 7 runs the catch-up scan, 9 loads the open message's thread.
  */
 class MailTask private constructor(
+    private val kind: Int,
     private val viewModel: CarrierAccountViewModel,
     private val account: MailAccount,
     private val first: Any?,
     private val second: Any?,
-    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(account: MailAccount, folderId: String?, viewModel: CarrierAccountViewModel, request: LiveMailboxRequest, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, folderId, request, kind)
+        this(kind, viewModel, account, folderId, request)
 
     constructor(viewModel: CarrierAccountViewModel, body: MessageBody, images: List<*>, account: MailAccount, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, body, images, kind)
+        this(kind, viewModel, account, body, images)
 
     constructor(viewModel: CarrierAccountViewModel, account: MailAccount, folderId: String?, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, folderId, null, kind)
+        this(kind, viewModel, account, folderId, null)
 
     constructor(viewModel: CarrierAccountViewModel, account: MailAccount, config: AiConfig, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, config, null, kind)
+        this(kind, viewModel, account, config, null)
 
     constructor(viewModel: CarrierAccountViewModel, request: SelectionRequest, account: MailAccount, row: MessageItem, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, account, request, row, kind)
+        this(kind, viewModel, account, request, row)
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
