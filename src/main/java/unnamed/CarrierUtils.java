@@ -20,7 +20,7 @@ public abstract class CarrierUtils {
         // Parts are joined with the U+001F unit separator so ordinary punctuation inside them
         // cannot blur the boundaries.
         return mv.E0(
-                ct0.I(key.a, key.b, String.valueOf(key.c), folderName),
+                ct0.I(key.accountId, key.folderId, String.valueOf(key.uid), folderName),
                 "\u001f",
                 null,
                 null,
