@@ -23,7 +23,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // All three branches do the same thing: copy this instance through n with the same
+        // All three branches do the same thing: copy this instance through create with the same
         // caseIndex, then run the copy with Unit.
         int i = this.caseIndex;
         UnitValue unitValue = UnitValue.a;
@@ -31,16 +31,16 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((DraftAndVerdictLoader) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                return ((DraftAndVerdictLoader) create(continuation, coroutineScope)).invokeSuspend(unitValue);
             case 1:
-                return ((DraftAndVerdictLoader) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                return ((DraftAndVerdictLoader) create(continuation, coroutineScope)).invokeSuspend(unitValue);
             default:
-                return ((DraftAndVerdictLoader) n(continuation, coroutineScope)).invokeSuspend(unitValue);
+                return ((DraftAndVerdictLoader) create(continuation, coroutineScope)).invokeSuspend(unitValue);
         }
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int i = this.caseIndex;
         CarrierAccountViewModel carrierAccountViewModel = this.store;
         switch (i) {
