@@ -125,7 +125,7 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                         }
                         Errors.invalidNumber("Enter a valid IMAP port");
                     } else {
-                        MailServerProbe probe = this.provider.dispatcher;
+                        MailServerProbe probe = this.provider.serverProbe;
                         String email = this.request.email;
                         Function1 verifier = probe.verifier;
                         email.getClass();

@@ -42,7 +42,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public PendingAction pendingAction;
     public final MailAccount account;
     public final MailRepository repository;
-    public final MailServerProbe dispatcher;
+    public final MailServerProbe serverProbe;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
     public final ActionScope defaultContext;
@@ -97,7 +97,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         this.account = account;
         this.repository = repo;
-        this.dispatcher = dispatcher;
+        this.serverProbe = dispatcher;
         this.events = events;
         this.ioContext = ioContext;
         this.defaultContext = defaultScope;
