@@ -93,8 +93,8 @@ class ExportContinuation private constructor(
             val documentUri = DocumentsContract.createDocument(
                 activity.contentResolver,
                 folder,
-                CoroutineUtils.toDocumentMimeType(info.mimeType),
-                CoroutineUtils.toDocumentName(info.name),
+                FileNames.toDocumentMimeType(info.mimeType),
+                FileNames.toDocumentName(info.name),
             ) ?: error("The selected folder could not create ${info.name}")
 
             // use closes the stream even if write throws; a null stream also throws.
