@@ -225,9 +225,9 @@ public final class CarrierAiContinuation extends SuspendLambda
                         }
                      }
                      imapConnection.close();
-                     SmtpConnection smtpConnection = new SmtpConnection(smtp.host, smtp.port, smtp.security);
+                     SmtpClient smtpConnection = new SmtpClient(smtp.host, smtp.port, smtp.security);
                      try {
-                        smtpConnection.login(new SmtpCredentials(login, null, accessToken, 2));
+                        smtpConnection.send(new SmtpCredentials(login, null, accessToken, 2));
                      } catch (Throwable e) {
                         try {
                            throw e;
@@ -276,10 +276,10 @@ public final class CarrierAiContinuation extends SuspendLambda
                   // Removing the stored verdict first means the message no longer shows the
                   // model's label once the user has corrected it.
                   database.getWritableDatabase()
-                        .delete("ai_verdict", "account_id = ? AND folder_id = ? AND uid = ?", CarrierDatabase.selectionArgs(key));
+                        .delete("ai_verdict", "account_id = ? AND folder_id = ? AND uid = ?", CarrierDatabase.keyArgs(key));
                   SQLiteDatabase writableDatabase = database.getWritableDatabase();
                   ContentValues values = new ContentValues();
-                  CarrierDatabase.putKey(values, key);
+                  CarrierDatabase.putKeyValues(values, key);
                   // Conflict mode 4 is CONFLICT_IGNORE, so correcting the same message twice keeps
                   // a single row and does not fail.
                   writableDatabase.insertWithOnConflict("ai_correction", null, values, 4);
@@ -311,7 +311,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                // A limit of "1" is enough because only the existence of a correction matters.
                Cursor cursor = database.getReadableDatabase()
                      .query("ai_correction", new String[]{"uid"},
-                     "account_id = ? AND folder_id = ? AND uid = ?", CarrierDatabase.selectionArgs(key), null, null, null, "1");
+                     "account_id = ? AND folder_id = ? AND uid = ?", CarrierDatabase.keyArgs(key), null, null, null, "1");
                boolean corrected;
                try {
                   corrected = cursor.moveToFirst();
@@ -411,11 +411,11 @@ public final class CarrierAiContinuation extends SuspendLambda
                            if (verdict == null) {
                               database.getWritableDatabase()
                                     .delete("ai_verdict",
-                                    "account_id = ? AND folder_id = ? AND uid = ?", CarrierDatabase.selectionArgs(key));
+                                    "account_id = ? AND folder_id = ? AND uid = ?", CarrierDatabase.keyArgs(key));
                            } else {
                               SQLiteDatabase writableDatabase = database.getWritableDatabase();
                               ContentValues values = new ContentValues();
-                              CarrierDatabase.putKey(values, verdict.key);
+                              CarrierDatabase.putKeyValues(values, verdict.key);
                               values.put("kind", verdict.kind.name());
                               values.put("confidence", Double.valueOf(verdict.confidence));
                               values.put("reason", verdict.reason);
@@ -474,7 +474,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                   list = new ArrayList<>(size);
                   sources = list;
                   for (MessageItem summary : (Iterable<MessageItem>) top) {
-                     MessageBody body = database.findBody(summary.key);
+                     MessageBody body = database.loadMessageBody(summary.key);
                      String text;
                      // The excerpt falls back to the preview when there is no body, or when its
                      // text is null or blank.
@@ -495,7 +495,7 @@ public final class CarrierAiContinuation extends SuspendLambda
                      }
                      MessageKey key = summary.key;
                      String subject = summary.subject;
-                     String from = summary.sender.display();
+                     String from = summary.sender.displayName();
                      // Each excerpt goes through TextLimits.truncate with a limit of 1500, which
                      // bounds the prompt size.
                      String excerptText = TextLimits.truncate(text, 1500);

@@ -207,7 +207,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                         String text = body != null ? body.text : null;
                         MessageKey id = msg.id;
                         String subject = msg.subject;
-                        String from = msg.sender.address();
+                        String from = msg.sender.address;
                         // The body text is used when it is present and not blank. Otherwise the
                         // preview is used. Either is cut to 1500 characters.
                         String raw = text != null ? (!StringExtensions.isBlank(text) ? text : msg.preview) : msg.preview;
