@@ -154,7 +154,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                                 values.put("attachment_id", a.info.id);
                                 values.put("name", a.info.name);
                                 values.put("mime_type", a.info.mimeType);
-                                values.put("size_bytes", Long.valueOf(a.info.sizeBytes));
+                                values.put("size_bytes", Long.valueOf(a.info.size));
                                 values.put("content", a.bytes);
                                 // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a
                                 // conflicting row is replaced rather than failing the batch.
