@@ -43,7 +43,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public PendingAction pendingAction;
     public final MailAccount account;
     public final MailRepository repository;
-    public final MailServerProbe dispatcher;
+    public final MailServerProbe serverProbe;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
     public final ActionScope defaultContext;
@@ -98,7 +98,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         this.account = account;
         this.repository = repo;
-        this.dispatcher = dispatcher;
+        this.serverProbe = dispatcher;
         this.events = events;
         this.ioContext = ioContext;
         this.defaultContext = defaultScope;
