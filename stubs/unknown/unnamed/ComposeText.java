@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined data-class hashCode/toString helpers (hash steps, StringBuilder appends).
+// Stand-in for R8-outlined data-class hashCode/toString helpers (hash steps, StringBuilder appends), and the restore step of a clipped draw (compose DrawContext).
 package unnamed;
 
 public final class ComposeText {
@@ -36,5 +36,11 @@ public final class ComposeText {
 
     public static String startMessage(int index, String before, String after) {
         return before + index + after;
+    }
+
+    // Undoes the canvas save of a clipped draw. The stand-in's draw size comes from its owner and
+    // no clip changes it, so there is no size to put back.
+    public static void restoreDrawSize(SpanRange drawContext, long size) {
+        drawContext.getCanvas().restore();
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing (x), and a material composable providing a content color to its content (c).
+// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing (x), a material composable providing a content color to its content (c), and kotlin.text findNext (j).
 package unnamed;
+
+import java.util.regex.Matcher;
 
 public final class kh0 {
     // Each side is kept to 15 bits, start lowest; the top bit marks the layout-direction-aware form.
@@ -13,5 +15,9 @@ public final class kh0 {
 
     public static void c(long color, p82 style, wx content, dl0 composer, int changed) {
         ((Composer) composer).provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
+    }
+
+    public static l41 j(Matcher matcher, int from, CharSequence input) {
+        return MatchFinder.find(matcher, from, input);
     }
 }

@@ -3,7 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.Map;
+
 import kotlin.jdk7.AutoCloseableKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +18,8 @@ import org.json.JSONObject;
 /**
  * Merged helpers: closing a resource after a failure (kotlin closeFinally), the packed corner
  * radius of RoundRect, the JSON list codec of stored addresses, and hand-ons to the Compose
- * stand-in (remembered composable lambdas, vertical scroll) and Play services (the sign-in feature).
+ * stand-in (remembered composable lambdas, vertical scroll), Play services (the sign-in feature),
+ * coroutines (Channel) and WorkManager (Data to bytes).
  */
 public final class ComposableLambdas {
     public static final ApiFeature SIGN_IN_FEATURE = new ApiFeature("auth_api_credentials_authorize", 1L);
@@ -108,5 +115,25 @@ public final class ComposableLambdas {
     // Nothing scrolls in the stand-in: the modifier is unchanged.
     public static <T> T scroll(T modifier, ScrollState state, boolean enabled) {
         return modifier;
+    }
+
+    // Channel(capacity, onBufferOverflow); mask bit 4 leaves onUndeliveredElement at its default.
+    public static ChannelImpl channel(int capacity, int mask, BufferOverflow onBufferOverflow) {
+        return new ChannelImpl(capacity, onBufferOverflow);
+    }
+
+    // Data.toByteArray: the entry count, then each key and its value.
+    public static byte[] serialize(WorkOutput output) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeInt(output.values.size());
+            for (Map.Entry<String, Object> entry : output.values.entrySet()) {
+                out.writeUTF(entry.getKey());
+                out.writeObject(entry.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Work output could not be serialized", e);
+        }
+        return bytes.toByteArray();
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CoroutineAction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CoroutineAction extends FunctionReferenceBase implements Function2 {
 	public final int mode;
 
 	public CoroutineAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

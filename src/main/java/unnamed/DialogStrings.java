@@ -62,4 +62,8 @@ public final class DialogStrings {
         }
         return node.owner;
     }
+
+    public static UiNode L(BaseNode node) {
+        return requireLayoutNode(node);
+    }
 }

@@ -14,7 +14,7 @@ public final class DispatchRequest extends ContinuationBase {
    }
 
    @Override
-   public final Object deliver(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       // sets the high bit of the flags
       this.flags = this.flags | Integer.MIN_VALUE;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A context element that receives frame times through onFrame.
  */
-public interface FrameListener extends ContextElement {
+public interface FrameListener extends CoroutineContextElement {
     void onFrame(long frameTime);
 }

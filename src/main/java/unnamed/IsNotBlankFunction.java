@@ -1,12 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to isNotBlank, shared through INSTANCE.
  */
-public final class IsNotBlankFunction extends FunctionReference implements Function1 {
+public final class IsNotBlankFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 

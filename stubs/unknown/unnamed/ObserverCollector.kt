@@ -1,0 +1,20 @@
+// Stand-in for the FlowCollector ObserverCoroutine kind 1 collects the host's values with: each value cancels the handler run of the one before and starts ObserverCoroutine kind 0 for it.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class ObserverCollector(
+    private val ref: ObjectHolder,
+    private val scope: CoroutineScope,
+    private val host: ObserverHost,
+    private val target: ObserverTarget,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        (ref.element as Job?)?.cancel()
+        ref.element = scope.launch { ObserverCoroutine(host, target, value).invoke(this) }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged class: androidx.core ViewTree.getParentOrViewTreeDisjointParent (z), compose's awaitEachGesture running a tap-gesture block (g), and the base class of ThreadStateHolder.
+package unnamed
+
+import android.view.View
+import android.view.ViewParent
+
+abstract class fi0 {
+    companion object {
+        // No view here is given a disjoint view-tree parent, so the parent is the view's own.
+        @JvmStatic
+        fun z(view: View): ViewParent? = view.parent
+
+        // Runs the gesture block again after each gesture, until the caller is cancelled.
+        @JvmStatic
+        suspend fun g(pointerScope: tj1, block: y42) {
+            while (true) {
+                block.invoke(pointerScope)
+            }
+        }
+    }
+}
