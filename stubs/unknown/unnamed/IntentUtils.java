@@ -1,4 +1,4 @@
-// Stand-in for merged library statics: compose-ui SpannedExtensions.hasSpan and PointerEvent changedToUp/isOutOfBounds, and the foundation row/column measure (nothing is measured in the Compose stand-in).
+// Stand-in for merged library statics: compose-ui SpannedExtensions.hasSpan and PointerEvent changedToUp/isOutOfBounds, the foundation row/column measure (nothing is measured in the Compose stand-in), and the item composable RestartComposableLambda restarts.
 package unnamed;
 
 import android.text.Spanned;
@@ -26,5 +26,10 @@ public final class IntentUtils {
 
     public static MeasureResult layout(Object policy, int minWidth, int maxWidth, int minHeight, int maxHeight, int spacing, MeasureScope measureScope, List measurables, Placeable[] placeables, int count) {
         return measureScope.layout(minWidth, minHeight, null, null);
+    }
+
+    // Nothing in the first commit calls this item composable and its body is not there, so it
+    // emits nothing.
+    public static void render(Object state, Object content, Object modifier, boolean enabled, boolean selected, boolean expanded, Object onChange, Object trailingContent, Object composer, int changed) {
     }
 }
