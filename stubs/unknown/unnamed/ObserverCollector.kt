@@ -1,4 +1,4 @@
-// Stand-in for the FlowCollector ObserverCoroutine kind 1 collects the host's values with: each value cancels the handler run of the one before and starts ObserverCoroutine kind 0 for it.
+// Stand-in for the FlowCollector ObserverCoroutine kind 1 collects the host's values with: each value cancels the handler run of the one before and starts the host's handler for it (what ObserverCoroutine kind 0 runs).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +15,6 @@ class ObserverCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         (ref.element as Job?)?.cancel()
-        ref.element = scope.launch { ObserverCoroutine(host, target, value).invoke(this) }
+        ref.element = scope.launch { host.handler(target, value) }
     }
 }
