@@ -1,8 +1,6 @@
-// Stand-in for a target whose suspend send(item) never returns normally (Nothing); called with its frame.
+// Stand-in for a target whose suspend send(item) never returns normally (Nothing); ObjectWrapper calls it with its frame as the last argument.
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public interface ValueSink {
-    Object send(Object item, Continuation continuation);
+    Object send(Object item, Object continuation);
 }
