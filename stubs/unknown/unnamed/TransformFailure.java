@@ -3,6 +3,6 @@ package unnamed;
 
 public final class TransformFailure extends IllegalStateException {
     public TransformFailure(int kind) {
-        super("Not supported");
+        super();
     }
 }
