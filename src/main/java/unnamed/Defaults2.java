@@ -1,8 +1,100 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class Defaults2 {
     /**
      * A single shared instance, built once when the class loads.
      */
     public static final bz defaultPolicy = new bz(19);
+
+    /** The compose screen: ComposeMessageContent draws it, its mode 1 restarts it. */
+    public static void ComposeForm(ThreadDetails state, MailAccount account, List contacts, Function1 onEvent, Composer composer, int changed) {
+        composer.startRestartGroup(-1061482547);
+        new ComposeMessageContent(onEvent, state, account, contacts).invoke(composer, changed);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeMessageContent(state, account, contacts, onEvent, changed);
+        }
+    }
+
+    /** The sender: the draft's from address and a choice per account. */
+    public static void FromAccountField(List accounts, String from, Function1 onChange, Composer composer, int changed) {
+        composer.startReplaceGroup(-1495302541);
+        AccountScreens.text(composer, "FROM  " + from);
+        for (Object item : accounts) {
+            String address = ((MailAccount) item).email;
+            ScreenNode choice = AccountScreens.open(composer, "Button", null);
+            choice.text = address;
+            choice.label = "Send from " + address;
+            choice.onClick = () -> onChange.invoke(address);
+            composer.end(true);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** A recipients field; contacts matching the address being typed are offered to complete it. */
+    public static void RecipientField(String label, String value, List contacts, Function1 onChange, Composer composer, int changed) {
+        composer.startReplaceGroup(-1495302540);
+        AccountScreens.field(composer, label, value, onChange);
+        int cut = value.lastIndexOf(',') + 1;
+        String typed = value.substring(cut).trim().toLowerCase();
+        for (Object item : typed.isEmpty() ? List.of() : contacts) {
+            MailItem contact = (MailItem) item;
+            if (contact.address.toLowerCase().contains(typed) || contact.displayName().toLowerCase().contains(typed)) {
+                ScreenNode choice = AccountScreens.open(composer, "Button", null);
+                choice.text = contact.format();
+                choice.label = "Use contact " + contact.displayName();
+                choice.onClick = () -> onChange.invoke(value.substring(0, cut) + (cut > 0 ? " " : "") + contact.address + ", ");
+                composer.end(true);
+            }
+        }
+        composer.endReplaceGroup();
+    }
+
+    public static void SubjectField(String label, String value, Function1 onChange, Composer composer, int changed) {
+        AccountScreens.field(composer, label, value, onChange);
+    }
+
+    /** A message row: sender, subject and preview; a tap runs onClick, the check box onLongClick, the labelled button onSecondaryAction. */
+    public static void MessageSummaryRow(MessageItem message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label,
+            Function0 onClick, Function0 onLongClick, Function0 onSecondaryAction, ModifierChain modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1163845390);
+        ScreenNode row = AccountScreens.open(composer, "Row", modifier);
+        row.onClick = onClick;
+        row.enabled = enabled;
+        AccountScreens.button(composer, checked ? "[x]" : "[ ]", onLongClick != null, onLongClick);
+        AccountScreens.text(composer, (selected ? "> " : "") + (message.isRead ? "" : "* ") + message.sender.displayName());
+        AccountScreens.text(composer, message.subject);
+        AccountScreens.text(composer, message.preview);
+        composer.startReplaceGroup(label != null && onSecondaryAction != null ? -1163845389 : -1163845388);
+        if (label != null && onSecondaryAction != null) AccountScreens.button(composer, label, enabled, onSecondaryAction);
+        composer.endReplaceGroup();
+        composer.end(true);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, f) -> {
+                MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A message body's text and its inline images (one labelled Image node each); MapRunnable restarts it. */
+    public static void InlineImages(MessageBody body, Map images, Composer composer, int changed) {
+        composer.startRestartGroup(-1799012742);
+        AccountScreens.text(composer, body.text);
+        for (Object id : images.keySet()) {
+            AccountScreens.open(composer, "Image", null).label = String.valueOf(id);
+            composer.end(true);
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new MapRunnable(body, images, changed, 0);
+        }
+    }
 }

@@ -1,0 +1,407 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
+ * compose screen, the intelligence panels and the feedback line) and the screen parts the
+ * first-commit lambdas call (avatar, thread content, quick look, message row).
+ */
+public final class AccountScreens {
+
+    /** The root screen: the view model's state as nodes; every action goes to the view model's handler. */
+    public static void Root(CarrierAccountViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1838291722);
+        MailUiState state = (MailUiState) composer.collectAsState((StateFlow) viewModel.stateFlow).getValue();
+        Object remembered = composer.rememberedValue();
+        if (remembered == Slots.EMPTY) {
+            remembered = new MailActionHandler(1, viewModel, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+            composer.updateRememberedValue(remembered);
+        }
+        Function1 onEvent = (Function1) remembered;
+        open(composer, "Column", null).tag = "root";
+        if (state.setup != null) {
+            composer.startReplaceGroup(-1838291721);
+            setupForm(state.setup, !state.accounts.isEmpty(), onEvent, viewModel, composer);
+        } else if (state.draft != null) {
+            composer.startReplaceGroup(-1838291720);
+            Defaults2.ComposeForm(state.draft, draftAccount(state), contacts(state), onEvent, composer, 0);
+            button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(MarkAction.INSTANCE));
+        } else {
+            composer.startReplaceGroup(-1838291719);
+            mailbox(state, onEvent, viewModel, composer);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(state.error == null ? -1838291718 : -1838291717);
+        if (state.error != null) {
+            // The feedback line; while a send is queued a tap on it is its Undo.
+            ScreenNode line = open(composer, "Snackbar", null);
+            line.text = state.error;
+            line.onClick = state.pendingSendId == null ? null : () -> onEvent.invoke(CancelSendAction.INSTANCE);
+            composer.end(true);
+        }
+        composer.endReplaceGroup();
+        composer.end(true);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, f) -> {
+                Root(viewModel, (Composer) c, RuntimeHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static MailAccount draftAccount(MailUiState state) {
+        for (Object account : state.accounts) {
+            if (((MailAccount) account).id == state.draft.accountId) return (MailAccount) account;
+        }
+        return state.accounts.isEmpty() ? null : (MailAccount) state.accounts.get(0);
+    }
+
+    /** The compose form's contacts: the listed messages' senders, each once. */
+    private static List contacts(MailUiState state) {
+        ArrayList contacts = new ArrayList();
+        for (Object message : state.messages) {
+            MailItem sender = ((MessageItem) message).sender;
+            if (sender != null && !contacts.contains(sender)) contacts.add(sender);
+        }
+        return contacts;
+    }
+
+    private static void setupForm(AccountSetupState form, boolean canCancel, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+        open(composer, "Column", null).tag = "account-setup";
+        text(composer, "ADD ACCOUNT");
+        field(composer, "EMAIL ADDRESS", form.email, setupEdit(viewModel, 1));
+        field(composer, "NAME", form.displayName, setupEdit(viewModel, 2));
+        field(composer, "PASSWORD", form.password, setupEdit(viewModel, 4));
+        button(composer, form.showAdvanced ? "Hide server settings" : "Server settings", true, () -> setupEdit(viewModel, 8).invoke(null));
+        composer.startReplaceGroup(form.showAdvanced ? -1409127070 : -1409127069);
+        if (form.showAdvanced) {
+            field(composer, "IMAP HOST", form.imapHost, setupEdit(viewModel, 16));
+            field(composer, "IMAP PORT", form.imapPort, setupEdit(viewModel, 32));
+            field(composer, "SMTP HOST", form.smtpHost, setupEdit(viewModel, 64));
+            field(composer, "SMTP PORT", form.smtpPort, setupEdit(viewModel, 128));
+        }
+        composer.endReplaceGroup();
+        button(composer, form.isSubmitting ? "CONNECTING" : "CONNECT", !form.isSubmitting, () -> onEvent.invoke(ArchiveAction.INSTANCE));
+        composer.startReplaceGroup(canCancel ? -1409127068 : -1409127067);
+        if (canCancel) button(composer, "Cancel", true, () -> onEvent.invoke(SetFlagAction.INSTANCE));
+        composer.endReplaceGroup();
+        optionalText(composer, form.note, -1409127066);
+        optionalText(composer, form.error, -1409127064);
+        composer.end(true);
+    }
+
+    /** A setup field's edit: the form with the field of this mask bit replaced (bit 8 flips the server settings). */
+    private static Function1 setupEdit(CarrierAccountViewModel viewModel, int bit) {
+        return value -> {
+            MutableStateRef ref = viewModel.stateFlow;
+            while (true) {
+                Object old = ref.getValue();
+                MailUiState state = (MailUiState) old;
+                AccountSetupState form = state.setup;
+                if (form == null) return Unit.INSTANCE;
+                String text = (String) value;
+                AccountSetupState next = AccountSetupState.copy$default(form, text, text, text, !form.showAdvanced, text, text, text, text, false, null, form.error, 1023 & ~bit);
+                if (ref.compareAndSet(old, MailUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null,
+                        null, null, false, false, false, false, next, null, null, false, null, null, null, null, null, null, null, ~(1 << 25), 15))) {
+                    return Unit.INSTANCE;
+                }
+            }
+        };
+    }
+
+    private static void mailbox(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+        open(composer, "Row", null).tag = "toolbar";
+        field(composer, "Search", state.searchQuery, value -> onEvent.invoke(new OpenLinkAction((String) value)));
+        boolean searching = !state.searchQuery.trim().isEmpty();
+        composer.startReplaceGroup(searching ? -720137302 : -720137301);
+        if (searching) {
+            button(composer, "Search server", true, () -> onEvent.invoke(SearchAction.INSTANCE));
+            button(composer, "Clear search", true, () -> onEvent.invoke(ClearSearchAction.INSTANCE));
+        }
+        composer.endReplaceGroup();
+        button(composer, state.refreshing ? "Refreshing" : "Refresh", !state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE));
+        button(composer, "Intelligence", true, () -> onEvent.invoke(ClearAction.INSTANCE));
+        button(composer, "Ask", true, () -> onEvent.invoke(ClearErrorAction.INSTANCE));
+        button(composer, "Catch up", true, () -> {
+            viewModel.startScan(false);
+            return Unit.INSTANCE;
+        });
+        composer.startReplaceGroup(state.reportAccount != null ? -720137300 : -720137299);
+        if (state.reportAccount != null) button(composer, "Report", true, () -> onEvent.invoke(ReportAction.INSTANCE));
+        composer.endReplaceGroup();
+        button(composer, "Close", true, () -> onEvent.invoke(CloseAction.INSTANCE));
+        composer.end(true);
+        composer.startReplaceGroup(state.aiState != null ? -720137298 : -720137297);
+        if (state.aiState != null) settingsPanel(state.aiState, onEvent, viewModel, composer);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(state.accountSetup != null ? -720137296 : -720137295);
+        if (state.accountSetup != null) askPanel(state.accountSetup, onEvent, viewModel, composer);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(state.catchUp != null ? -720137294 : -720137293);
+        if (state.catchUp != null) catchUpPanel(state.catchUp, onEvent, composer);
+        composer.endReplaceGroup();
+        open(composer, "Row", null).tag = "panes";
+        folderPane(state, onEvent, composer);
+        listPane(state, onEvent, composer);
+        detailPane(state, onEvent, viewModel, composer);
+        composer.end(true);
+    }
+
+    private static void folderPane(MailUiState state, Function1 onEvent, Composer composer) {
+        open(composer, "Column", null).tag = "folders";
+        for (Object item : state.folders) {
+            MailFolder folder = (MailFolder) item;
+            ScreenNode row = open(composer, "Button", null);
+            row.text = folder.unreadCount > 0 ? folder.name + "  " + folder.unreadCount : folder.name;
+            row.tag = folder.id.equals(state.folderId) ? "folder-selected" : "folder";
+            row.enabled = folder.isSelectable;
+            row.onClick = () -> onEvent.invoke(new ClickEvent(folder.id));
+            composer.end(true);
+        }
+        composer.end(true);
+    }
+
+    private static void listPane(MailUiState state, Function1 onEvent, Composer composer) {
+        open(composer, "Column", null).tag = "messages";
+        boolean checked = !state.checkedKeys.isEmpty();
+        composer.startReplaceGroup(checked ? -1017409534 : -1017409533);
+        if (checked) {
+            text(composer, state.checkedKeys.size() + " selected");
+            button(composer, "Read / unread", true, () -> onEvent.invoke(SelectAllAction.INSTANCE));
+            button(composer, "Archive selected", true, () -> onEvent.invoke(InvertSelectionAction.INSTANCE));
+            button(composer, "Remove selected", true, () -> onEvent.invoke(new SelectionAction(0)));
+            button(composer, "Delete selected", true, () -> onEvent.invoke(DeselectAllAction.INSTANCE));
+        }
+        composer.endReplaceGroup();
+        optionalText(composer, state.messages.isEmpty() ? (state.loading ? "Loading" : "No messages") : null, -1017409532);
+        for (Object item : state.messages) {
+            MessageInfo message = (MessageInfo) item;
+            MessageKey key = message.key;
+            Defaults2.MessageSummaryRow(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), message.isFlagged,
+                    (MessageBody) state.bodies.get(key), !message.readOnly, message.isFlagged ? "Unflag" : "Flag", new ItemsRefreshAction(onEvent, state, message),
+                    () -> onEvent.invoke(new ToggleSelectionAction(key)), () -> onEvent.invoke(new RowAction(key, FlagMutation.INSTANCE)),
+                    pb2.Q(EmptyModifier.INSTANCE, "message-row-" + key.uid), composer, 0);
+        }
+        composer.end(true);
+    }
+
+    private static void detailPane(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+        open(composer, "Column", null).tag = "detail";
+        MessageItem message = state.selectedMessage();
+        MessageBody body = state.selectedBody();
+        if (message == null) {
+            composer.startReplaceGroup(-2110396238);
+            text(composer, "No message selected");
+        } else {
+            composer.startReplaceGroup(-2110396237);
+            text(composer, message.subject == null || message.subject.trim().isEmpty() ? "(no subject)" : message.subject);
+            avatar(message.sender.displayName(), composer, 0);
+            text(composer, message.sender.displayName());
+            text(composer, message.sender.address);
+            button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(StarAction.INSTANCE));
+            button(composer, message.isRead ? "Mark unread" : "Mark read", true, () -> onEvent.invoke(ToggleStarAction.INSTANCE));
+            button(composer, message.isLocked ? "Unlock message" : "Lock message", true, () -> onEvent.invoke(UnpinAction.INSTANCE));
+            button(composer, "Archive", !message.readOnly, () -> onEvent.invoke(PinAction.INSTANCE));
+            button(composer, "Delete message", !message.readOnly, () -> onEvent.invoke(UnstarAction.INSTANCE));
+            button(composer, "Scan", true, () -> {
+                viewModel.scanMessage(false);
+                return Unit.INSTANCE;
+            });
+            button(composer, state.showDetails ? "Hide details" : "Details", true,
+                    () -> onEvent.invoke(state.showDetails ? HideDetailsAction.INSTANCE : ShowDetailsAction.INSTANCE));
+            optionalText(composer, state.showDetails ? "Received " + message.receivedAt : null, -2110396236);
+            composer.startReplaceGroup(-2110396234);
+            for (Object item : state.folders) {
+                MailFolder folder = (MailFolder) item;
+                if (folder.isSelectable && !folder.id.equals(state.folderId)) {
+                    button(composer, "Move to " + folder.name, !message.readOnly, () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))));
+                }
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(state.warningMessageId != null ? -2110396233 : -2110396232);
+            if (state.warningMessageId != null) {
+                text(composer, "Warning");
+                button(composer, "Mark safe", true, () -> onEvent.invoke(WarningAction.INSTANCE));
+                button(composer, "Hide warning", true, () -> onEvent.invoke(ToggleFlagAction.INSTANCE));
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(body != null ? -2110396231 : -2110396230);
+            if (body != null) {
+                threadContent(body, Collections.emptyMap(), composer, 0);
+                attachments(body, onEvent, composer);
+            } else {
+                text(composer, "Loading message");
+            }
+            composer.endReplaceGroup();
+            thread(state, onEvent, composer);
+        }
+        composer.endReplaceGroup();
+        composer.end(true);
+    }
+
+    private static void attachments(MessageBody body, Function1 onEvent, Composer composer) {
+        for (Object item : body.attachments) {
+            AttachmentInfo attachment = (AttachmentInfo) item;
+            text(composer, attachment.fileName + "  " + attachment.size / 1024L + " KB");
+            button(composer, "OPEN", true, () -> onEvent.invoke(new OpenAction(attachment.id)));
+            button(composer, "SHARE", true, () -> onEvent.invoke(new ShareAction(attachment.id)));
+            button(composer, "SAVE", true, () -> onEvent.invoke(new SaveAction(attachment.id)));
+        }
+        composer.startReplaceGroup(body.attachments.isEmpty() ? -315806002 : -315806001);
+        if (!body.attachments.isEmpty()) button(composer, "Save all attachments", true, () -> onEvent.invoke(SaveAttachmentsAction.INSTANCE));
+        composer.endReplaceGroup();
+    }
+
+    private static void thread(MailUiState state, Function1 onEvent, Composer composer) {
+        boolean conversation = state.threadMessages.size() > 1;
+        composer.startReplaceGroup(conversation ? -1270734378 : -1270734377);
+        if (conversation) {
+            text(composer, state.threadMessages.size() + " MESSAGE CONVERSATION");
+            button(composer, "Expand all", true, () -> onEvent.invoke(ExpandAllAction.INSTANCE));
+            button(composer, "Collapse all", true, () -> onEvent.invoke(CollapseAllAction.INSTANCE));
+            for (Object item : state.threadMessages) {
+                MessageItem message = (MessageItem) item;
+                button(composer, message.sender.displayName() + ": " + message.subject, true, () -> onEvent.invoke(new ToggleAction(message.key)));
+                MessageBody body = message.key.equals(state.expandedKey) ? (MessageBody) state.bodies.get(message.key) : null;
+                composer.startReplaceGroup(body != null ? -1270734376 : -1270734375);
+                if (body != null) Defaults2.InlineImages(body, Collections.emptyMap(), composer, 0);
+                composer.endReplaceGroup();
+            }
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static void settingsPanel(AiState form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+        open(composer, "Column", null).tag = "intelligence-settings";
+        text(composer, "INTELLIGENCE CONNECTOR");
+        button(composer, form.customEndpoint ? "Custom endpoint: on" : "Custom endpoint: off", true, () -> onEvent.invoke(new ComposeAction(!form.customEndpoint)));
+        field(composer, "ENDPOINT URL", form.endpointUrl, value -> onEvent.invoke(new DiscardAction((String) value)));
+        field(composer, "API KEY", form.apiKey, value -> onEvent.invoke(new SnoozeAction((String) value)));
+        field(composer, "MODEL", form.modelName, value -> onEvent.invoke(new MoveAction((String) value)));
+        field(composer, "TIMEOUT SECONDS", form.timeoutText, value -> onEvent.invoke(new LabelAction((String) value)));
+        button(composer, form.testing ? "Testing" : "Test", !form.testing, () -> {
+            viewModel.startTest(false);
+            return Unit.INSTANCE;
+        });
+        button(composer, form.saving ? "Saving" : "Save", !form.saving, () -> onEvent.invoke(SendAction.INSTANCE));
+        button(composer, "Cancel", true, () -> onEvent.invoke(ResetAction.INSTANCE));
+        button(composer, "Close settings", true, () -> onEvent.invoke(SetOptionAction.INSTANCE));
+        optionalText(composer, form.status, -1922180734);
+        optionalText(composer, form.error, -1922180732);
+        composer.end(true);
+    }
+
+    private static void askPanel(DraftForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+        open(composer, "Column", null).tag = "ask";
+        text(composer, "Ask a question about your cached mail");
+        field(composer, "QUESTION", form.text, value -> onEvent.invoke(new FilterAction((String) value)));
+        button(composer, form.busy ? "Asking" : "Ask Carrier", !form.busy, () -> {
+            viewModel.startConnect(false);
+            return Unit.INSTANCE;
+        });
+        button(composer, "Close ask", true, () -> onEvent.invoke(ClearSelectionAction.INSTANCE));
+        optionalText(composer, form.answer, -612964606);
+        messageButtons(form.sources, onEvent, true, composer);
+        optionalText(composer, form.message, -612964604);
+        composer.end(true);
+    }
+
+    private static void catchUpPanel(CatchUpState panel, Function1 onEvent, Composer composer) {
+        open(composer, "Column", null).tag = "catch-up";
+        text(composer, "CATCH UP");
+        messageButtons(panel.items, onEvent, false, composer);
+        optionalText(composer, panel.message, -1520435710);
+        composer.startReplaceGroup(panel.running ? -1520435708 : -1520435707);
+        if (panel.running) button(composer, "Stop", true, () -> onEvent.invoke(ResetViewAction.INSTANCE));
+        composer.endReplaceGroup();
+        button(composer, "Close catch up", true, () -> onEvent.invoke(SetViewAction.INSTANCE));
+        composer.end(true);
+    }
+
+    /** Messages of a panel: a cited one opens through ExportAction, a catch-up one is selected. */
+    private static void messageButtons(List items, Function1 onEvent, boolean cited, Composer composer) {
+        composer.startReplaceGroup(-1177204238);
+        for (Object item : items == null ? Collections.emptyList() : items) {
+            if (item instanceof MessageItem) {
+                MessageItem message = (MessageItem) item;
+                button(composer, message.sender.displayName() + ": " + message.subject, true,
+                        () -> onEvent.invoke(cited ? new ExportAction(message) : new SelectAction(message.key)));
+            } else {
+                text(composer, String.valueOf(item));
+            }
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The sender's avatar: the first letter of the name. */
+    public static void avatar(String name, Composer composer, int changed) {
+        ScreenNode node = open(composer, "Avatar", null);
+        node.text = name == null || name.isEmpty() ? "?" : name.substring(0, 1).toUpperCase();
+        node.label = name;
+        composer.end(true);
+    }
+
+    /** A message's content in the thread: its body with the inline images. */
+    public static void threadContent(MessageBody thread, Map images, Composer composer, int changed) {
+        Defaults2.InlineImages(thread, images, composer, changed);
+    }
+
+    /** The quick-look preview of a message: header (when asked) and body or preview text. */
+    public static void QuickLookPreview(MessageInfo message, MessageBody body, boolean showHeader, String contentKey, f61 modifier, dl0 state, int changed) {
+        Composer composer = (Composer) state;
+        open(composer, "Column", modifier);
+        composer.startReplaceGroup(showHeader ? -286547810 : -286547809);
+        if (showHeader) {
+            text(composer, message.subject);
+            text(composer, message.sender.displayName());
+        }
+        composer.endReplaceGroup();
+        text(composer, body != null ? body.text : message.preview);
+        composer.end(true);
+    }
+
+    /** The message row of a list: MessageSummaryRow under the name the swipe row calls. */
+    public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
+            wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
+        Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
+    }
+
+    static ScreenNode open(Composer composer, String kind, Object modifier) {
+        return MaterialNodes.open(composer, kind, modifier);
+    }
+
+    static void text(Composer composer, String text) {
+        TextViews.text(text, null, ThemeColors.text(composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    static void optionalText(Composer composer, String text, int key) {
+        composer.startReplaceGroup(text != null ? key : key + 1);
+        if (text != null) text(composer, text);
+        composer.endReplaceGroup();
+    }
+
+    static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
+        ScreenNode node = open(composer, "Button", null);
+        node.text = text;
+        node.enabled = enabled;
+        node.onClick = onClick;
+        composer.end(true);
+    }
+
+    static void field(Composer composer, String label, String value, Function1 onValueChange) {
+        ScreenNode node = open(composer, "TextField", null);
+        node.label = label;
+        node.fieldValue = value == null ? "" : value;
+        node.onValueChange = onValueChange;
+        composer.end(true);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The attachment row's merged semantics: the row reads as opening its file. */
+public final class AttachmentSemantics implements UnaryFunction {
+    public final int kind;
+    public final AttachmentInfo attachment;
+
+    public AttachmentSemantics(int kind, AttachmentInfo attachment) {
+        this.kind = kind;
+        this.attachment = attachment;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        lw1.b((nw1) receiver, "Open " + attachment.fileName);
+        return UnitValue.INSTANCE;
+    }
+}
