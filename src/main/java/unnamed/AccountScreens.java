@@ -161,7 +161,8 @@ public final class AccountScreens {
         for (Object item : state.folders) {
             MailFolder folder = (MailFolder) item;
             ScreenNode row = open(composer, "Button", null);
-            row.text = folder.unreadCount > 0 ? folder.name + "  " + folder.unreadCount : folder.name;
+            row.text = folder.name;
+            row.label = folder.unreadCount > 0 ? folder.unreadCount + " unread" : null;
             row.tag = folder.id.equals(state.folderId) ? "folder-selected" : "folder";
             row.enabled = folder.isSelectable;
             row.onClick = () -> onEvent.invoke(new ClickEvent(folder.id));
@@ -384,8 +385,9 @@ public final class AccountScreens {
     }
 
     static void optionalText(Composer composer, String text, int key) {
-        composer.startReplaceGroup(text != null ? key : key + 1);
-        if (text != null) text(composer, text);
+        boolean shown = text != null && !text.isEmpty();
+        composer.startReplaceGroup(shown ? key : key + 1);
+        if (shown) text(composer, text);
         composer.endReplaceGroup();
     }
 

@@ -68,9 +68,11 @@ public final class Defaults2 {
         row.onClick = onClick;
         row.enabled = enabled;
         AccountScreens.button(composer, checked ? "[x]" : "[ ]", onLongClick != null, onLongClick);
-        AccountScreens.text(composer, (selected ? "> " : "") + (message.isRead ? "" : "* ") + message.sender.displayName());
+        row.label = selected ? "selected" : null;
+        AccountScreens.text(composer, message.sender.displayName());
         AccountScreens.text(composer, message.subject);
         AccountScreens.text(composer, message.preview);
+        AccountScreens.optionalText(composer, message.isRead ? null : "unread", -1163845387);
         composer.startReplaceGroup(label != null && onSecondaryAction != null ? -1163845389 : -1163845388);
         if (label != null && onSecondaryAction != null) AccountScreens.button(composer, label, enabled, onSecondaryAction);
         composer.endReplaceGroup();
