@@ -167,6 +167,29 @@ public final class AccountScreens {
             row.enabled = folder.isSelectable;
             row.onClick = () -> onEvent.invoke(new ClickEvent(folder.id));
             composer.end(true);
+            // The folder's dialog: its two buttons send the folder events (FlagDispatcher).
+            Object remembered = composer.rememberedValue();
+            if (remembered == Slots.EMPTY) {
+                remembered = new PolicyBinding(Boolean.FALSE, null);
+                composer.updateRememberedValue(remembered);
+            }
+            PolicyBinding dialog = (PolicyBinding) remembered;
+            ScreenNode options = open(composer, "IconButton", null);
+            options.label = "Options for " + folder.name;
+            options.onClick = () -> {
+                dialog.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            composer.end(true);
+            boolean shown = (Boolean) dialog.getValue();
+            composer.startReplaceGroup(shown ? -1957408702 : -1957408701);
+            if (shown) {
+                open(composer, "Dialog", null).text = folder.name;
+                button(composer, "OK", true, new FlagDispatcher(onEvent, folder, dialog, 0));
+                button(composer, "Cancel", true, new FlagDispatcher(onEvent, folder, dialog, 1));
+                composer.end(true);
+            }
+            composer.endReplaceGroup();
         }
         composer.end(true);
     }
