@@ -6,11 +6,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias Action1 = Function1<Any?, Any?>
+typealias Action1 = Function1<Any?, Unit>
 typealias Action2 = Function2<Any?, Any?, Any?>
-typealias ProgressCallback = Function1<Float, Unit>
-typealias SettleCallback = Function1<Float, Unit>
+typealias ProgressCallback = Function1<Any?, Unit>
+typealias SettleCallback = Function1<Any?, Unit>
 typealias HapticAction = Function0<Any?>
 typealias SuspendPredicate = Function2<Any?, Continuation<Any?>, Any?>
 typealias CoroutineJob = Job
@@ -44,3 +45,19 @@ object EmptyMapValue {
 
 /** kotlin.Result.Failure under a renamed name: the first commit's Failure. */
 typealias FailureResult = Failure
+
+/** FlowCollector.emit as the JVM sees it: with an explicit continuation, returning COROUTINE_SUSPENDED or the result. */
+fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: Continuation<Any?>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Job.join as the JVM sees it: with an explicit continuation, returning COROUTINE_SUSPENDED or Unit. */
+fun Job.join(continuation: Continuation<Any?>): Any? =
+    (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** ReceiveChannel.receive as the JVM sees it: with an explicit continuation. */
+fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: Continuation<Any?>): Any? =
+    (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** ChannelIterator.hasNext as the JVM sees it: with an explicit continuation. */
+fun kotlinx.coroutines.channels.ChannelIterator<Any?>.hasNext(continuation: Continuation<Any?>): Any? =
+    (suspend { hasNext() }).startCoroutineUninterceptedOrReturn(continuation)

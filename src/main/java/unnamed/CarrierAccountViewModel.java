@@ -13,25 +13,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.Job;
 
 public final class CarrierAccountViewModel extends BaseViewModel {
-    public LaunchedTask loadJob;
-    public LaunchedTask thumbnailJob;
-    public LaunchedTask previewJob;
-    public LaunchedTask prefetchJob;
-    public LaunchedTask imageJob;
-    public LaunchedTask searchJob;
+    public Job loadJob;
+    public Job thumbnailJob;
+    public Job previewJob;
+    public Job prefetchJob;
+    public Job imageJob;
+    public Job searchJob;
     /**
      * connectJob is shared by startConnect, startTest, scanMessage and startScan, so only one of
      * those requests runs at a time.
      */
-    public LaunchedTask connectJob;
-    public LaunchedTask folderJob;
-    public LaunchedTask intelligenceJob;
-    public LaunchedTask listJob;
-    public LaunchedTask syncJob;
-    public LaunchedTask configJob;
-    public LaunchedTask threadJob;
+    public Job connectJob;
+    public Job folderJob;
+    public Job intelligenceJob;
+    public Job listJob;
+    public Job syncJob;
+    public Job configJob;
+    public Job threadJob;
     public List pendingAttachments;
     public SignInRequest pendingGoogleSignIn;
     public String currentFolder;
@@ -42,7 +43,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public PendingAction pendingAction;
     public final MailAccount account;
     public final MailRepository repository;
-    public final MailServerProbe dispatcher;
+    public final MailServerProbe serverProbe;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
     public final ActionScope defaultContext;
@@ -97,7 +98,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         this.account = account;
         this.repository = repo;
-        this.dispatcher = dispatcher;
+        this.serverProbe = dispatcher;
         this.events = events;
         this.ioContext = ioContext;
         this.defaultContext = defaultScope;
@@ -299,7 +300,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Ask;
             updateAccount(new MailboxStateHandler(0));
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -328,7 +329,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
                 pendingAction = PendingAction.Test;
                 updateConnection(new LabelFunction(26));
-                permissionSource.emit(Signal.INSTANCE);
+                permissionSource.tryEmit(Signal.INSTANCE);
             } else {
                 if (connectJob != null) connectJob.cancel(null);
                 updateConnection(new LabelFunction(27));
@@ -577,7 +578,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         null, null, null, new CatchUpState(5, null, null), null, null, null, -1, 14);
                 if (m.compareAndSet(o, n)) break;
             }
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -724,7 +725,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Rows already in the thread come before the new ones, so when keys repeat the existing
         // row is kept and the fetched duplicate is dropped.
-        ArrayList combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
+        List combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
         HashSet seen = new HashSet();
         ArrayList deduped = new ArrayList();
         {
@@ -821,14 +822,14 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     openKey = null;
                 }
 
-                ArrayList mergedWindow = ListUtils.plus(items, loaded);
+                List mergedWindow = ListUtils.plus(items, loaded);
                 MessageItem selection = null;
                 for (Object item : mergedWindow) {
                     if (Equality.areEqual(((MessageItem) item).key, openKey)) { selection = (MessageItem) item; break; }
                 }
                 List visible;
                 if (selection != null) {
-                    ArrayList blended = ListUtils.plus(items, loaded);
+                    List blended = ListUtils.plus(items, loaded);
                     HashSet seen = new HashSet();
                     ArrayList distinct = new ArrayList();
                     for (Object o2 : blended) {
@@ -1035,15 +1036,15 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                shareAttachmentSource.emit(opened);
+                shareAttachmentSource.tryEmit(opened);
             } else if (ordinal == 2) {
                 selectedAttachment = opened;
-                saveAttachmentSource.emit(opened);
+                saveAttachmentSource.tryEmit(opened);
             } else {
                 Unreachable.fail();
             }
         } else {
-            openAttachmentSource.emit(opened);
+            openAttachmentSource.tryEmit(opened);
         }
     }
 
@@ -1093,7 +1094,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.Scan;
-            permissionSource.emit(Signal.INSTANCE);
+            permissionSource.tryEmit(Signal.INSTANCE);
             return;
         }
 
@@ -1148,7 +1149,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void refreshView() {
-        refreshSource.emit(kotlin.Unit.INSTANCE);
+        refreshSource.tryEmit(kotlin.Unit.INSTANCE);
     }
 
     /** The report request is taken from the state before its task starts. */

@@ -154,7 +154,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                                 values.put("attachment_id", a.info.id);
                                 values.put("name", a.info.name);
                                 values.put("mime_type", a.info.mimeType);
-                                values.put("size_bytes", Long.valueOf(a.info.sizeBytes));
+                                values.put("size_bytes", Long.valueOf(a.info.size));
                                 values.put("content", a.bytes);
                                 // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a
                                 // conflicting row is replaced rather than failing the batch.
@@ -207,7 +207,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                         String text = body != null ? body.text : null;
                         MessageKey id = msg.id;
                         String subject = msg.subject;
-                        String from = msg.sender.address();
+                        String from = msg.sender.address;
                         // The body text is used when it is present and not blank. Otherwise the
                         // preview is used. Either is cut to 1500 characters.
                         String raw = text != null ? (!StringExtensions.isBlank(text) ? text : msg.preview) : msg.preview;

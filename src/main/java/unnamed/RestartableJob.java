@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 public final class RestartableJob implements Restartable, ExceptionHandler {
     public final LaunchScope launchScope;
     public final Function2 block;
-    public JobRef job;
+    public Job job;
     public final CoroutineContext scope;
 
     public RestartableJob(CoroutineContext coroutineContext, Function2 function2) {
@@ -34,7 +34,7 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
     public final void cancel() {
         Job job = this.job;
         if (job != null) {
-            job.cancelWith(new NoOpHandler(1));
+            job.cancel((CancellationException) null);
         }
         this.job = null;
     }
@@ -46,7 +46,7 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
     public final void stop() {
         Job job = this.job;
         if (job != null) {
-            job.cancelWith(new NoOpHandler(1));
+            job.cancel((CancellationException) null);
         }
         this.job = null;
     }

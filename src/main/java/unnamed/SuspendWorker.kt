@@ -3,6 +3,9 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
@@ -65,10 +68,10 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         val unit = UnitValue.instance
         when (index) {
             0, 11 -> {
-                (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(unit)
+                (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(Result.success(unit))
                 return suspended
             }
-            else -> return (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -141,7 +144,8 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.fold({ it }, { Failure(it) })
         val index = caseIndex
         val unit = UnitValue.instance
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -659,13 +663,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         do {
                             val value = uiState.getValue()
                             val snapshot = value as MailUiState
-                            val selected = snapshot.selectedId
-                            val openId = snapshot.openId
+                            val selected = snapshot.anchorKey
+                            val openId = snapshot.selectedKey
                             // Selection, focus and open id survive only if their item is still in
                             // the new list. Otherwise they become null.
                             val keptSelected =
                                 if (selected != null && sorted.any { Equality.areEqual((it as MessageItem).id, selected) }) selected else null
-                            val focused = snapshot.focusedId
+                            val focused = snapshot.focusedKey
                             val keptFocused =
                                 if (focused != null && sorted.any { Equality.areEqual((it as MessageItem).id, focused) }) focused else null
                             val keptOpen =
@@ -673,9 +677,9 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             // Open parts and meta are kept only when the open item remains.
                             // Otherwise they reset to the empty list and empty map, not null.
                             val parts = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.openParts else null) ?: EmptyListValue.instance
+                                snapshot.threadMessages else null) ?: EmptyListValue.instance
                             val meta = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.openMeta else null) ?: EmptyMapValue.instance
+                                snapshot.detailCache else null) ?: EmptyMapValue.instance
                         } while (!uiState.compareAndSet(
                                 value,
                                 MailUiState.copy(
@@ -1117,11 +1121,11 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val channel: SignalChannel?
         val manager: SnapshotManager?
-        val collector: ValueProvider?
+        val collector: FlowCollector<Any?>?
         var last: Any? = null
         if (state == 0) {
             ResultChecks.throwOnFailure(result)
-            collector = fourthArg as ValueProvider?
+            collector = fourthArg as FlowCollector<Any?>?
             manager = SnapshotManager(17, '\u0000')
             manager.tracker = StateTracker()
             // The read result is compared only against the last emitted value, so repeated signals
@@ -1135,7 +1139,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             last = firstArg
             channel = thirdArg as SignalChannel?
             manager = secondArg as SnapshotManager?
-            collector = fourthArg as ValueProvider?
+            collector = fourthArg as FlowCollector<Any?>?
         }
         try {
             if (state == 0) {
