@@ -26,7 +26,7 @@ object DispatcherSet {
 /** A no-op progress callback. */
 object Callbacks {
     @JvmField
-    val noOp: (Float) -> Unit = {}
+    val noOp: (Any?) -> Unit = {}
 }
 
 /** An animation state after settling: its value and velocity (currentValue = the velocity left). */
