@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.List;
+
 /** A labelled entry with one or more text values (the first non-blank value is the one used). */
 public final class TextRecord {
     public final String label;
-    public final String[] values;
+    public final List values;
 
-    public TextRecord(String label, String[] values) {
+    public TextRecord(String label, List values) {
         this.label = label;
         this.values = values;
     }
@@ -14,7 +16,7 @@ public final class TextRecord {
         return this.label;
     }
 
-    public final String[] values() {
+    public final List values() {
         return this.values;
     }
 }
