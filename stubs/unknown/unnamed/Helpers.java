@@ -1,4 +1,4 @@
-// Stand-in for merged library statics: kotlinx.coroutines ThreadContextKt.threadContextElements, kotlin arrayListOf/listOf, a trace counter.
+// Stand-in for merged library statics: kotlinx.coroutines ThreadContextKt.threadContextElements, animation-core calculateTargetValue, kotlin arrayListOf/listOf, a trace counter.
 package unnamed;
 
 import android.os.Trace;
@@ -13,6 +13,11 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 public final class Helpers {
     public static Object threadContextElements(CoroutineContext context) {
         return ThreadContextKt.threadContextElements(context);
+    }
+
+    // DecayAnimationSpec.calculateTargetValue: where a decay from the velocity stops.
+    public static float decayTarget(DecayFunction spec, float initialValue, float initialVelocity) {
+        return spec.getTargetValue(initialValue, initialVelocity);
     }
 
     public static ArrayList toArrayList(Object[] items) {
