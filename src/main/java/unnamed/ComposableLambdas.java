@@ -1,14 +1,15 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.json.JSONArray;
@@ -19,11 +20,32 @@ import org.json.JSONObject;
  * Merged helpers: closing a resource after a failure (kotlin closeFinally), the packed corner
  * radius of RoundRect, the JSON list codec of stored addresses, and hand-ons to the Compose
  * stand-in (remembered composable lambdas, vertical scroll), Play services (the sign-in feature),
- * coroutines (Channel) and WorkManager (Data to bytes).
+ * coroutines (Channel) and WorkManager (Data to bytes). As an object it is a merged lambda: kind 13
+ * tells whether a search is still the view model's query, kind 14 is the action run on each
+ * suppressed exception of a failed effect.
  */
-public final class ComposableLambdas {
+public final class ComposableLambdas implements Function1 {
     public static final ApiFeature SIGN_IN_FEATURE = new ApiFeature("auth_api_credentials_authorize", 1L);
-    private ComposableLambdas() {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ComposableLambdas(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Kind 13: the results of a search are still wanted while the trimmed query is its term.
+    public final Object get() {
+        MailUiState state = (MailUiState) ((CarrierAccountViewModel) this.first).stateFlow.getValue();
+        return state.searchQuery.trim().equals(this.second);
+    }
+
+    // Kind 14: the Compose stand-in's error context keeps no composition trace to attach.
+    @Override
+    public final Object invoke(Object suppressed) {
+        return Unit.INSTANCE;
     }
 
     // Closes the resource; a failure while closing is added to the cause as suppressed.
