@@ -10,7 +10,7 @@ object ClassRefs {
     @JvmStatic fun of(type: Class<*>): ClassRef = ClassRef(type.kotlin)
 
     /** A class reference; its display name is the qualified name. */
-    class ClassRef(val kClass: KClass<*>) {
+    data class ClassRef(val kClass: KClass<*>) {
         fun displayName(): String? = kClass.qualifiedName
     }
 }

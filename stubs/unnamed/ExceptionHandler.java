@@ -7,9 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public interface ExceptionHandler extends CoroutineExceptionHandler {
-    @Override
-    ContextKey getKey();
-
     CoroutineContextElement get(ContextKey key);
 
     CoroutineContext minusKey(ContextKey key);

@@ -1,5 +1,6 @@
 // Stand-in for kotlinx.coroutines builders under a renamed (merged) name: launch$default, CoroutineScope(context) and
-// coroutineScope { }; its merged Compose members hand on to the Compose stand-in, and toggleSpan toggles a text style.
+// coroutineScope { }; its merged Compose members hand on to the Compose stand-in (materialize has no composed
+// elements to expand), and toggleSpan toggles a text style.
 package unnamed;
 
 import android.text.Editable;
@@ -52,7 +53,7 @@ public final class LayoutModifiers {
     }
 
     public static Modifier materialize(Composer composer, ModifierChain modifier) {
-        return ComposeNodes.materialize(composer, modifier);
+        return (Modifier) modifier;
     }
 
     /**

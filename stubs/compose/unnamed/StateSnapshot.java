@@ -11,4 +11,9 @@ public class StateSnapshot {
     public long getId() {
         return id;
     }
+
+    // No read observer is installed on the stand-in's snapshot.
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> readObserver() {
+        return null;
+    }
 }

@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.json.JSONArray;
@@ -21,9 +23,19 @@ import org.json.JSONObject;
  * stand-in (remembered composable lambdas, vertical scroll), Play services (the sign-in feature),
  * coroutines (Channel) and WorkManager (Data to bytes).
  */
-public final class ComposableLambdas {
+public final class ComposableLambdas implements Function1 {
     public static final ApiFeature SIGN_IN_FEATURE = new ApiFeature("auth_api_credentials_authorize", 1L);
     private ComposableLambdas() {
+    }
+
+    // Lambda 14 of LaunchedEffect's exception handler attaches the composition's diagnostics to each suppressed
+    // exception; the Compose stand-in keeps none, so there is nothing to attach.
+    public ComposableLambdas(int kind, Object handler, Object effect) {
+    }
+
+    @Override
+    public Object invoke(Object suppressed) {
+        return Unit.INSTANCE;
     }
 
     // Closes the resource; a failure while closing is added to the cause as suppressed.

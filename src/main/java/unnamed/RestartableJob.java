@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Job;
 
 public final class RestartableJob implements Restartable, ExceptionHandler {
@@ -73,21 +74,21 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
     }
 
     @Override
-    public final ContextKey getKey() {
-        return Tokens.Key;
+    public final CoroutineContext.Key getKey() {
+        return CoroutineExceptionHandler.Key;
     }
 
     @Override
-    public final void handleException(CoroutineContext coroutineContext, Throwable th) throws Throwable {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         ThrowableHandler throwableHandler = (ThrowableHandler) coroutineContext.get(ThrowableHandler.KEY);
         if (throwableHandler != null) {
             WeakCache.forEachSuppressed(th, new ComposableLambdas(14, throwableHandler, this));
         }
         // Looked up in the original context, which lacks this, so it finds an outer handler rather
         // than recursing. With none, the throwable is rethrown.
-        ExceptionHandler exceptionHandler = (ExceptionHandler) this.scope.get(Tokens.Key);
+        CoroutineExceptionHandler exceptionHandler = (CoroutineExceptionHandler) this.scope.get(CoroutineExceptionHandler.Key);
         if (exceptionHandler == null) {
-            throw th;
+            kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(th));
         }
         exceptionHandler.handleException(coroutineContext, th);
     }

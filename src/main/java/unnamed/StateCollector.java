@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class StateCollector implements ValueCollector {
-    public final MutableFlag changedFlag;
-    public final Box countHolder;
+    public final Ref.BooleanRef changedFlag;
+    public final Ref.ObjectRef countHolder;
     public final MailUiState stateHolder;
     public final DragState animatable;
     public final LayoutMode mode;
     public final MutableState modeOutput;
 
-    public StateCollector(MutableFlag mutableFlag, Box box,
+    public StateCollector(Ref.BooleanRef mutableFlag, Ref.ObjectRef box,
             MailUiState mailUiState, DragState gestureState,
             LayoutMode layoutMode, MutableState mutableState) {
         this.changedFlag = mutableFlag;
@@ -24,13 +25,13 @@ public final class StateCollector implements ValueCollector {
     @Override 
     public final Object emit(Object obj, Continuation continuation) {
         ProgressInfo info = (ProgressInfo) obj;
-        this.changedFlag.value = true;
-        Box holder = this.countHolder;
+        this.changedFlag.element = true;
+        Ref.ObjectRef holder = this.countHolder;
         Integer count = new Integer(info.count);
-        holder.value = count;
+        holder.element = count;
         DefaultSpec defaults = StateDefaults.DEFAULT;
         // changedFlag.value was just set to true, so this branch runs only when count is 0.
-        if (!(this.changedFlag.value && count.intValue() != 0)) {
+        if (!(this.changedFlag.element && count.intValue() != 0)) {
             MutableState output = this.modeOutput;
             MailPane visiblePane = null;
             MailUiState uiState = this.stateHolder;
