@@ -3,7 +3,7 @@ package unnamed;
 
 public final class TextUnitValue {
     public static final long UNSPECIFIED = pack(0L, Float.NaN);
-    public static final long[] TYPES = {TextUnitType.UNSPECIFIED, TextUnitType.SP, TextUnitType.EM};
+    public static final TextUnitType[] TYPES = {};
 
     public final long packed;
 

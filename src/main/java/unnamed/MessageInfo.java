@@ -5,6 +5,9 @@ import java.util.List;
 
 /** A stored message header as the database and the sample data build it. */
 public final class MessageInfo extends MessageItem {
+    /** Never set here; ValueTransform kind 2 reads them. */
+    public boolean hidden, removed;
+
     public MessageInfo(MessageKey key, String threadId, MailItem sender, List recipients, String subject, String preview, Instant receivedAt, boolean isRead, boolean isFlagged, boolean isAnswered, boolean isLocked, boolean hasAttachments, int threadCount, String messageId, String inReplyTo, String referenceIds) {
         super(key, threadId, sender, recipients, subject, preview, receivedAt, isRead, isFlagged, isAnswered, isLocked, hasAttachments, threadCount, messageId, inReplyTo, referenceIds);
     }

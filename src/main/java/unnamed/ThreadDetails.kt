@@ -11,7 +11,7 @@ data class ThreadDetails(
     @JvmField val body: String,
     @JvmField val accountId: Long,
     @JvmField val quotedText: String,
-    @JvmField val attachments: List<Any?>,
+    @JvmField val attachments: List<AttachmentInfo>,
     @JvmField val sending: Boolean,
     @JvmField val error: String?,
 ) {
@@ -23,17 +23,18 @@ data class ThreadDetails(
     @JvmField val plainBody = body
     @JvmField val htmlBody = quotedText
 
+    @Suppress("UNCHECKED_CAST")
     companion object {
         /**
          * A set mask bit keeps the draft's own value: bits 0 to 6 for the ids, addresses, subject
          * and body, 9 for attachments, 10 for sending and 11 for the error.
          */
         @JvmStatic
-        fun copy(d: ThreadDetails, draftId: String?, from: String?, to: String?, cc: String?, bcc: String?, subject: String?, body: String?, attachments: List<Any?>?, sending: Boolean, error: String?, mask: Int) =
+        fun copy(d: ThreadDetails, draftId: String?, from: String?, to: String?, cc: String?, bcc: String?, subject: String?, body: String?, attachments: List<*>?, sending: Boolean, error: String?, mask: Int) =
             ThreadDetails(
                 if (mask and 1 != 0) d.draftId else draftId!!, if (mask and 2 != 0) d.from else from!!, if (mask and 4 != 0) d.to else to!!,
                 if (mask and 8 != 0) d.cc else cc!!, if (mask and 16 != 0) d.bcc else bcc!!, if (mask and 32 != 0) d.subject else subject!!,
-                if (mask and 64 != 0) d.body else body!!, d.accountId, d.quotedText, if (mask and 512 != 0) d.attachments else attachments!!,
+                if (mask and 64 != 0) d.body else body!!, d.accountId, d.quotedText, if (mask and 512 != 0) d.attachments else attachments as List<AttachmentInfo>,
                 if (mask and 1024 != 0) d.sending else sending, if (mask and 2048 != 0) d.error else error,
             )
     }

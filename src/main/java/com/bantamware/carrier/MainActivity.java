@@ -10,12 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import unnamed.AccountScreens;
 import unnamed.ActionKind;
 import unnamed.ActivityActions;
 import unnamed.ActivityEventCollector;
 import unnamed.ActivityEventCollectorKt;
 import unnamed.CarrierAccountViewModel;
 import unnamed.ComposeHostView;
+import unnamed.Composer;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStateMachine;
 import unnamed.DefaultSettingsStore;
@@ -29,7 +31,7 @@ public class MainActivity extends ComponentActivity {
     public static int requestCode;
 
     public CarrierAccountViewModel viewModel;
-    /** The root screen's host; the mailbox shell composable (not in the code yet) goes into it. */
+    /** The root screen's host. */
     public ComposeHostView screen;
 
     @Override
@@ -41,6 +43,10 @@ public class MainActivity extends ComponentActivity {
         viewModel = new CarrierAccountViewModel(app.mailRepository(), app.tokenProvider, null, DefaultSettingsStore.INSTANCE, app.aiClient, null, null, null, 1808);
         screen = new ComposeHostView(this);
         setContentView(screen);
+        screen.setContent((composer, changed) -> {
+            AccountScreens.Root(viewModel, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
         CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         CoroutineLauncher.launch(scope, null, null, new LaunchCoroutine(viewModel, this, app, 0), 3);
         CoroutineLauncher.launch(scope, null, null, new LaunchCoroutine(viewModel, this, app, 1), 3);
