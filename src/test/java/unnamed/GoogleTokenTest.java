@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bantamware.carrier.CarrierApplication;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J4: a Google access token is reused while cached (45 minutes) and fetched again once stale. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleTokenTest {
+    private static String offMain(ExecutorService worker, Callable<String> call) throws Exception {
+        Future<String> result = worker.submit(call);
+        while (!result.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void tokenReusedThenFetchedAfterExpiry() throws Exception {
+        GmailTokenProvider provider = new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication());
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        String first = offMain(worker, () -> provider.getToken("someone@gmail.com"));
+        assertEquals(first, offMain(worker, () -> provider.getToken("someone@gmail.com")));
+        synchronized (provider.tokenCache) {
+            for (Object key : new ArrayList<Object>(provider.tokenCache.keySet())) {
+                provider.tokenCache.put(key, new CachedToken(first, Instant.now().minusSeconds(1)));
+            }
+        }
+        assertNotEquals(first, offMain(worker, () -> provider.getToken("someone@gmail.com")));
+        worker.shutdown();
+    }
+}
