@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Answers by the request's system prompt: a classification (phishing when the mail asks to verify
  * a password, spam when it offers or asks to unsubscribe, else safe), a needs-reply list naming
- * the supplied excerpts that ask a question, an answer citing the first excerpt, and "OK" for
+ * the supplied excerpts whose subject or text asks a question, an answer citing the first excerpt, and "OK" for
  * anything else. An API key of "rejected" gets HTTP 401 with an error message.
  */
 public final class AiServer implements AutoCloseable {
@@ -98,7 +98,7 @@ public final class AiServer implements AutoCloseable {
             JSONArray items = new JSONArray();
             Matcher m = SOURCE.matcher(user);
             while (m.find()) {
-                if (m.group(4).contains("?")) {
+                if ((m.group(3) + m.group(4)).contains("?")) {
                     items.put(new JSONObject().put("source", Integer.parseInt(m.group(1))).put("reason", "Asks: " + m.group(3).trim()));
                 }
             }
