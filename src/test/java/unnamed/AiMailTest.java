@@ -31,7 +31,7 @@ public class AiMailTest {
             assertEquals(1, items.size());
             assertEquals("Lunch on Friday?", ((NeedsReplyItem) items.get(0)).excerpt.subject);
 
-            AiAnswer answer = (AiAnswer) new CarrierAiContinuation(server.repository, "When is lunch", vm, cfg, null, 3).invokeSuspend(kotlin.Unit.INSTANCE);
+            AiAnswer answer = (AiAnswer) new CarrierAiContinuation(server.repository, "Friday lunch", vm, cfg, null, 3).invokeSuspend(kotlin.Unit.INSTANCE);
             assertEquals(1, answer.sources.size());
             assertTrue(answer.reply.contains("[1]"));
             assertEquals("Carrier found no matching mail in the local cache.",
