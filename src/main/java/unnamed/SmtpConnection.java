@@ -51,7 +51,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
                 this.secondary = Collections.synchronizedMap(new WeakHashMap());
                 return;
             default:
-                this.primary = new ValueHolder(19);
+                this.primary = new MigrationContainer(19);
                 this.secondary = new SizedBuffer(16);
                 return;
         }
