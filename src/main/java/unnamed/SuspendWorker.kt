@@ -307,7 +307,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 // re-checked after the load resumes.
                                 fourthArg = pending
                                 label = 3
-                                loadResult = CoroutineCalls.withContext(context, block, this)
+                                loadResult = CoroutineCalls.withContext(context, block as Function2<Any?, Any?, Any?>, this)
                             } catch (e: Throwable) {
                                 error = e
                                 step = 4
@@ -339,7 +339,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         if (viewModel.isCurrentRequest(holder!!.element as LiveMailboxRequest?)) {
                             // A blank query shows the result directly. Otherwise it goes through
                             // applyResult.
-                            if (Strings.isBlank((viewModel.stateFlow.getValue() as MailUiState).searchQuery)) {
+                            if (Strings.isBlank((viewModel.stateFlow.value as MailUiState).searchQuery)) {
                                 viewModel.setMessageList(loaded)
                             } else {
                                 viewModel.applyMessageList(loaded)
@@ -395,7 +395,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     do {
                         // Each retry rebuilds the new state from the freshly read value, so
                         // concurrent updates to uiState are not overwritten.
-                        val value = uiState.getValue()
+                        val value = uiState.value
                         var updated = value as MailUiState
                         val existing = updated.draft
                         // Only the thread that is still open gets the parts. If another thread was
@@ -405,7 +405,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 updated, null, null, null, null, null, null, null, null, null, null, null, null,
                                 0L, null, null, null, null, null, null, null, false, false, false,
                                 false, null, null, null, false, null, null, null, null,
-                                ThreadDetails.copy(existing, null, null, null, null, null, null, null, parts, false, null, 3583),
+                                ThreadDetails.copy(existing!!, null, null, null, null, null, null, null, parts, false, null, 3583),
                                 null, null, -1, 13
                             )
                         }
@@ -418,7 +418,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     // On failure, the error text goes onto the open thread. When no thread is
                     // open, thread stays null.
                     do {
-                        val value = uiState.getValue()
+                        val value = uiState.value
                         val snapshot = value as MailUiState
                         val existing = snapshot.draft
                     } while (!uiState.compareAndSet(
@@ -548,7 +548,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     val warningResult = if (safety is Classification) safety else null
                     val warning = warningResult?.verdict
                     do {
-                        val value = uiState.getValue()
+                        val value = uiState.value
                         val snapshot = value as MailUiState
                         // No warning removes any existing entry for this message. A warning adds
                         // or replaces the entry.
@@ -583,7 +583,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val error = Results.exceptionOrNull(outcome)
                 if (error != null) {
                     while (true) {
-                        val value = uiState.getValue()
+                        val value = uiState.value
                         if (uiState.compareAndSet(
                                 value,
                                 MailUiState.copy(
@@ -641,7 +641,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val earlier = captured as List<*>?
                 if (outcome !is FailureResult) {
                     val found = outcome as List<*>?
-                    if (Equality.areEqual(Strings.trim((viewModel!!.stateFlow.getValue() as MailUiState).searchQuery).toString(), query)) {
+                    if (Equality.areEqual(Strings.trim((viewModel!!.stateFlow.value as MailUiState).searchQuery).toString(), query)) {
                         // Merge with the earlier results, keeping the first entry per id.
                         val combined = ListUtils.plusAll(earlier, found)
                         val seen = HashSet<Any?>()
@@ -661,7 +661,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         val sorted = ListUtils.sortedWith(unique, SortLambda(14))
                         val uiState = viewModel.stateFlow
                         do {
-                            val value = uiState.getValue()
+                            val value = uiState.value
                             val snapshot = value as MailUiState
                             val selected = snapshot.anchorKey
                             val openId = snapshot.selectedKey
@@ -694,10 +694,10 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val error = Results.exceptionOrNull(outcome)
                 // Errors are shown only while the query still matches, so a failed stale search
                 // does not overwrite newer state.
-                if (error != null && Equality.areEqual(Strings.trim((viewModel!!.stateFlow.getValue() as MailUiState).searchQuery).toString(), query)) {
+                if (error != null && Equality.areEqual(Strings.trim((viewModel!!.stateFlow.value as MailUiState).searchQuery).toString(), query)) {
                     val uiState = viewModel.stateFlow
                     while (true) {
-                        val value = uiState.getValue()
+                        val value = uiState.value
                         if (uiState.compareAndSet(
                                 value,
                                 MailUiState.copy(
@@ -757,7 +757,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     val pair = outcome as ValuePair?
                     val text = pair!!.first as String?
                     val items = pair.second as List<*>?
-                    val draft = (viewModel!!.stateFlow.getValue() as MailUiState).accountSetup
+                    val draft = (viewModel!!.stateFlow.value as MailUiState).accountSetup
                     // A suggestion is applied only if the trimmed draft text still equals the
                     // query. With no draft, null is compared with the query.
                     if (Equality.areEqual(if (draft != null) Strings.trim(draft.text).toString() else null, query)) {
@@ -1035,7 +1035,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             // Otherwise it retries the compare-and-set against the latest set.
             do {
                 val infos = ScopedResource.runningInfos
-                val current = infos.getValue() as OrderedSet
+                val current = infos.value as OrderedSet
                 val end = EndMarker.value
                 val links = current.links
                 val updated = if (links.containsKey(info)) {
@@ -1071,7 +1071,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 firstArg = job
                 secondArg = observerHandle
                 label = 1
-                CoroutineCalls.scoped(block, this)
+                CoroutineCalls.scoped(block as Function2<Any?, Any?, Any?>, this)
             } catch (e: Throwable) {
                 // finishRun must run on every exit: a throw while starting, a failure delivered on
                 // resume, and normal completion. Otherwise the observer and the runner
