@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 
+import static unnamed.Defaults2.button;
+import static unnamed.Defaults2.field;
+import static unnamed.Defaults2.open;
+import static unnamed.Defaults2.optionalText;
+import static unnamed.Defaults2.text;
+
 /**
  * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
  * compose screen, the intelligence panels and the feedback line) and the screen parts the
@@ -397,36 +403,5 @@ public final class AccountScreens {
     public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
             wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
         Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
-    }
-
-    static ScreenNode open(Composer composer, String kind, Object modifier) {
-        return MaterialNodes.open(composer, kind, modifier);
-    }
-
-    static void text(Composer composer, String text) {
-        TextViews.text(text, null, ThemeColors.text(composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-    }
-
-    static void optionalText(Composer composer, String text, int key) {
-        boolean shown = text != null && !text.isEmpty();
-        composer.startReplaceGroup(shown ? key : key + 1);
-        if (shown) text(composer, text);
-        composer.endReplaceGroup();
-    }
-
-    static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
-        ScreenNode node = open(composer, "Button", null);
-        node.text = text;
-        node.enabled = enabled;
-        node.onClick = onClick;
-        composer.end(true);
-    }
-
-    static void field(Composer composer, String label, String value, Function1 onValueChange) {
-        ScreenNode node = open(composer, "TextField", null);
-        node.label = label;
-        node.fieldValue = value == null ? "" : value;
-        node.onValueChange = onValueChange;
-        composer.end(true);
     }
 }

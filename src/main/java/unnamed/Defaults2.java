@@ -25,10 +25,10 @@ public final class Defaults2 {
     /** The sender: the draft's from address and a choice per account. */
     public static void FromAccountField(List accounts, String from, Function1 onChange, Composer composer, int changed) {
         composer.startReplaceGroup(-1495302541);
-        AccountScreens.text(composer, "FROM  " + from);
+        text(composer, "FROM  " + from);
         for (Object item : accounts) {
             String address = ((MailAccount) item).email;
-            ScreenNode choice = AccountScreens.open(composer, "Button", null);
+            ScreenNode choice = open(composer, "Button", null);
             choice.text = address;
             choice.label = "Send from " + address;
             choice.onClick = () -> onChange.invoke(address);
@@ -40,13 +40,13 @@ public final class Defaults2 {
     /** A recipients field; contacts matching the address being typed are offered to complete it. */
     public static void RecipientField(String label, String value, List contacts, Function1 onChange, Composer composer, int changed) {
         composer.startReplaceGroup(-1495302540);
-        AccountScreens.field(composer, label, value, onChange);
+        field(composer, label, value, onChange);
         int cut = value.lastIndexOf(',') + 1;
         String typed = value.substring(cut).trim().toLowerCase();
         for (Object item : typed.isEmpty() ? List.of() : contacts) {
             MailItem contact = (MailItem) item;
             if (contact.address.toLowerCase().contains(typed) || contact.displayName().toLowerCase().contains(typed)) {
-                ScreenNode choice = AccountScreens.open(composer, "Button", null);
+                ScreenNode choice = open(composer, "Button", null);
                 choice.text = contact.format();
                 choice.label = "Use contact " + contact.displayName();
                 choice.onClick = () -> onChange.invoke(value.substring(0, cut) + (cut > 0 ? " " : "") + contact.address + ", ");
@@ -57,24 +57,24 @@ public final class Defaults2 {
     }
 
     public static void SubjectField(String label, String value, Function1 onChange, Composer composer, int changed) {
-        AccountScreens.field(composer, label, value, onChange);
+        field(composer, label, value, onChange);
     }
 
     /** A message row: sender, subject and preview; a tap runs onClick, the check box onLongClick, the labelled button onSecondaryAction. */
     public static void MessageSummaryRow(MessageItem message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label,
             Function0 onClick, Function0 onLongClick, Function0 onSecondaryAction, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1163845390);
-        ScreenNode row = AccountScreens.open(composer, "Row", modifier);
+        ScreenNode row = open(composer, "Row", modifier);
         row.onClick = onClick;
         row.enabled = enabled;
-        AccountScreens.button(composer, checked ? "[x]" : "[ ]", onLongClick != null, onLongClick);
+        button(composer, checked ? "[x]" : "[ ]", onLongClick != null, onLongClick);
         row.label = selected ? "selected" : null;
-        AccountScreens.text(composer, message.sender.displayName());
-        AccountScreens.text(composer, message.subject);
-        AccountScreens.text(composer, message.preview);
-        AccountScreens.optionalText(composer, message.isRead ? null : "unread", -1163845387);
+        text(composer, message.sender.displayName());
+        text(composer, message.subject);
+        text(composer, message.preview);
+        optionalText(composer, message.isRead ? null : "unread", -1163845387);
         composer.startReplaceGroup(label != null && onSecondaryAction != null ? -1163845389 : -1163845388);
-        if (label != null && onSecondaryAction != null) AccountScreens.button(composer, label, enabled, onSecondaryAction);
+        if (label != null && onSecondaryAction != null) button(composer, label, enabled, onSecondaryAction);
         composer.endReplaceGroup();
         composer.end(true);
         ScopeUpdate scope = composer.endRestartGroup();
@@ -89,14 +89,45 @@ public final class Defaults2 {
     /** A message body's text and its inline images (one labelled Image node each); MapRunnable restarts it. */
     public static void InlineImages(MessageBody body, Map images, Composer composer, int changed) {
         composer.startRestartGroup(-1799012742);
-        AccountScreens.text(composer, body.text);
+        text(composer, body.text);
         for (Object id : images.keySet()) {
-            AccountScreens.open(composer, "Image", null).label = String.valueOf(id);
+            open(composer, "Image", null).label = String.valueOf(id);
             composer.end(true);
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new MapRunnable(body, images, changed, 0);
         }
+    }
+
+    static ScreenNode open(Composer composer, String kind, Object modifier) {
+        return MaterialNodes.open(composer, kind, modifier);
+    }
+
+    static void text(Composer composer, String text) {
+        TextViews.text(text, null, ThemeColors.text(composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    static void optionalText(Composer composer, String text, int key) {
+        boolean shown = text != null && !text.isEmpty();
+        composer.startReplaceGroup(shown ? key : key + 1);
+        if (shown) text(composer, text);
+        composer.endReplaceGroup();
+    }
+
+    static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
+        ScreenNode node = open(composer, "Button", null);
+        node.text = text;
+        node.enabled = enabled;
+        node.onClick = onClick;
+        composer.end(true);
+    }
+
+    static void field(Composer composer, String label, String value, Function1 onValueChange) {
+        ScreenNode node = open(composer, "TextField", null);
+        node.label = label;
+        node.fieldValue = value == null ? "" : value;
+        node.onValueChange = onValueChange;
+        composer.end(true);
     }
 }
