@@ -1,7 +1,8 @@
-// Compose stand-in: androidx.compose.runtime.StaticValueHolder (a provided value held as is).
+// Compose stand-in: androidx.compose.runtime.StaticValueHolder (a provided value held as is); also the mutable state
+// of a press overlay (ProgressCollector).
 package unnamed;
 
-public final class ValueState implements ResolvedState, StateHolder {
+public final class ValueState implements ResolvedState, MutableState {
     public Object value;
 
     public ValueState(Object value) {
@@ -16,5 +17,10 @@ public final class ValueState implements ResolvedState, StateHolder {
     @Override
     public Object getValue() {
         return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        this.value = value;
     }
 }
