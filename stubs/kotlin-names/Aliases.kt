@@ -8,9 +8,9 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias Action1 = Function1<Any?, Unit>
+typealias Action1 = Function1<Float, Unit>
 typealias Action2 = Function2<Any?, Any?, Any?>
-typealias ProgressCallback = Function1<Any?, Unit>
+typealias ProgressCallback = Function1<Float, Unit>
 typealias SettleCallback = Function1<Any?, Unit>
 typealias HapticAction = Function0<Any?>
 typealias SuspendPredicate = Function2<Any?, Continuation<Any?>, Any?>

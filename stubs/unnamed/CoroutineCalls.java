@@ -1,4 +1,5 @@
-// Stand-in for kotlinx.coroutines builders (delay, launch$default, withContext, coroutineScope) under a renamed name.
+// Stand-in for kotlinx.coroutines builders (delay, launch$default, withContext, coroutineScope) under a renamed name;
+// blocks are taken as Object so Kotlin callers can pass their suspend lambda classes (Function2 at run time).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -19,15 +20,15 @@ public final class CoroutineCalls {
         return DelayKt.delay(millis, continuation);
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, (Function2) block, mask);
     }
 
-    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+    public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
     }
 
-    public static Object scoped(Function2 block, Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(block, continuation);
+    public static Object scoped(Object block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope((Function2) block, continuation);
     }
 }
