@@ -61,3 +61,12 @@ fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: Conti
 /** ChannelIterator.hasNext as the JVM sees it: with an explicit continuation. */
 fun kotlinx.coroutines.channels.ChannelIterator<Any?>.hasNext(continuation: Continuation<Any?>): Any? =
     (suspend { hasNext() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Flow.collect as the JVM sees it: with an explicit continuation. */
+fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: kotlinx.coroutines.flow.FlowCollector<T>, continuation: Continuation<Any?>): Any? =
+    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** CoroutineScope.coroutineContext and StateFlow.value under their JVM getter names. */
+fun kotlinx.coroutines.CoroutineScope.scopeContext(): CoroutineContext = coroutineContext
+
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
