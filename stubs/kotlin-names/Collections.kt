@@ -15,6 +15,7 @@ object ListUtils {
     @JvmStatic fun lastOrNull(items: List<Any?>): Any? = items.lastOrNull()
     @JvmStatic fun toByteArray(items: Collection<Byte>): ByteArray = items.toByteArray()
     @JvmStatic fun iterableOf(items: Collection<Any?>): Iterable<Any?> = items
+    @JvmStatic fun iterableOf(items: Array<out Any?>): Iterable<Any?> = items.asIterable()
     @JvmStatic fun toSet(items: Iterable<Any?>): Set<*> = items.toSet()
     @JvmStatic fun toList(items: Iterable<Any?>): List<*> = items.toList()
     @JvmStatic fun sorted(items: Iterable<Comparable<Any>>): List<Comparable<Any>> = items.sorted()
@@ -71,6 +72,8 @@ object CollectionHelpers {
     @JvmStatic fun addAllTo(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
     @JvmStatic fun joinToString(items: Iterable<Any?>, transform: Function1<Any?, CharSequence>?, mask: Int): String =
         items.joinToString(transform = transform)
+    @JvmStatic fun joinToString(items: Array<out Any?>, transform: Function1<Any?, CharSequence>?, mask: Int): String =
+        ArrayUtils.joinToString(items, transform, mask)
 }
 
 object CollectionFactory {
