@@ -378,7 +378,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, MapUtils.minus(messageId3, mailUiState3.warnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
             // Runs on localDispatcher, unlike the other tasks here.
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new DismissWarningTask(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
         if (mailAction.equals(ToggleFlagAction.INSTANCE)) {

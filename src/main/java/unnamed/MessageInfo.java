@@ -7,9 +7,13 @@ import java.util.List;
 public final class MessageInfo extends MessageItem {
     /** Never set here; ValueTransform kind 2 reads them. */
     public boolean hidden, removed;
+    /** The key under the names the server search and the inline preview read. */
+    public final MessageKey item, header;
 
     public MessageInfo(MessageKey key, String threadId, MailItem sender, List recipients, String subject, String preview, Instant receivedAt, boolean isRead, boolean isFlagged, boolean isAnswered, boolean isLocked, boolean hasAttachments, int threadCount, String messageId, String inReplyTo, String referenceIds) {
         super(key, threadId, sender, recipients, subject, preview, receivedAt, isRead, isFlagged, isAnswered, isLocked, hasAttachments, threadCount, messageId, inReplyTo, referenceIds);
+        item = key;
+        header = key;
     }
 
     /**

@@ -5,14 +5,16 @@ public final class MessageKey {
     public final long accountId;
     public final String folderId;
     public final long uid;
-    // The uid under the name the sample data reads.
+    // The uid under the names the sample data and the server search read.
     public final long messageId;
+    public final long id;
 
     public MessageKey(long accountId, String folderId, long uid) {
         this.accountId = accountId;
         this.folderId = folderId;
         this.uid = uid;
         this.messageId = uid;
+        this.id = uid;
     }
 
     @Override
