@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 /** A draft attachment's remove button. */
 public final class AttachmentRemoveAction implements ActionRequest {
     public final Function1 onEvent;
-    public final Attachment attachment;
+    public final AttachmentInfo attachment;
     public final int kind;
 
-    public AttachmentRemoveAction(Function1 onEvent, Attachment attachment, int kind) {
+    public AttachmentRemoveAction(Function1 onEvent, AttachmentInfo attachment, int kind) {
         this.onEvent = onEvent;
         this.attachment = attachment;
         this.kind = kind;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * a user correction, 2 classifies one message, 3 answers a question from cached mail, 4 starts
  * sync work, and any other label launches folder syncs.
  */
-public final class CarrierAiContinuation extends SuspendLambda
+public class CarrierAiContinuation extends SuspendLambda
       implements Function2 {
    public final int label;
    public Object store;

@@ -73,7 +73,7 @@ public final class MailReducer {
                 String id = action instanceof FindAction ? ((FindAction) action).query : ((RemoveComposeAttachment) action).attachmentId;
                 ArrayList kept = new ArrayList();
                 for (Object a : d.attachments) {
-                    if (!((Attachment) a).id.equals(id)) kept.add(a);
+                    if (!((AttachmentInfo) a).id.equals(id)) kept.add(a);
                 }
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, kept, false, null, 3583));
             }
