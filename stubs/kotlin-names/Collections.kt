@@ -71,6 +71,8 @@ object CollectionHelpers {
     @JvmStatic fun addAllTo(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
     @JvmStatic fun joinToString(items: Iterable<Any?>, transform: Function1<Any?, CharSequence>?, mask: Int): String =
         items.joinToString(transform = transform)
+    @JvmStatic fun joinToString(items: Array<out Any?>, transform: Function1<Any?, CharSequence>?, mask: Int): String =
+        items.joinToString(transform = transform)
 }
 
 object CollectionFactory {
