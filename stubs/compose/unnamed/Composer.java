@@ -91,10 +91,21 @@ public class Composer implements dl0, ComposerState {
     final void composeRoot(Function2 content) {
         begin(rootGroup, 0, rootGroup.children.isEmpty());
         try {
-            content.invoke(this, 1);
+            rootContent(content);
         } finally {
             finish();
         }
+    }
+
+    /** The root content runs in a restart group of its own, as setContent's lambda does: a state it reads recomposes it. */
+    private void rootContent(Function2 content) {
+        startRestartGroup(0);
+        content.invoke(this, 1);
+        ScopeUpdate s = endRestartGroup();
+        if (s != null) s.updateBlock = (c, f) -> {
+            rootContent(content);
+            return Unit.INSTANCE;
+        };
     }
 
     /** Recomposes every invalid scope, outer ones first, until none is left. */
