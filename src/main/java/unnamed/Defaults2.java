@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -79,10 +78,8 @@ public final class Defaults2 {
         composer.end(true);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (c, f) -> {
-                MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) c, changed | 1);
-                return Unit.INSTANCE;
-            };
+            scope.updateBlock = new ImapSyncLoop(message, selected, checked, flagged, body, enabled, label, action(onClick), action(onLongClick), action(onSecondaryAction),
+                    (Modifier) modifier, changed);
         }
     }
 
@@ -98,6 +95,15 @@ public final class Defaults2 {
         if (scope != null) {
             scope.updateBlock = new MapRunnable(body, images, changed, 0);
         }
+    }
+
+    private static ActionRequest action(Function0 f) {
+        return f == null || f instanceof ActionRequest ? (ActionRequest) f : new ActionRequest() {
+            @Override
+            public Object invoke() {
+                return f.invoke();
+            }
+        };
     }
 
     static ScreenNode open(Composer composer, String kind, Object modifier) {
