@@ -20,9 +20,11 @@ public class BinderProxy implements IInterface {
         return remote;
     }
 
-    public final void transact(Parcel data, int code) throws RemoteException {
+    public final void transact(Parcel data, int code) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw e.rethrowFromSystemServer();
         } finally {
             data.recycle();
         }

@@ -19,6 +19,11 @@ public final class BundleUtils {
         composer.provide(new ProvidedValue[] {value}, content, changed);
     }
 
+    /** Content typed as a slot lambda gets no scope or index of its own. */
+    public static void provideValues(ProvidedValue value, ComposableBlock content, Composer composer, int changed) {
+        provideValues(value, (Function2) (c, flags) -> content.invoke(null, null, c, flags), composer, changed);
+    }
+
     public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         composer.provide(values, content, changed);
     }

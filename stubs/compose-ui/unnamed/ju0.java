@@ -18,6 +18,7 @@ public final class ju0 {
     public static final long N = key(KeyEvent.KEYCODE_NUMPAD_9);
     public static final long O = key(KeyEvent.KEYCODE_NUMPAD_3);
     public static final long x = key(KeyEvent.KEYCODE_MOVE_HOME);
+    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
     public static final long L = key(KeyEvent.KEYCODE_NUMPAD_7);
     public static final long y = key(KeyEvent.KEYCODE_MOVE_END);
     public static final long M = key(KeyEvent.KEYCODE_NUMPAD_1);

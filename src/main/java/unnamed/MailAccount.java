@@ -50,6 +50,14 @@ public final class MailAccount extends MailRepository {
         return colors[(int) (Math.abs(accountId) % colors.length)];
     }
 
+    /** The alias of this account that a name stands for, or null. */
+    public final Object resolve(String name) {
+        for (Object alias : aliases) {
+            if (String.valueOf(alias).equalsIgnoreCase(name)) return alias;
+        }
+        return null;
+    }
+
     public final void enqueue(MessageKey key, FlagOperation operation) {
         submit(() -> withMessageInFolder(key, operation));
     }
