@@ -34,6 +34,7 @@ public final class ju0 {
     public static final long i = key(KeyEvent.KEYCODE_A);
     public static final long j = key(KeyEvent.KEYCODE_C);
     public static final long k = key(KeyEvent.KEYCODE_BACKSLASH);
+    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
     public static final long n = key(KeyEvent.KEYCODE_V);
     public static final long o = key(KeyEvent.KEYCODE_X);
     public static final long p = key(KeyEvent.KEYCODE_Y);

@@ -45,6 +45,11 @@ public final class MailAccount extends MailRepository {
         this.aliases = aliases;
     }
 
+    /** The folder id ("<accountId>:<path>") of a folder of this account named by its path. */
+    public final String resolve(String name) {
+        return name == null ? null : this.id + ":" + name;
+    }
+
     public static final long colorOf(long accountId) {
         long[] colors = {4292386876L, 4280391411L, 4283215696L, 4294940672L, 4288423856L};
         return colors[(int) (Math.abs(accountId) % colors.length)];
