@@ -33,7 +33,7 @@ public final class MailServerRule extends ExternalResource {
 
     /** Puts a plain text message into Ann's inbox. */
     public void deliver(String from, String subject, String text) throws Exception {
-        mail.getUserManager().getUser("ann@localhost").deliver(GreenMailUtil.createTextEmail("ann@localhost", from, subject, text, mail.getSmtps().getServerSetup()));
+        mail.getUserManager().getUserByEmail("ann@localhost").deliver(GreenMailUtil.createTextEmail("ann@localhost", from, subject, text, mail.getSmtps().getServerSetup()));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class OutboxTest {
 
     @Test
     public void queuedMessageIsDeliveredAndFiled() throws Exception {
-        server.mail.getManagers().getImapHostManager().createMailbox(server.mail.getUserManager().getUser("ann@localhost"), "Sent");
+        server.mail.getManagers().getImapHostManager().createMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Sent");
         MailAccount account = server.repository;
         account.sync("unified:inbox");
 
