@@ -3,11 +3,13 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
-public final class MatchResult implements l41, PatternMatch {
+public final class MatchResult extends TextRecord implements l41, PatternMatch {
     private final Matcher matcher;
     private final CharSequence input;
 
+    // As a TextRecord: the matched text and the values of groups 1..n ("" for a group that took no part).
     public MatchResult(Matcher matcher, CharSequence input) {
+        super(matcher.group(), groupValues(matcher));
         this.matcher = matcher;
         this.input = input;
     }
@@ -42,5 +44,11 @@ public final class MatchResult implements l41, PatternMatch {
     public MatchResult next() {
         int nextIndex = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
         return nextIndex <= input.length() ? MatchFinder.find(matcher.pattern().matcher(input), nextIndex, input) : null;
+    }
+
+    private static java.util.List groupValues(Matcher matcher) {
+        java.util.ArrayList<String> values = new java.util.ArrayList<>();
+        for (int i = 1; i <= matcher.groupCount(); i++) values.add(matcher.group(i) != null ? matcher.group(i) : "");
+        return values;
     }
 }

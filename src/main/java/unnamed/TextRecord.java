@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A labelled entry with one or more text values (the first non-blank value is the one used). */
-public final class TextRecord {
+public class TextRecord {
     public final String label;
     public final List values;
 
