@@ -34,11 +34,11 @@ public final class ju0 {
     public static final long i = key(KeyEvent.KEYCODE_A);
     public static final long j = key(KeyEvent.KEYCODE_C);
     public static final long k = key(KeyEvent.KEYCODE_BACKSLASH);
-    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
     public static final long n = key(KeyEvent.KEYCODE_V);
     public static final long o = key(KeyEvent.KEYCODE_X);
     public static final long p = key(KeyEvent.KEYCODE_Y);
     public static final long q = key(KeyEvent.KEYCODE_Z);
+    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
 
     private static long key(int keyCode) {
         return (long) keyCode << 32;
