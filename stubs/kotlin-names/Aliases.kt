@@ -8,9 +8,9 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias Action1 = Function1<Any?, Unit>
+typealias Action1 = Function1<Float, Unit>
 typealias Action2 = Function2<Any?, Any?, Any?>
-typealias ProgressCallback = Function1<Any?, Unit>
+typealias ProgressCallback = Function1<Float, Unit>
 typealias SettleCallback = Function1<Any?, Unit>
 typealias HapticAction = Function0<Any?>
 typealias SuspendPredicate = Function2<Any?, Continuation<Any?>, Any?>
@@ -66,5 +66,7 @@ fun kotlinx.coroutines.channels.ChannelIterator<Any?>.hasNext(continuation: Cont
 fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: kotlinx.coroutines.flow.FlowCollector<T>, continuation: Continuation<Any?>): Any? =
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 
-/** CoroutineScope.coroutineContext under a renamed name. */
+/** CoroutineScope.coroutineContext and StateFlow.value under their JVM getter names. */
 fun kotlinx.coroutines.CoroutineScope.scopeContext(): CoroutineContext = coroutineContext
+
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
