@@ -20,9 +20,12 @@ public class BinderProxy implements IInterface {
         return remote;
     }
 
-    public final void transact(Parcel data, int code) throws RemoteException {
+    // The caller declares no RemoteException (Kotlin-compiled): a failed transaction is rethrown unchecked.
+    public final void transact(Parcel data, int code) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw e.rethrowAsRuntimeException();
         } finally {
             data.recycle();
         }
