@@ -20,11 +20,12 @@ public class BinderProxy implements IInterface {
         return remote;
     }
 
+    // The caller declares no RemoteException (Kotlin-compiled): a failed transaction is rethrown unchecked.
     public final void transact(Parcel data, int code) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
-            throw e.rethrowFromSystemServer();
+            throw e.rethrowAsRuntimeException();
         } finally {
             data.recycle();
         }

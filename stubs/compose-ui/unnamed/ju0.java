@@ -18,7 +18,6 @@ public final class ju0 {
     public static final long N = key(KeyEvent.KEYCODE_NUMPAD_9);
     public static final long O = key(KeyEvent.KEYCODE_NUMPAD_3);
     public static final long x = key(KeyEvent.KEYCODE_MOVE_HOME);
-    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
     public static final long L = key(KeyEvent.KEYCODE_NUMPAD_7);
     public static final long y = key(KeyEvent.KEYCODE_MOVE_END);
     public static final long M = key(KeyEvent.KEYCODE_NUMPAD_1);
@@ -39,6 +38,7 @@ public final class ju0 {
     public static final long o = key(KeyEvent.KEYCODE_X);
     public static final long p = key(KeyEvent.KEYCODE_Y);
     public static final long q = key(KeyEvent.KEYCODE_Z);
+    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
 
     private static long key(int keyCode) {
         return (long) keyCode << 32;

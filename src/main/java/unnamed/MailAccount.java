@@ -45,17 +45,14 @@ public final class MailAccount extends MailRepository {
         this.aliases = aliases;
     }
 
+    /** The folder id ("<accountId>:<path>") of a folder of this account named by its path. */
+    public final String resolve(String name) {
+        return name == null ? null : this.id + ":" + name;
+    }
+
     public static final long colorOf(long accountId) {
         long[] colors = {4292386876L, 4280391411L, 4283215696L, 4294940672L, 4288423856L};
         return colors[(int) (Math.abs(accountId) % colors.length)];
-    }
-
-    /** The alias of this account that a name stands for, or null. */
-    public final Object resolve(String name) {
-        for (Object alias : aliases) {
-            if (String.valueOf(alias).equalsIgnoreCase(name)) return alias;
-        }
-        return null;
     }
 
     public final void enqueue(MessageKey key, FlagOperation operation) {
