@@ -10,6 +10,10 @@ open class DragState(initialValue: Any?, @JvmField val converter: CallRequest?, 
     val value: Any?
         get() = state.value
 
+    /** The current value of an elevation animatable, which holds a Dp. */
+    val offset: DpValue
+        get() = DpValue(state.value as Dp)
+
     suspend fun animateTo(targetValue: Any?, animationSpec: Any? = null): Any? {
         state.setValue(targetValue)
         return Unit
@@ -31,6 +35,8 @@ open class DragState(initialValue: Any?, @JvmField val converter: CallRequest?, 
         return Unit
     }
 }
+
+class DpValue(@JvmField val value: Dp)
 
 /** Animatable<Float> under the name some files use. */
 class FloatAnimator(initialValue: Float) : DragState(initialValue, AnimationThreshold.FLOAT, null, 0)
