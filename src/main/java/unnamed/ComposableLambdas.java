@@ -48,16 +48,6 @@ public final class ComposableLambdas implements Function1 {
         return Unit.INSTANCE;
     }
 
-    // Lambda 14 of LaunchedEffect's exception handler attaches the composition's diagnostics to each suppressed
-    // exception; the Compose stand-in keeps none, so there is nothing to attach.
-    public ComposableLambdas(int kind, Object handler, Object effect) {
-    }
-
-    @Override
-    public Object invoke(Object suppressed) {
-        return Unit.INSTANCE;
-    }
-
     // Closes the resource; a failure while closing is added to the cause as suppressed.
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
         AutoCloseableKt.closeFinally(resource, cause);
