@@ -38,6 +38,7 @@ public final class ju0 {
     public static final long o = key(KeyEvent.KEYCODE_X);
     public static final long p = key(KeyEvent.KEYCODE_Y);
     public static final long q = key(KeyEvent.KEYCODE_Z);
+    public static final long D = key(KeyEvent.KEYCODE_BACKSLASH);
 
     private static long key(int keyCode) {
         return (long) keyCode << 32;
