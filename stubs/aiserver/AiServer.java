@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Answers by the request's system prompt: a classification (phishing when the mail asks to verify
  * a password, spam when it offers or asks to unsubscribe, else safe), a needs-reply list naming
  * the supplied excerpts whose subject or text asks a question, an answer citing the first excerpt, and "OK" for
- * anything else. An API key of "rejected" gets HTTP 401 with an error message.
+ * anything else. An API key of "rejected" gets HTTP 403 with an error message (the JDK drops a 401 body of a fixed-length request).
  */
 public final class AiServer implements AutoCloseable {
     private static final Pattern SOURCE = Pattern.compile("\\[(\\d+)\\]\\s*From: ([^\\n]*)\\s*Subject: ([^\\n]*)\\s*Excerpt: ([^\\[]*)");
@@ -49,7 +49,7 @@ public final class AiServer implements AutoCloseable {
         JSONObject reply;
         try {
             if ("Bearer rejected".equals(auth)) {
-                status = 401;
+                status = 403;
                 reply = new JSONObject().put("error", new JSONObject().put("message", "invalid api key"));
             } else {
                 JSONArray messages = new JSONObject(request).getJSONArray("messages");

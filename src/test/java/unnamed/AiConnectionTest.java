@@ -20,7 +20,7 @@ public class AiConnectionTest {
             MultiModeAdapter client = new MultiModeAdapter(0);
             assertEquals("OK", client.requestCompletion(new AiConfig(true, server.url(), "key", "stand-in", 30),
                     Arrays.asList(new ChatMessage("system", "This is a connection test. Reply with OK."), new ChatMessage("user", "Connection test")), 16));
-            assertEquals("Endpoint returned HTTP 401: invalid api key", assertThrows(Exception.class,
+            assertEquals("Endpoint returned HTTP 403: invalid api key", assertThrows(Exception.class,
                     () -> client.requestCompletion(new AiConfig(true, server.url(), "rejected", "stand-in", 30), Arrays.asList(new ChatMessage("user", "x")), 16)).getMessage());
         }
     }
