@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitCancellation
 
 object GestureDetector2 {
     @JvmStatic
-    suspend fun awaitFirstDown(scope: Any?, requireUnconsumed: Boolean, pass: Any?): Nothing = awaitCancellation()
+    suspend fun awaitFirstDown(scope: Any?, requireUnconsumed: Boolean, pass: Any?): PointerChange = awaitCancellation()
 
     @JvmStatic
     suspend fun detectCombinedGestures(

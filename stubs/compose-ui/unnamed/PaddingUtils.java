@@ -1,4 +1,4 @@
-// Stand-in for foundation PaddingKt / ClickableKt (padding, clickable) and ColorKt.Color(int); the merged "min" reference names this class only.
+// Stand-in for foundation PaddingKt / ClickableKt (padding, clickable), a SelectionContainer-like render and ColorKt.Color(int); the merged "min" reference names this class only.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -30,5 +30,18 @@ public final class PaddingUtils {
 
     public static long toColor(int argb) {
         return ((long) argb & 0xffffffffL) << 32;
+    }
+
+    // the selection container: a node around its content; ComposeEffect restarts it
+    public static void render(ModifierChain modifier, BoundaryState start, MutableValue selected, SelectionControl selectionController, EditableState editable,
+            long selectionColor, float handleReferencePoint, ComposableBlock content, ComposerState composerState, int changed) {
+        Composer composer = ((Composer) composerState).startRestartGroup(-1075498320);
+        MaterialNodes.open(composer, "SelectionContainer", modifier);
+        content.invoke(null, 0, composer, 0);
+        composer.end(true);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeEffect(modifier, start, selected, selectionController, editable, selectionColor, handleReferencePoint, content, changed);
+        }
     }
 }

@@ -1,5 +1,7 @@
 // Compose stand-in: androidx.compose.runtime.MutableState.
 package unnamed;
 
-public interface MutableState extends StateHolder, MutableValue {
+public interface MutableState<T> extends StateHolder, MutableValue {
+    @Override
+    T getValue();
 }

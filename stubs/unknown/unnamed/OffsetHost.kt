@@ -2,5 +2,5 @@
 package unnamed
 
 interface OffsetHost {
-    val offsetState: MutableState
+    val offsetState: MutableState<*>
 }

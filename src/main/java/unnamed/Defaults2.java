@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +11,9 @@ public final class Defaults2 {
      * A single shared instance, built once when the class loads.
      */
     public static final bz defaultPolicy = new bz(19);
+
+    /** An HTML block-level tag, opening or closing. */
+    public static final Pattern blockTagRegex = Pattern.compile("</?(p|div|br|blockquote|li|ul|ol|h[1-6]|table|tr)\\b[^>]*>", Pattern.CASE_INSENSITIVE);
 
     /** The compose screen: ComposeMessageContent draws it, its mode 1 restarts it. */
     public static void ComposeForm(ThreadDetails state, MailAccount account, List contacts, Function1 onEvent, Composer composer, int changed) {
