@@ -18,10 +18,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     @Test
-    public void startWithoutAccountShowsTheSetupForm() {
+    public void startWithoutAccountShowsTheSetupForm() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        activity.screen.runPending();
+        // The start-up load runs off the main thread; the form shows once it finds no account.
+        for (int i = 0; i < 500 && activity.screen.find("account-setup") == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            activity.screen.runPending();
+        }
         assertNotNull(activity.screen.dump(), activity.screen.find("account-setup"));
         assertNotNull(activity.screen.find("EMAIL ADDRESS"));
         assertNotNull(activity.screen.find("CONNECT"));
