@@ -1,14 +1,21 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.net.Uri;
 
 import com.bantamware.carrier.CarrierApplication;
 import com.bantamware.carrier.MainActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -18,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The draft jobs (J15..J18) and "Save all attachments" without attachments (J23), through the view model's handler. */
+/** The draft jobs (J15..J18), saving an attachment (J22) and "Save all attachments" without attachments (J23), through the view model's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAndAttachmentJobsTest {
     private CarrierApplication app;
@@ -145,5 +153,40 @@ public class DraftAndAttachmentJobsTest {
         start("");
         onAction.invoke(SaveAttachmentsAction.INSTANCE);
         assertEquals("This message has no attachments to save", await(s -> true).error);
+    }
+
+    /** J22: the chosen document gets the cached attachment's bytes. */
+    @Test
+    public void saveOneAttachmentWritesItsBytes() {
+        start("");
+        ArrayList folders = new ArrayList();
+        folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
+        app.database.replaceFolders(1L, folders);
+        MessageKey key = new MessageKey(1L, "1:INBOX", 7L);
+        ArrayList messages = new ArrayList();
+        messages.add(new MessageInfo(key, "t7", new MailItem("Sam", "sam@example.test"), Collections.emptyList(), "Notes", "See attached",
+                Instant.now(), false, false, false, false, false, 1, "", "", ""));
+        app.database.saveMessages(messages);
+        app.database.getWritableDatabase().execSQL("UPDATE message SET plain_text = 'See attached', body_loaded = 1, body_cache_version = 2");
+        ContentValues part = new ContentValues();
+        CarrierDatabase.putKeyValues(part, key);
+        part.put("attachment_id", "p1");
+        part.put("name", "notes.txt");
+        part.put("mime_type", "text/plain");
+        part.put("size_bytes", 3L);
+        part.put("is_inline", 0);
+        part.put("content", new byte[]{7, 8, 9});
+        app.database.getWritableDatabase().insert("attachment", null, part);
+        onAction.invoke(new SelectAction(key));
+        await(s -> s.selectedBody() != null);
+        onAction.invoke(new SaveAction("p1"));
+        await(s -> activity.viewModel.selectedAttachment != null);
+        Uri target = Uri.parse("content://documents/notes.txt");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(target, written);
+        Intent picked = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(target));
+        assertEquals("Saved notes.txt", await(s -> "Saved notes.txt".equals(s.error)).error);
+        assertArrayEquals(new byte[]{7, 8, 9}, written.toByteArray());
     }
 }
