@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
 
 import com.bantamware.carrier.CarrierApplication;
 import com.bantamware.carrier.MainActivity;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The draft jobs (J15..J18), saving an attachment (J22) and "Save all attachments" without attachments (J23), through the view model's handler. */
+/** The draft jobs (J15..J18) and saving one or all attachments (J22, J23), through the view model's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAndAttachmentJobsTest {
     private CarrierApplication app;
@@ -155,9 +159,8 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("This message has no attachments to save", await(s -> true).error);
     }
 
-    /** J22: the chosen document gets the cached attachment's bytes. */
-    @Test
-    public void saveOneAttachmentWritesItsBytes() {
+    /** An account whose cached message 7 (opened) has the attachments notes.txt {7, 8, 9} and plan.txt {4, 5, 6}. */
+    private void openMessageWithAttachments() {
         start("");
         ArrayList folders = new ArrayList();
         folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
@@ -168,17 +171,25 @@ public class DraftAndAttachmentJobsTest {
                 Instant.now(), false, false, false, false, false, 1, "", "", ""));
         app.database.saveMessages(messages);
         app.database.getWritableDatabase().execSQL("UPDATE message SET plain_text = 'See attached', body_loaded = 1, body_cache_version = 2");
-        ContentValues part = new ContentValues();
-        CarrierDatabase.putKeyValues(part, key);
-        part.put("attachment_id", "p1");
-        part.put("name", "notes.txt");
-        part.put("mime_type", "text/plain");
-        part.put("size_bytes", 3L);
-        part.put("is_inline", 0);
-        part.put("content", new byte[]{7, 8, 9});
-        app.database.getWritableDatabase().insert("attachment", null, part);
+        for (String id : new String[] {"p1", "p2"}) {
+            ContentValues part = new ContentValues();
+            CarrierDatabase.putKeyValues(part, key);
+            part.put("attachment_id", id);
+            part.put("name", id.equals("p1") ? "notes.txt" : "plan.txt");
+            part.put("mime_type", "text/plain");
+            part.put("size_bytes", 3L);
+            part.put("is_inline", 0);
+            part.put("content", id.equals("p1") ? new byte[]{7, 8, 9} : new byte[]{4, 5, 6});
+            app.database.getWritableDatabase().insert("attachment", null, part);
+        }
         onAction.invoke(new SelectAction(key));
         await(s -> s.selectedBody() != null);
+    }
+
+    /** J22: the chosen document gets the cached attachment's bytes. */
+    @Test
+    public void saveOneAttachmentWritesItsBytes() {
+        openMessageWithAttachments();
         onAction.invoke(new SaveAction("p1"));
         await(s -> activity.viewModel.selectedAttachment != null);
         Uri target = Uri.parse("content://documents/notes.txt");
@@ -188,5 +199,40 @@ public class DraftAndAttachmentJobsTest {
         Shadows.shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(target));
         assertEquals("Saved notes.txt", await(s -> "Saved notes.txt".equals(s.error)).error);
         assertArrayEquals(new byte[]{7, 8, 9}, written.toByteArray());
+    }
+
+    /** A documents provider that creates each document as content://docs/document/NAME. */
+    public static final class Documents extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable("uri", Uri.parse("content://docs/document/" + extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** J23: every attachment of the open message is written into the chosen folder. */
+    @Test
+    public void saveAllWritesEveryAttachment() {
+        Robolectric.setupContentProvider(Documents.class, "docs");
+        openMessageWithAttachments();
+        ByteArrayOutputStream notes = new ByteArrayOutputStream();
+        ByteArrayOutputStream plan = new ByteArrayOutputStream();
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://docs/document/notes.txt"), notes);
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://docs/document/plan.txt"), plan);
+        onAction.invoke(SaveAttachmentsAction.INSTANCE);
+        await(s -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picked = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/tree/root")));
+        assertEquals("Saved 2 attachments", await(s -> "Saved 2 attachments".equals(s.error)).error);
+        assertArrayEquals(new byte[]{7, 8, 9}, notes.toByteArray());
+        assertArrayEquals(new byte[]{4, 5, 6}, plan.toByteArray());
     }
 }
