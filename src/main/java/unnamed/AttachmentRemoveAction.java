@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A draft attachment's remove button. */
+/** A draft attachment's remove button: the handler's remove action, which also deletes the stored row. */
 public final class AttachmentRemoveAction implements ActionRequest {
     public final Function1 onEvent;
     public final AttachmentInfo attachment;
@@ -16,6 +16,6 @@ public final class AttachmentRemoveAction implements ActionRequest {
 
     @Override
     public final Object invoke() {
-        return onEvent.invoke(new RemoveComposeAttachment(attachment.id));
+        return onEvent.invoke(new FindAction(attachment.id));
     }
 }

@@ -113,7 +113,7 @@ public class DraftAndAttachmentJobsTest {
         attach(new PendingAttachment("a.txt", "text/plain", new byte[]{1}), new PendingAttachment("b.txt", "text/plain", new byte[]{2, 3}));
         List listed = await(s -> s.draft.attachments.size() == 2).draft.attachments;
         assertEquals(2, listed.size());
-        onAction.invoke(new FindAction(((AttachmentInfo) listed.get(0)).id));
+        new AttachmentRemoveAction(onAction, (AttachmentInfo) listed.get(0), 0).invoke();
         assertEquals(1, await(s -> s.draft.attachments.size() == 1).draft.attachments.size());
         await(s -> rows("draft_attachment") == 1);
         assertEquals(1, rows("draft_attachment"));
