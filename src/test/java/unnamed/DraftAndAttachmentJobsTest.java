@@ -1,0 +1,238 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
+
+import com.bantamware.carrier.CarrierApplication;
+import com.bantamware.carrier.MainActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The draft jobs (J15..J18) and saving one or all attachments (J22, J23), through the view model's handler. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftAndAttachmentJobsTest {
+    private CarrierApplication app;
+    private MainActivity activity;
+    private MailActionHandler onAction;
+
+    /** A stored account with draft d1 (To as given), started as MainActivity does; waits for the restored draft. */
+    private void start(String to) {
+        app = (CarrierApplication) RuntimeEnvironment.getApplication();
+        app.accountStore.saveAccounts(Collections.singletonList(new AccountConfig(1L, "Dana Holt", "dana@example.test", "Dana Holt", "dana@example.test",
+                new ServerEndpoint("localhost", 993, SecurityMode.ImplicitTls), new ServerEndpoint("localhost", 465, SecurityMode.ImplicitTls),
+                AuthType.Password, new PasswordSecret("secret", 0), Collections.emptyList())));
+        ContentValues draft = new ContentValues();
+        draft.put("draft_id", "d1");
+        draft.put("account_id", 1L);
+        draft.put("from_address", "dana@example.test");
+        draft.put("to_text", to);
+        draft.put("cc_text", "");
+        draft.put("bcc_text", "");
+        draft.put("subject", "Lunch");
+        draft.put("body", "Noon?");
+        draft.put("updated_at", 1L);
+        app.database.getWritableDatabase().insert("draft", null, draft);
+        restart();
+    }
+
+    private void restart() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        onAction = new MailActionHandler(1, activity.viewModel, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+        await(s -> s.draft != null);
+    }
+
+    private MailUiState await(Predicate<MailUiState> done) {
+        MailUiState s = null;
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            s = (MailUiState) activity.viewModel.stateFlow.getValue();
+            if (done.test(s)) return s;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return s;
+    }
+
+    private long rows(String table) {
+        return DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), table);
+    }
+
+    private void attach(PendingAttachment... files) {
+        ThreadDetails d = await(s -> true).draft;
+        CarrierAccountViewModel vm = activity.viewModel;
+        LayoutModifiers.launch(ViewModelScopes.of(vm), null, null, new SuspendWorker(vm, vm.account, d, List.of(files), null, 2), 3);
+    }
+
+    /** J15: typed recipients, subject and body are saved with the draft and come back after a restart. */
+    @Test
+    public void typedDraftIsSavedAndRestored() {
+        start("");
+        onAction.invoke(new SetComposeToAction("sam@example.test"));
+        onAction.invoke(new SetComposeSubject("Lunch on Friday"));
+        onAction.invoke(new ComposeFieldChange(null, 9, new RichTextValue("Noon at the usual place?", "<p>Noon at the usual place?</p>")));
+        onAction.invoke(MarkAction.INSTANCE);
+        await(s -> "Lunch on Friday".equals(DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT subject FROM draft", null)));
+        restart();
+        ThreadDetails d = await(s -> true).draft;
+        assertEquals("sam@example.test", d.to);
+        assertEquals("Lunch on Friday", d.subject);
+        assertEquals("Noon at the usual place?", d.body);
+    }
+
+    /** J16: two files are listed, a removed one is dropped, and more than 25 MB is refused. */
+    @Test
+    public void attachRemoveAndCap() {
+        start("");
+        attach(new PendingAttachment("a.txt", "text/plain", new byte[]{1}), new PendingAttachment("b.txt", "text/plain", new byte[]{2, 3}));
+        List listed = await(s -> s.draft.attachments.size() == 2).draft.attachments;
+        assertEquals(2, listed.size());
+        new AttachmentRemoveAction(onAction, (AttachmentInfo) listed.get(0), 0).invoke();
+        assertEquals(1, await(s -> s.draft.attachments.size() == 1).draft.attachments.size());
+        await(s -> rows("draft_attachment") == 1);
+        assertEquals(1, rows("draft_attachment"));
+        attach(new PendingAttachment("big.bin", "application/octet-stream", new byte[26214400]));
+        assertEquals("Attachments are limited to 25 MB per message", await(s -> s.draft.error != null).draft.error);
+    }
+
+    /** J17: discarding closes the draft and deletes its row. */
+    @Test
+    public void discardRemovesTheDraft() {
+        start("sam@example.test");
+        onAction.invoke(ReplyAction.INSTANCE);
+        assertNull(await(s -> rows("draft") == 0).draft);
+        assertEquals(0, rows("draft"));
+    }
+
+    /** J18: a send queues the message in the outbox; undo within the 10 s deletes it again. */
+    @Test
+    public void undoWithinTenSecondsLeavesNothingToSend() {
+        start("sam@example.test");
+        onAction.invoke(DeleteAction.INSTANCE);
+        await(s -> s.pendingSendId != null);
+        assertEquals(1, rows("outbox"));
+        onAction.invoke(CancelSendAction.INSTANCE);
+        await(s -> s.pendingSendId == null && rows("outbox") == 0);
+        assertEquals(0, rows("outbox"));
+    }
+
+    /** J18: without a recipient the send fails into the draft's error line. */
+    @Test
+    public void sendWithoutRecipientIsRefused() {
+        start("");
+        onAction.invoke(DeleteAction.INSTANCE);
+        assertEquals("Add at least one recipient", await(s -> s.draft.error != null).draft.error);
+        assertEquals(0, rows("outbox"));
+    }
+
+    /** J23: with no open message there is nothing to save. */
+    @Test
+    public void saveAllWithoutAttachmentsSaysSo() {
+        start("");
+        onAction.invoke(SaveAttachmentsAction.INSTANCE);
+        assertEquals("This message has no attachments to save", await(s -> true).error);
+    }
+
+    /** An account whose cached message 7 (opened) has the attachments notes.txt {7, 8, 9} and plan.txt {4, 5, 6}. */
+    private void openMessageWithAttachments() {
+        start("");
+        ArrayList folders = new ArrayList();
+        folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
+        app.database.replaceFolders(1L, folders);
+        MessageKey key = new MessageKey(1L, "1:INBOX", 7L);
+        ArrayList messages = new ArrayList();
+        messages.add(new MessageInfo(key, "t7", new MailItem("Sam", "sam@example.test"), Collections.emptyList(), "Notes", "See attached",
+                Instant.now(), false, false, false, false, false, 1, "", "", ""));
+        app.database.saveMessages(messages);
+        app.database.getWritableDatabase().execSQL("UPDATE message SET plain_text = 'See attached', body_loaded = 1, body_cache_version = 2");
+        for (String id : new String[] {"p1", "p2"}) {
+            ContentValues part = new ContentValues();
+            CarrierDatabase.putKeyValues(part, key);
+            part.put("attachment_id", id);
+            part.put("name", id.equals("p1") ? "notes.txt" : "plan.txt");
+            part.put("mime_type", "text/plain");
+            part.put("size_bytes", 3L);
+            part.put("is_inline", 0);
+            part.put("content", id.equals("p1") ? new byte[]{7, 8, 9} : new byte[]{4, 5, 6});
+            app.database.getWritableDatabase().insert("attachment", null, part);
+        }
+        onAction.invoke(new SelectAction(key));
+        await(s -> s.selectedBody() != null);
+    }
+
+    /** J22: the chosen document gets the cached attachment's bytes. */
+    @Test
+    public void saveOneAttachmentWritesItsBytes() {
+        openMessageWithAttachments();
+        onAction.invoke(new SaveAction("p1"));
+        await(s -> activity.viewModel.selectedAttachment != null);
+        Uri target = Uri.parse("content://documents/notes.txt");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(target, written);
+        Intent picked = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(target));
+        assertEquals("Saved notes.txt", await(s -> "Saved notes.txt".equals(s.error)).error);
+        assertArrayEquals(new byte[]{7, 8, 9}, written.toByteArray());
+    }
+
+    /** A documents provider that creates each document as content://docs/document/NAME. */
+    public static final class Documents extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable("uri", Uri.parse("content://docs/document/" + extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** J23: every attachment of the open message is written into the chosen folder. */
+    @Test
+    public void saveAllWritesEveryAttachment() {
+        Robolectric.setupContentProvider(Documents.class, "docs");
+        openMessageWithAttachments();
+        ByteArrayOutputStream notes = new ByteArrayOutputStream();
+        ByteArrayOutputStream plan = new ByteArrayOutputStream();
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://docs/document/notes.txt"), notes);
+        Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://docs/document/plan.txt"), plan);
+        onAction.invoke(SaveAttachmentsAction.INSTANCE);
+        await(s -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picked = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/tree/root")));
+        assertEquals("Saved 2 attachments", await(s -> "Saved 2 attachments".equals(s.error)).error);
+        assertArrayEquals(new byte[]{7, 8, 9}, notes.toByteArray());
+        assertArrayEquals(new byte[]{4, 5, 6}, plan.toByteArray());
+    }
+}
