@@ -652,6 +652,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj25 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
+            // A draft edit saves the draft (autosave); a save not yet run gives way to the newer one.
+            ThreadDetails edited = ((MailUiState) mutableStateRef.getValue()).draft;
+            if (mailAccount != null && edited != null && (mailAction instanceof SetComposeToAction || mailAction instanceof SetComposeSubject || mailAction instanceof ComposeFieldChange)) {
+                if (carrierAccountViewModel.threadJob != null) {
+                    carrierAccountViewModel.threadJob.cancel(null);
+                }
+                carrierAccountViewModel.threadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new SendMessageContinuation(mailAccount, edited, null, 1), 2);
+            }
             ViewConfig viewConfig = MailViewDefaults.CONFIG;
             // After the reduction, only these view-shaped actions trigger refreshView.
             if (mailAction.equals(ShowDetailsAction.INSTANCE) || mailAction.equals(HideDetailsAction.INSTANCE)

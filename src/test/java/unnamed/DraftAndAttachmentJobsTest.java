@@ -97,8 +97,7 @@ public class DraftAndAttachmentJobsTest {
         onAction.invoke(new SetComposeToAction("sam@example.test"));
         onAction.invoke(new SetComposeSubject("Lunch on Friday"));
         onAction.invoke(new ComposeFieldChange(null, 9, new RichTextValue("Noon at the usual place?", "<p>Noon at the usual place?</p>")));
-        onAction.invoke(MarkAction.INSTANCE);
-        await(s -> "Lunch on Friday".equals(DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT subject FROM draft", null)));
+        await(s -> "Noon at the usual place?".equals(DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT body FROM draft", null)));
         restart();
         ThreadDetails d = await(s -> true).draft;
         assertEquals("sam@example.test", d.to);
