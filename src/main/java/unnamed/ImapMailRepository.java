@@ -177,7 +177,15 @@ public class ImapMailRepository {
             AccountConfig a = (AccountConfig) o;
             accounts.add(new MailAccount(a.id, a.name.isEmpty() ? a.displayName : a.name, a.email, MailAccount.colorOf(a.id), "", a.aliases));
         }
-        return new FolderList(accounts, folders, messages, Collections.emptyList(), id);
+        // The local views head the folder list, as in the preview data.
+        int inboxUnread = 0;
+        for (Object o : folders) if (((MailFolder) o).kind == FolderKind.Inbox) inboxUnread += ((MailFolder) o).unreadCount;
+        ArrayList shown = new ArrayList();
+        shown.add(new MailFolder("unified:inbox", null, "All Inboxes", "", FolderKind.UnifiedInbox, inboxUnread, 0, null, false, 448));
+        shown.add(new MailFolder("synthetic:locked", null, "Locked", "", FolderKind.Locked, 0, 0, null, false, 480));
+        shown.add(new MailFolder("synthetic:catch-up", null, "Catch up", "", FolderKind.CatchUp, 0, 0, null, false, 480));
+        shown.addAll(folders);
+        return new FolderList(accounts, shown, messages, Collections.emptyList(), id);
     }
 
     public final FolderList buildFolderList(String folderId) {

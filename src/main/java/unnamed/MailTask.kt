@@ -62,6 +62,7 @@ class MailTask private constructor(
         val connection = account.openConnection(config)
         try {
             account.syncFolder(connection, config, folder)
+            if (viewModel.isCurrentRequest(request)) viewModel.applyMessageList(account.loadFolder(folderId))
             while (scope.isActive && viewModel.isCurrentRequest(request)) {
                 // A short IDLE lets a cancelled watch end within a minute.
                 if (connection.idle(60000)) {

@@ -122,7 +122,7 @@ public class MailStateJobsTest {
             }
         }
         assertEquals(1, s.accounts.size());
-        assertEquals(1, s.folders.size());
+        assertEquals(4, s.folders.size());
         assertEquals(key, ((MessageItem) s.messages.get(0)).key);
         assertNotNull(s.draft);
         assertEquals("Re: Hello", s.draft.subject);

@@ -1,0 +1,118 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.bantamware.carrier.MainActivity;
+import com.icegreen.greenmail.imap.ImapHostManager;
+import com.icegreen.greenmail.user.GreenMailUser;
+import com.icegreen.greenmail.util.GreenMailUtil;
+
+import jakarta.mail.Flags;
+
+import java.util.Date;
+import java.util.function.Predicate;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J6 folders, J8 IDLE, J9 opening and J26 server search, through the started app against a local IMAP server. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MailboxJobsTest {
+    @Rule public MailServerRule server = new MailServerRule();
+    private CarrierAccountViewModel vm;
+    private MailActionHandler onAction;
+
+    private void start() {
+        vm = Robolectric.buildActivity(MainActivity.class).setup().get().viewModel;
+        onAction = new MailActionHandler(1, vm, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+    }
+
+    private MailUiState await(Predicate<MailUiState> done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            MailUiState s = (MailUiState) vm.stateFlow.getValue();
+            if (done.test(s)) return s;
+            Thread.sleep(20);
+        }
+        fail("state never came: " + vm.stateFlow.getValue());
+        return null;
+    }
+
+    private static boolean lists(MailUiState s, String subject) {
+        for (Object o : s.messages) if (((MessageItem) o).subject.equals(subject)) return true;
+        return false;
+    }
+
+    /** Puts a message into Ann's folder "Work", which the start's inbox sync leaves uncached. */
+    private void putInWork(String subject) throws Exception {
+        GreenMailUser ann = server.mail.getUserManager().getUserByEmail("ann@localhost");
+        ImapHostManager host = server.mail.getManagers().getImapHostManager();
+        com.icegreen.greenmail.store.MailFolder work = host.getFolder(ann, "Work");
+        if (work == null) work = host.createMailbox(ann, "Work");
+        work.appendMessage(GreenMailUtil.createTextEmail("ann@localhost", "bob@localhost", subject, "text", server.mail.getSmtps().getServerSetup()), new Flags(), new Date());
+    }
+
+    /** J6: a folder lists its own messages, All Inboxes the inbox's. */
+    @Test
+    public void choosingAFolderListsItsMessages() throws Exception {
+        putInWork("Budget");
+        server.deliver("bob@localhost", "Lunch", "At noon");
+        start();
+        await(s -> lists(s, "Lunch") && s.folders.toString().contains("1:Work"));
+        onAction.invoke(new ClickEvent("1:Work"));
+        MailUiState s = await(m -> lists(m, "Budget"));
+        assertEquals(1, s.messages.size());
+        onAction.invoke(new ClickEvent("unified:inbox"));
+        s = await(m -> lists(m, "Lunch"));
+        assertEquals(1, s.messages.size());
+    }
+
+    /** J8: mail arriving in the watched folder appears without a refresh. */
+    @Test
+    public void deliveredMailAppearsWhileWatched() throws Exception {
+        putInWork("Old news");
+        start();
+        await(s -> s.folders.toString().contains("1:Work"));
+        onAction.invoke(new ClickEvent("1:Work"));
+        await(s -> lists(s, "Old news"));
+        Thread.sleep(500);
+        putInWork("Live news");
+        await(s -> lists(s, "Live news"));
+    }
+
+    /** J9: opening shows the body and marks the message read, here and on the server. */
+    @Test
+    public void openingShowsTheBodyAndMarksRead() throws Exception {
+        server.deliver("bob@localhost", "Quarterly plans", "See you on Monday");
+        start();
+        MessageItem row = (MessageItem) await(s -> lists(s, "Quarterly plans")).messages.get(0);
+        assertTrue(!row.read);
+        onAction.invoke(new SelectAction(row.key));
+        MailUiState s = await(m -> m.bodies.containsKey(row.key) && ((MessageItem) m.messages.get(0)).read);
+        assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
+        for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
+    }
+
+    /** J26: the server search finds mail not yet cached; a query without terms is refused. */
+    @Test
+    public void serverSearchFindsUncachedMail() throws Exception {
+        putInWork("Invoice 42");
+        start();
+        await(s -> s.folders.toString().contains("1:Work"));
+        onAction.invoke(new OpenLinkAction("Invoice"));
+        onAction.invoke(SearchAction.INSTANCE);
+        await(s -> lists(s, "Invoice 42"));
+        onAction.invoke(new OpenLinkAction("#from:"));
+        onAction.invoke(SearchAction.INSTANCE);
+        await(s -> "Enter something to search for".equals(s.error));
+    }
+}
