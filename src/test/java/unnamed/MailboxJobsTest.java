@@ -14,11 +14,15 @@ import jakarta.mail.Flags;
 import java.util.Date;
 import java.util.function.Predicate;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,9 +34,19 @@ public class MailboxJobsTest {
     private CarrierAccountViewModel vm;
     private MailActionHandler onAction;
 
+    private ActivityController<MainActivity> activity;
+
     private void start() {
-        vm = Robolectric.buildActivity(MainActivity.class).setup().get().viewModel;
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        vm = activity.get().viewModel;
         onAction = new MailActionHandler(1, vm, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+    }
+
+    /** Stops the app's work so that none of it outlives the test. */
+    @After
+    public void stop() {
+        activity.pause().stop().destroy();
+        CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
     }
 
     private MailUiState await(Predicate<MailUiState> done) throws InterruptedException {
