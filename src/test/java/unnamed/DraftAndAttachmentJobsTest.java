@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The draft jobs (J15..J18) and saving one or all attachments (J22, J23), through the view model's handler. */
+/** The draft jobs (J15..J18) and opening, sharing, previewing and saving attachments (J20..J24), through the view model's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAndAttachmentJobsTest {
     private CarrierApplication app;
@@ -160,6 +162,11 @@ public class DraftAndAttachmentJobsTest {
 
     /** An account whose cached message 7 (opened) has the attachments notes.txt {7, 8, 9} and plan.txt {4, 5, 6}. */
     private void openMessageWithAttachments() {
+        openMessage(new String[] {"p1", "notes.txt", "text/plain"}, new String[] {"p2", "plan.txt", "text/plain"});
+    }
+
+    /** Opens message 7 with the given parts (id, name, type): p1 holds {7, 8, 9}, the others {4, 5, 6}; names starting "big" claim 9 MiB. */
+    private void openMessage(String[]... parts) {
         start("");
         ArrayList folders = new ArrayList();
         folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
@@ -170,19 +177,62 @@ public class DraftAndAttachmentJobsTest {
                 Instant.now(), false, false, false, false, false, 1, "", "", ""));
         app.database.saveMessages(messages);
         app.database.getWritableDatabase().execSQL("UPDATE message SET plain_text = 'See attached', body_loaded = 1, body_cache_version = 2");
-        for (String id : new String[] {"p1", "p2"}) {
+        for (String[] p : parts) {
             ContentValues part = new ContentValues();
             CarrierDatabase.putKeyValues(part, key);
-            part.put("attachment_id", id);
-            part.put("name", id.equals("p1") ? "notes.txt" : "plan.txt");
-            part.put("mime_type", "text/plain");
-            part.put("size_bytes", 3L);
+            part.put("attachment_id", p[0]);
+            part.put("name", p[1]);
+            part.put("mime_type", p[2]);
+            part.put("size_bytes", p[1].startsWith("big") ? 9437184L : 3L);
             part.put("is_inline", 0);
-            part.put("content", id.equals("p1") ? new byte[]{7, 8, 9} : new byte[]{4, 5, 6});
+            part.put("content", p[0].equals("p1") ? new byte[]{7, 8, 9} : new byte[]{4, 5, 6});
             app.database.getWritableDatabase().insert("attachment", null, part);
         }
         onAction.invoke(new SelectAction(key));
         await(s -> s.selectedBody() != null);
+    }
+
+    /** J20: OPEN starts the "Open attachment" chooser viewing a readable content URI; a missing attachment is reported. */
+    @Test
+    public void openStartsChooserWithReadableUri() throws Exception {
+        openMessageWithAttachments();
+        onAction.invoke(new OpenAction("p1"));
+        await(s -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Open attachment", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+        assertEquals("content", view.getData().getScheme());
+        assertArrayEquals(new byte[]{7, 8, 9}, activity.getContentResolver().openInputStream(view.getData()).readAllBytes());
+        onAction.invoke(new OpenAction("gone"));
+        assertEquals("The attachment is no longer available", await(s -> s.error != null).error);
+    }
+
+    /** J21: SHARE starts a send intent carrying the attachment. */
+    @Test
+    public void shareSendsTheAttachment() throws Exception {
+        openMessageWithAttachments();
+        onAction.invoke(new ShareAction("p2"));
+        await(s -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(new byte[]{4, 5, 6}, activity.getContentResolver().openInputStream(stream).readAllBytes());
+    }
+
+    /** J24: previews are made for at most the first four images, skipping one over 8 MiB and non-images. */
+    @Test
+    public void imagePreviewsAreLoaded() {
+        openMessage(new String[] {"p0", "big.png", "image/png"}, new String[] {"p1", "a.txt", "text/plain"}, new String[] {"p2", "2.png", "image/png"},
+                new String[] {"p3", "3.png", "image/png"}, new String[] {"p4", "4.png", "image/png"}, new String[] {"p5", "5.png", "image/png"},
+                new String[] {"p6", "6.png", "image/png"});
+        MessageKey key = new MessageKey(1L, "1:INBOX", 7L);
+        Map cache = await(s -> s.detailCache.size() >= 4).detailCache;
+        assertEquals(4, cache.size());
+        for (String id : new String[] {"p2", "p3", "p4", "p5"}) assertNotNull(cache.get(CarrierUtils.joinKey(key, id)));
     }
 
     /** J22: the chosen document gets the cached attachment's bytes. */
