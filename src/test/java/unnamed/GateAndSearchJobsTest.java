@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.bantamware.carrier.MainActivity;
+
+import java.util.function.Predicate;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J33 the local-network gate of the AI connector and J25 local search as you type, through the view model. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class GateAndSearchJobsTest {
+    @Rule public MailServerRule server = new MailServerRule();
+
+    private static MailUiState await(CarrierAccountViewModel vm, Predicate<MailUiState> done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            MailUiState s = (MailUiState) vm.stateFlow.getValue();
+            if (done.test(s)) return s;
+            Thread.sleep(20);
+        }
+        fail("state never came: " + vm.stateFlow.getValue());
+        return null;
+    }
+
+    /** J33: a test of a LAN endpoint waits for the permission; refused it says so, granted the test runs. */
+    @Test
+    public void localNetworkEndpointWaitsForPermission() throws Exception {
+        CarrierAccountViewModel vm = new CarrierAccountViewModel();
+        vm.aiConfig = new AiConfig(true, "http://ai.lan:9/v1/chat/completions", "", "stand-in", 5);
+        vm.resetState();
+        vm.startTest(false);
+        assertEquals(PendingAction.Test, vm.pendingAction);
+        vm.resumePending(false);
+        AiState ai = ((MailUiState) vm.stateFlow.getValue()).aiState;
+        assertEquals("Local network access is required for this endpoint", ai.error);
+        assertTrue(!ai.testing);
+
+        vm.startTest(false);
+        vm.resumePending(true);
+        assertNull(vm.pendingAction);
+        assertTrue(((MailUiState) vm.stateFlow.getValue()).aiState.testing);
+        // The test now really runs: the name ai.lan does not resolve, so it fails with another error.
+        ai = await(vm, s -> !s.aiState.testing).aiState;
+        assertNotEquals("Local network access is required for this endpoint", ai.error);
+        assertNotNull(ai.error);
+        CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
+    }
+
+    /** J25: a word and a quoted phrase filter the list to the cached messages holding them; clearing brings the folder back. */
+    @Test
+    public void searchFiltersCachedMessages() throws Exception {
+        server.deliver("bob@localhost", "Lunch at noon", "Shall we?");
+        server.deliver("eve@localhost", "Noon at the office", "The report is due.");
+        server.deliver("sam@localhost", "Receipt", "Thanks for your order.");
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        CarrierAccountViewModel vm = activity.get().viewModel;
+        try {
+            await(vm, s -> s.messages.size() == 3);
+            vm.setSearchQuery("noon");
+            await(vm, m -> m.messages.size() == 2);
+            vm.setSearchQuery("\"at noon\"");
+            MailUiState s = await(vm, m -> m.messages.size() == 1);
+            assertEquals("Lunch at noon", ((MessageItem) s.messages.get(0)).subject);
+            vm.setSearchQuery("");
+            await(vm, m -> m.messages.size() == 3);
+        } finally {
+            activity.pause().stop().destroy();
+            CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
+        }
+    }
+}
