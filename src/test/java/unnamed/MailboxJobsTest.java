@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6 folders, J8 IDLE, J9 opening and J26 server search, through the started app against a local IMAP server. */
+/** J6 folders, J8 IDLE, J9 opening, J10 open by key, J13 lock and J26 server search, through the started app against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
@@ -114,6 +114,48 @@ public class MailboxJobsTest {
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
         for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
+    }
+
+    /** J10: a message opens by its key; a key gone from the mailbox is reported. */
+    @Test
+    public void openingByKeyShowsTheMessageOrSaysItIsGone() throws Exception {
+        server.deliver("bob@localhost", "Receipt", "Thanks for your order");
+        start();
+        MessageItem row = (MessageItem) await(s -> lists(s, "Receipt")).messages.get(0);
+        vm.pendingMessageKey = row.key;
+        vm.openPendingMessage();
+        await(s -> s.bodies.containsKey(row.key));
+        vm.pendingMessageKey = new MessageKey(row.key.accountId, row.key.folderId, row.key.uid + 100);
+        vm.openPendingMessage();
+        await(s -> "That message is no longer in this mailbox".equals(s.error));
+    }
+
+    /** J13: lock and unlock change only the local state; a locked message cannot be deleted. */
+    @Test
+    public void lockingIsLocalAndKeepsTheMessage() throws Exception {
+        server.deliver("bob@localhost", "Contract", "Signed copy");
+        server.deliver("bob@localhost", "Memo", "Nothing");
+        start();
+        MessageItem row = (MessageItem) await(s -> lists(s, "Contract") && lists(s, "Memo")).messages.stream()
+                .filter(o -> ((MessageItem) o).subject.equals("Contract")).findFirst().get();
+        onAction.invoke(new SelectAction(row.key));
+        for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        Flags before = server.mail.getReceivedMessages()[0].getFlags();
+        onAction.invoke(UnpinAction.INSTANCE);
+        await(s -> s.messages.stream().anyMatch(o -> ((MessageItem) o).isLocked));
+        onAction.invoke(new ClickEvent("synthetic:locked"));
+        await(s -> "synthetic:locked".equals(s.folderId) && s.messages.size() == 1 && lists(s, "Contract"));
+        onAction.invoke(new RowAction(row.key, DeleteMutation.INSTANCE));
+        onAction.invoke(new SelectAction(row.key));
+        await(s -> row.key.equals(s.focusedKey));
+        onAction.invoke(UnpinAction.INSTANCE);
+        onAction.invoke(new ClickEvent("unified:inbox"));
+        await(s -> "unified:inbox".equals(s.folderId) && s.messages.size() == 2);
+        onAction.invoke(new ClickEvent("synthetic:locked"));
+        await(s -> "synthetic:locked".equals(s.folderId) && s.messages.isEmpty());
+        Thread.sleep(500);
+        assertEquals(before, server.mail.getReceivedMessages()[0].getFlags());
+        assertEquals(2, server.mail.getReceivedMessages().length);
     }
 
     /** J26: the server search finds mail not yet cached; a query without terms is refused. */
