@@ -11,8 +11,10 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function reference bound to one receiver. invoke() picks its behaviour from variant and casts
@@ -20,6 +22,7 @@ import kotlinx.coroutines.Job;
  * receiver fails with ClassCastException.
  */
 public final class MailActionHandler extends BoundFunctionReference implements UnaryFunction {
+    private static final CoroutineContext DRAFT_SAVES = Dispatchers.getIO().limitedParallelism(1, null);
     // Selects which bound function this reference stands for.
     public final int variant;
 
@@ -652,13 +655,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj25 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
-            // A draft edit saves the draft (autosave); a save not yet run gives way to the newer one.
+            // A draft edit saves the draft (autosave); a save not yet run gives way to the newer one,
+            // and saves run one at a time, in order, so the newest edit is the one stored.
             ThreadDetails edited = ((MailUiState) mutableStateRef.getValue()).draft;
             if (mailAccount != null && edited != null && (mailAction instanceof SetComposeToAction || mailAction instanceof SetComposeSubject || mailAction instanceof ComposeFieldChange)) {
                 if (carrierAccountViewModel.threadJob != null) {
                     carrierAccountViewModel.threadJob.cancel(null);
                 }
-                carrierAccountViewModel.threadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new SendMessageContinuation(mailAccount, edited, null, 1), 2);
+                carrierAccountViewModel.threadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), DRAFT_SAVES, null, new SendMessageContinuation(mailAccount, edited, null, 1), 2);
             }
             ViewConfig viewConfig = MailViewDefaults.CONFIG;
             // After the reduction, only these view-shaped actions trigger refreshView.
