@@ -2,8 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bantamware.carrier.CarrierApplication;
 
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J1 and J3: the setup form's servers (known provider, typed servers, the checks), then a verified password account is added. */
+/** J1, J2 and J3: the setup form's servers (known provider, typed servers, the checks), then a verified password account is added; a Google address gets a token or a consent request. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountSetupTest {
@@ -51,5 +59,28 @@ public class AccountSetupTest {
                 () -> new MailTaskContinuation(server.repository, form("bob@localhost", "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
         assertEquals("Enter the account password or app password", assertThrows(Exception.class,
                 () -> new MailTaskContinuation(server.repository, form("cy@localhost", " ", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
+    }
+
+    private static Object googleSignIn(CarrierAccountViewModel vm) throws Exception {
+        Future<Object> result = Executors.newSingleThreadExecutor().submit(() -> new AutoconfigLookupTask(vm, form("me@gmail.com", "", false, "", ""), null).invokeSuspend(kotlin.Unit.INSTANCE));
+        while (!result.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void googleAccountGetsTokenOrConsentRequest() throws Exception {
+        CarrierAccountViewModel vm = new CarrierAccountViewModel(null, new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication()), null, null, null, null, null, null, 2047 & ~8);
+        TokenCredential granted = ((CompletedSignIn) googleSignIn(vm)).credential;
+        assertEquals("me@gmail.com", granted.account);
+        assertTrue(granted.token.startsWith("ya29."));
+        AuthorizationService.consentRequired = true;
+        try {
+            assertTrue(((PendingSignIn) googleSignIn(vm)).resolution != null);
+        } finally {
+            AuthorizationService.consentRequired = false;
+        }
     }
 }
