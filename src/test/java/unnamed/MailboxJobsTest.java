@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6 folders, J8 IDLE, J9 opening, J10 open by key, J13 lock and J26 server search, through the started app against a local IMAP server. */
+/** J6 folders, J7 refresh, J8 IDLE, J9 opening, J10 open by key, J12 archive/move, J13 lock and J26 server search, through the started app against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
@@ -170,5 +170,57 @@ public class MailboxJobsTest {
         onAction.invoke(new OpenLinkAction("#from:"));
         onAction.invoke(SearchAction.INSTANCE);
         await(s -> "Enter something to search for".equals(s.error));
+    }
+
+    private com.icegreen.greenmail.store.MailFolder folder(String name) throws Exception {
+        GreenMailUser ann = server.mail.getUserManager().getUserByEmail("ann@localhost");
+        ImapHostManager host = server.mail.getManagers().getImapHostManager();
+        com.icegreen.greenmail.store.MailFolder f = "INBOX".equals(name) ? host.getInbox(ann) : host.getFolder(ann, name);
+        return f != null ? f : host.createMailbox(ann, name);
+    }
+
+    private static MessageItem row(MailUiState s, String subject) {
+        return (MessageItem) s.messages.stream().filter(o -> ((MessageItem) o).subject.equals(subject)).findFirst().get();
+    }
+
+    /** J7: a message expunged on the server leaves the list at the next refresh. */
+    @Test
+    public void refreshDropsMailExpungedOnTheServer() throws Exception {
+        server.deliver("bob@localhost", "Stays", "a");
+        server.deliver("bob@localhost", "Goes", "b");
+        start();
+        await(s -> lists(s, "Stays") && lists(s, "Goes"));
+        com.icegreen.greenmail.store.MailFolder inbox = folder("INBOX");
+        for (com.icegreen.greenmail.store.StoredMessage m : inbox.getMessages())
+            if (m.getMimeMessage().getSubject().equals("Goes")) inbox.setFlags(new Flags(Flags.Flag.DELETED), true, m.getUid(), null, false);
+        inbox.expunge();
+        onAction.invoke(RefreshAction.INSTANCE);
+        await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
+    }
+
+    /** J12: archiving and moving take the message out of INBOX into Archive / the chosen folder on the server. */
+    @Test
+    public void archiveAndMoveChangeTheServersFolders() throws Exception {
+        folder("Archive");
+        folder("Projects");
+        server.deliver("bob@localhost", "Done", "a");
+        server.deliver("bob@localhost", "Plan", "b");
+        start();
+        MailUiState s = await(m -> lists(m, "Done") && lists(m, "Plan") && m.folders.toString().contains("1:Archive") && m.folders.toString().contains("1:Projects"));
+        MessageKey done = row(s, "Done").key, plan = row(s, "Plan").key;
+        onAction.invoke(new SelectAction(done));
+        await(m -> done.equals(m.focusedKey));
+        onAction.invoke(new FocusedRowAction(ArchiveMutation.INSTANCE));
+        onAction.invoke(new SelectAction(plan));
+        await(m -> plan.equals(m.focusedKey));
+        onAction.invoke(new FocusedRowAction(new MoveMutation("1:Projects")));
+        await(m -> m.messages.isEmpty());
+        for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(0, folder("INBOX").getMessageCount());
+        assertEquals("Done", folder("Archive").getMessages().get(0).getMimeMessage().getSubject());
+        assertEquals("Plan", folder("Projects").getMessages().get(0).getMimeMessage().getSubject());
     }
 }
