@@ -167,13 +167,13 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                             if (settings == null) {
                                 // The first URL is tried before the domain's own config file. The
                                 // address is URL-encoded for the query string.
-                                ValuePair[] sources = new ValuePair[2];
+                                ConfigSource[] sources = new ConfigSource[2];
                                 String encodedAddress = URLEncoder.encode(address, StandardCharsets.UTF_8.name());
                                 String ispdbUrl = "https://autoconfig.thunderbird.net/v1.1/".concat(domain);
-                                sources[0] = new ValuePair(ispdbUrl, "Thunderbird ISPDB");
+                                sources[0] = new ConfigSource(ispdbUrl, "Thunderbird ISPDB");
                                 String domainUrl = "https://autoconfig." + domain + "/mail/config-v1.1.xml?emailaddress=" + encodedAddress;
-                                sources[1] = new ValuePair(domainUrl, "Domain autoconfig");
-                                for (ValuePair source : (List<ValuePair>) CoroutineUtils.listOf(sources)) {
+                                sources[1] = new ConfigSource(domainUrl, "Domain autoconfig");
+                                for (ConfigSource source : (List<ConfigSource>) CoroutineUtils.listOf(sources)) {
                                     String url = (String) source.first;
                                     String label = (String) source.second;
                                     // A null fetch result moves on to the next source.

@@ -748,13 +748,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         fetched
                     }
                     try {
-                        loaded as ValuePair?
+                        loaded as ConfigSource?
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 }
                 if (outcome !is FailureResult) {
-                    val pair = outcome as ValuePair?
+                    val pair = outcome as ConfigSource?
                     val text = pair!!.first as String?
                     val items = pair.second as List<*>?
                     val draft = (viewModel!!.stateFlow.value as MailUiState).accountSetup
