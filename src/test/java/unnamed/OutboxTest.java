@@ -1,41 +1,96 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
+import android.content.ContentValues;
 import android.database.DatabaseUtils;
 
-import com.icegreen.greenmail.util.GreenMailUtil;
+import com.bantamware.carrier.CarrierApplication;
+import com.bantamware.carrier.MainActivity;
 
-import java.util.Collections;
+import jakarta.mail.BodyPart;
+import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
+
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J18 queue and J19 delivery: the outbox row goes out over SMTP and its copy is filed in Sent. */
+/** J19: a message typed on the compose screen goes out over SMTP after the undo delay and its copy is filed in Sent. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OutboxTest {
     @Rule public MailServerRule server = new MailServerRule();
+    private CarrierAccountViewModel vm;
+
+    private MailUiState until(Predicate<MailUiState> done) throws InterruptedException {
+        MailUiState s = null;
+        for (int i = 0; i < 250 && (s == null || !done.test(s)); i++) {
+            if (i > 0) Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            s = (MailUiState) vm.stateFlow.getValue();
+        }
+        return s;
+    }
+
+    /** What the server delivered to one user (getReceivedMessagesForDomain would also match the Sent copy). */
+    private MimeMessage[] inbox(String user) {
+        return server.mail.findReceivedMessages(u -> user.equals(u.getEmail()), m -> true).toArray(MimeMessage[]::new);
+    }
 
     @Test
-    public void queuedMessageIsDeliveredAndFiled() throws Exception {
+    public void typedMessageIsDeliveredAndFiled() throws Exception {
         server.mail.getManagers().getImapHostManager().createMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Sent");
-        MailAccount account = server.repository;
-        account.sync("unified:inbox");
+        server.repository.sync("unified:inbox");
+        CarrierApplication app = (CarrierApplication) RuntimeEnvironment.getApplication();
+        ContentValues row = new ContentValues();
+        row.put("draft_id", "d1");
+        row.put("account_id", 1L);
+        row.put("updated_at", 1L);
+        for (String empty : new String[]{"to_text", "cc_text", "bcc_text", "subject", "body"}) row.put(empty, "");
+        app.database.getWritableDatabase().insert("draft", null, row);
+        vm = Robolectric.buildActivity(MainActivity.class).setup().get().viewModel;
+        MailActionHandler onAction = new MailActionHandler(1, vm, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+        until(s -> s.draft != null);
+        new ComposeFieldChange(onAction, 4).invoke("ann@localhost");
+        new ComposeFieldChange(onAction, 5).invoke("bob@example.test");
+        new ComposeFieldChange(onAction, 6).invoke("Cy <cy@example.test>");
+        new ComposeFieldChange(onAction, 7).invoke("dee@example.test");
+        new ComposeFieldChange(onAction, 8).invoke("Lunch");
+        new ComposeFieldChange(onAction, 9).invoke(new RichTextValue("Noon at the usual place?", "<p>Noon at the usual place?</p>"));
+        ThreadDetails draft = until(s -> s.draft.body.startsWith("Noon")).draft;
+        LayoutModifiers.launch(ViewModelScopes.of(vm), null, null, new SuspendWorker(vm, vm.account, draft, List.of(new PendingAttachment("plan.txt", "text/plain", new byte[]{'g', 'o'})), null, 2), 3);
+        until(s -> s.draft.attachments.size() == 1);
+        new ComposeClickAction(onAction, 15).invoke();
+        Long id = until(s -> s.pendingSendId != null).pendingSendId;
+        app.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = ?", new Object[]{id});
+        vm.account.clock.deliverDue();
 
-        ThreadDetails draft = new ThreadDetails("", "ann@localhost", "Bob <bob@localhost>", "", "", "Lunch", "Noon at the usual place?", 1L, "", Collections.emptyList(), false, null);
-        Long id = account.sendMessage(draft);
-        account.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = ?", new Object[]{id});
-        account.clock.deliverDue();
-
-        assertEquals(0L, DatabaseUtils.queryNumEntries(account.database.getReadableDatabase(), "outbox"));
-        assertEquals("Lunch", server.mail.getReceivedMessagesForDomain("bob@localhost")[0].getSubject());
-        assertTrue(GreenMailUtil.getBody(server.mail.getReceivedMessagesForDomain("bob@localhost")[0]).length() > 0);
-        account.selectFolder(server.account, account.folder("1:Sent"));
-        assertEquals(1, account.loadFolder("1:Sent").messages.size());
+        assertEquals(0L, DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), "outbox"));
+        MimeMessage m = inbox("bob@example.test")[0];
+        assertEquals("Ann <ann@localhost>", m.getHeader("From", ","));
+        assertEquals("bob@example.test", m.getHeader("To", ","));
+        assertEquals("Cy <cy@example.test>", m.getHeader("Cc", ","));
+        assertNull(m.getHeader("Bcc"));
+        assertEquals("Lunch", m.getSubject());
+        MimeMultipart mixed = (MimeMultipart) m.getContent();
+        assertEquals("Noon at the usual place?", ((MimeMultipart) mixed.getBodyPart(0).getContent()).getBodyPart(0).getContent());
+        BodyPart file = mixed.getBodyPart(1);
+        assertEquals("plan.txt", file.getFileName());
+        assertArrayEquals(new byte[]{'g', 'o'}, file.getInputStream().readAllBytes());
+        assertEquals(1, inbox("cy@example.test").length);
+        assertEquals(1, inbox("dee@example.test").length);
+        server.repository.selectFolder(server.account, server.repository.folder("1:Sent"));
+        assertEquals(1, server.repository.loadFolder("1:Sent").messages.size());
     }
 }
