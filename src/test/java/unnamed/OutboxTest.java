@@ -3,18 +3,29 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 
 import com.bantamware.carrier.CarrierApplication;
 import com.bantamware.carrier.MainActivity;
+import com.icegreen.greenmail.Managers;
+import com.icegreen.greenmail.mail.MailAddress;
+import com.icegreen.greenmail.server.AbstractServer;
+import com.icegreen.greenmail.smtp.SmtpManager;
+import com.icegreen.greenmail.smtp.SmtpState;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import jakarta.mail.BodyPart;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.junit.Rule;
@@ -26,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: a message typed on the compose screen goes out over SMTP after the undo delay and its copy is filed in Sent. */
+/** J19: a message typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OutboxTest {
@@ -92,5 +103,65 @@ public class OutboxTest {
         assertEquals(1, inbox("dee@example.test").length);
         server.repository.selectFolder(server.account, server.repository.folder("1:Sent"));
         assertEquals(1, server.repository.loadFolder("1:Sent").messages.size());
+    }
+
+    static volatile boolean refusing;
+
+    /** An SMTPS server on loopback that answers RCPT with 550 while refusing is set. */
+    static final class RefusingServer extends GreenMail {
+        RefusingServer() {
+            super(new ServerSetup(0, "127.0.0.1", "smtps").dynamicPort());
+        }
+
+        @Override
+        protected Map<String, AbstractServer> createServices(ServerSetup[] config, Managers managers) {
+            SmtpManager refuser = new SmtpManager(managers.getImapHostManager(), managers.getUserManager()) {
+                @Override
+                public String checkRecipient(SmtpState state, MailAddress address) {
+                    return refusing ? "550 5.1.1 No such user here" : null;
+                }
+            };
+            return super.createServices(config, new Managers() {
+                @Override
+                public SmtpManager getSmtpManager() {
+                    return refuser;
+                }
+            });
+        }
+    }
+
+    /** J19: a refused recipient is recorded on the outbox row (attempts, last error, retry a minute later) and the retry delivers. */
+    @Test
+    public void refusedRecipientIsRecordedAndRetried() throws Exception {
+        GreenMail smtp = new RefusingServer();
+        smtp.start();
+        try {
+            smtp.setUser("ann@localhost", "ann", "secret");
+            AccountConfig a = server.account;
+            MailAccount account = server.repository;
+            account.accountStore.saveAccounts(Collections.singletonList(new AccountConfig(1L, a.displayName, a.email, a.name, a.login, a.imap,
+                    new ServerEndpoint("localhost", smtp.getSmtps().getPort(), SecurityMode.ImplicitTls), a.auth, a.secret, Collections.emptyList())));
+            refusing = true;
+            Long id = account.sendMessage(new ThreadDetails("", "ann@localhost", "<nobody@example.test>", "", "", "Lunch", "Noon?", 1L, "", Collections.emptyList(), false, null));
+            String due = "UPDATE outbox SET send_after = 0 WHERE id = " + id;
+            account.database.getWritableDatabase().execSQL(due);
+            long before = System.currentTimeMillis();
+            account.clock.deliverDue();
+            Cursor row = account.database.getReadableDatabase().rawQuery("SELECT attempts, last_error, send_after FROM outbox WHERE id = " + id, null);
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getInt(0));
+            assertEquals("nobody@example.test: 5.1.1 No such user here", row.getString(1));
+            assertTrue(row.getLong(2) >= before + 60000 && row.getLong(2) <= System.currentTimeMillis() + 60000);
+            row.close();
+            refusing = false;
+            account.clock.deliverDue();
+            assertEquals(0, smtp.getReceivedMessages().length);
+            account.database.getWritableDatabase().execSQL(due);
+            account.clock.deliverDue();
+            assertEquals(0L, DatabaseUtils.queryNumEntries(account.database.getReadableDatabase(), "outbox"));
+            assertEquals("Lunch", smtp.getReceivedMessages()[0].getSubject());
+        } finally {
+            smtp.stop();
+        }
     }
 }
