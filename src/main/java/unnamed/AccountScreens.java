@@ -217,8 +217,8 @@ public final class AccountScreens {
             MessageInfo message = (MessageInfo) item;
             MessageKey key = message.key;
             Defaults2.MessageSummaryRow(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), message.isFlagged,
-                    (MessageBody) state.bodies.get(key), !message.readOnly, message.isFlagged ? "Unflag" : "Flag", new ItemsRefreshAction(onEvent, state, message),
-                    () -> onEvent.invoke(new ToggleSelectionAction(key)), () -> onEvent.invoke(new RowAction(key, FlagMutation.INSTANCE)),
+                    (MessageBody) state.bodies.get(key), !message.readOnly, "Delete message", new ItemsRefreshAction(onEvent, state, message),
+                    () -> onEvent.invoke(new ToggleSelectionAction(key)), () -> onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE)),
                     pb2.Q(EmptyModifier.INSTANCE, "message-row-" + key.uid), composer, 0);
         }
         composer.end(true);

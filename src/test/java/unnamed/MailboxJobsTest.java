@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6 folders, J7 refresh, J8 IDLE, J9 opening, J10 open by key, J12 archive/move, J13 lock and J26 server search, through the started app against a local IMAP server. */
+/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE, J9 opening, J10 open by key, J12 archive/move and row delete, J13 lock and J26 server search, through the started app against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
@@ -72,6 +72,30 @@ public class MailboxJobsTest {
         com.icegreen.greenmail.store.MailFolder work = host.getFolder(ann, "Work");
         if (work == null) work = host.createMailbox(ann, "Work");
         work.appendMessage(GreenMailUtil.createTextEmail("ann@localhost", "bob@localhost", subject, "text", server.mail.getSmtps().getServerSetup()), new Flags(), new Date());
+    }
+
+    private static void showing(ComposeHostView screen, Predicate<ComposeHostView> done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.test(screen); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            screen.runPending();
+        }
+        assertTrue(screen.dump(), done.test(screen));
+    }
+
+    /** The start with an account on the server lists its inbox on the screen; J12: a row's own delete takes its message off the server. */
+    @Test
+    public void startListsTheInboxAndARowDeletesOnTheServer() throws Exception {
+        server.deliver("bob@localhost", "Lunch", "At noon");
+        server.deliver("carol@localhost", "Minutes", "Attached");
+        start();
+        ComposeHostView screen = activity.get().screen;
+        showing(screen, v -> v.find("Lunch") != null && v.find("Minutes") != null);
+        screen.find("Lunch").parent.children.stream().filter(n -> "Delete message".equals(n.text)).findFirst().get().onClick.invoke();
+        showing(screen, v -> v.find("Lunch") == null && v.find("Minutes") != null);
+        for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 1; i++) Thread.sleep(20);
+        assertEquals("Minutes", folder("INBOX").getMessages().get(0).getMimeMessage().getSubject());
+        assertEquals(1, folder("INBOX").getMessageCount());
     }
 
     /** J6: a folder lists its own messages, All Inboxes the inbox's. */
@@ -145,7 +169,7 @@ public class MailboxJobsTest {
         await(s -> s.messages.stream().anyMatch(o -> ((MessageItem) o).isLocked));
         onAction.invoke(new ClickEvent("synthetic:locked"));
         await(s -> "synthetic:locked".equals(s.folderId) && s.messages.size() == 1 && lists(s, "Contract"));
-        onAction.invoke(new RowAction(row.key, DeleteMutation.INSTANCE));
+        onAction.invoke(new RowAction(row.key, DeleteAction.INSTANCE));
         onAction.invoke(new SelectAction(row.key));
         await(s -> row.key.equals(s.focusedKey));
         onAction.invoke(UnpinAction.INSTANCE);
