@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The draft jobs (J15..J18) and opening, sharing, previewing and saving attachments (J20..J24), through the view model's handler. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,18 +67,7 @@ public class DraftAndAttachmentJobsTest {
     }
 
     private MailUiState await(Predicate<MailUiState> done) {
-        MailUiState s = null;
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            s = (MailUiState) activity.viewModel.stateFlow.getValue();
-            if (done.test(s)) return s;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return s;
+        return MailStateJobsTest.await(activity, done);
     }
 
     private long rows(String table) {

@@ -16,6 +16,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,51 @@ import org.robolectric.shadows.ShadowLooper;
 public class MailStateJobsTest {
     private static MailUiState state(CarrierAccountViewModel vm) {
         return (MailUiState) vm.stateFlow.getValue();
+    }
+
+    /** A stored account (no server behind it) whose Inbox lists message 7 from Sam, and when asked a draft "Re: Hello". */
+    static MessageKey storeMailbox(CarrierApplication app, boolean withDraft) {
+        app.accountStore.saveAccounts(Collections.singletonList(new AccountConfig(1L, "Dana Holt", "dana@example.test", "Dana Holt", "dana@example.test",
+                new ServerEndpoint("localhost", 993, SecurityMode.ImplicitTls), new ServerEndpoint("localhost", 465, SecurityMode.ImplicitTls),
+                AuthType.Password, new PasswordSecret("secret", 0), Collections.emptyList())));
+        ArrayList folders = new ArrayList();
+        folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
+        app.database.replaceFolders(1L, folders);
+        MessageKey key = new MessageKey(1L, "1:INBOX", 7L);
+        ArrayList messages = new ArrayList();
+        messages.add(new MessageInfo(key, "t7", new MailItem("Sam", "sam@example.test"), Collections.emptyList(), "Hello", "Hi there",
+                Instant.now(), false, false, false, false, false, 1, "", "", ""));
+        app.database.saveMessages(messages);
+        if (withDraft) {
+            ContentValues draft = new ContentValues();
+            draft.put("draft_id", "d1");
+            draft.put("account_id", 1L);
+            draft.put("to_text", "sam@example.test");
+            draft.put("cc_text", "");
+            draft.put("bcc_text", "");
+            draft.put("subject", "Re: Hello");
+            draft.put("body", "Thanks");
+            draft.put("updated_at", 1L);
+            app.database.getWritableDatabase().insert("draft", null, draft);
+        }
+        return key;
+    }
+
+    /** Runs the main looper and the screen's pending recompositions until the started view model's state passes, or about 5 s. */
+    static MailUiState await(MainActivity activity, Predicate<MailUiState> done) {
+        MailUiState s = null;
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            activity.screen.runPending();
+            s = state(activity.viewModel);
+            if (done.test(s)) return s;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return s;
     }
 
     /** J34: without an account the state is the sample mailbox. */
@@ -78,28 +124,8 @@ public class MailStateJobsTest {
     @Test
     public void startLoadsTheStoredMailbox() {
         CarrierApplication app = (CarrierApplication) RuntimeEnvironment.getApplication();
-        app.accountStore.saveAccounts(Collections.singletonList(new AccountConfig(1L, "Dana Holt", "dana@example.test", "Dana Holt", "dana@example.test",
-                new ServerEndpoint("localhost", 993, SecurityMode.ImplicitTls), new ServerEndpoint("localhost", 465, SecurityMode.ImplicitTls),
-                AuthType.Password, new PasswordSecret("secret", 0), Collections.emptyList())));
-        ArrayList folders = new ArrayList();
-        folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
-        app.database.replaceFolders(1L, folders);
-        MessageKey key = new MessageKey(1L, "1:INBOX", 7L);
-        ArrayList messages = new ArrayList();
-        messages.add(new MessageInfo(key, "t7", new MailItem("Sam", "sam@example.test"), Collections.emptyList(), "Hello", "Hi there",
-                Instant.now(), false, false, false, false, false, 1, "", "", ""));
-        app.database.saveMessages(messages);
+        MessageKey key = storeMailbox(app, true);
         SQLiteDatabase db = app.database.getWritableDatabase();
-        ContentValues draft = new ContentValues();
-        draft.put("draft_id", "d1");
-        draft.put("account_id", 1L);
-        draft.put("to_text", "sam@example.test");
-        draft.put("cc_text", "");
-        draft.put("bcc_text", "");
-        draft.put("subject", "Re: Hello");
-        draft.put("body", "Thanks");
-        draft.put("updated_at", 1L);
-        db.insert("draft", null, draft);
         ContentValues verdict = new ContentValues();
         verdict.put("account_id", 1L);
         verdict.put("folder_id", "1:INBOX");
@@ -110,17 +136,7 @@ public class MailStateJobsTest {
         db.insert("ai_verdict", null, verdict);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MailUiState s = null;
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            s = state(activity.viewModel);
-            if (s.draft != null && !s.warnings.isEmpty() && !s.messages.isEmpty()) break;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        MailUiState s = await(activity, x -> x.draft != null && !x.warnings.isEmpty() && !x.messages.isEmpty());
         assertEquals(1, s.accounts.size());
         assertEquals(4, s.folders.size());
         assertEquals(key, ((MessageItem) s.messages.get(0)).key);
