@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.regex.Matcher;
-import kotlin.text.Regex;
 
 public final class TextHelpers {
     public static boolean isHandleVisible(SyncOptions manager, boolean isStartHandle) {
@@ -10,6 +9,6 @@ public final class TextHelpers {
     }
 
     public static <T> T find(Matcher matcher, int from, CharSequence input) {
-        return (T) new Regex(matcher.pattern()).find(input, from);
+        return (T) MatchFinder.find(matcher, from, input);
     }
 }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import autoconfig.AutoconfigServer;
+
 import com.bantamware.carrier.CarrierApplication;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J1, J2 and J3: the setup form's servers (known provider, typed servers, the checks), then a verified password account is added; a Google address gets a token or a consent request. */
+/** J1, J2 and J3: the setup form's servers (known provider, typed servers, autoconfig, the checks), then a verified password account is added; a Google address gets a token or a consent request and logs in with the token. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountSetupTest {
@@ -61,6 +65,30 @@ public class AccountSetupTest {
                 () -> new MailTaskContinuation(server.repository, form("cy@localhost", " ", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
     }
 
+    /** The account the list shows last has this address, and its inbox is among the folders shown. */
+    private static void assertShown(FolderList shown, String email) {
+        MailAccount added = (MailAccount) shown.accounts.get(shown.accounts.size() - 1);
+        assertEquals(email, added.email);
+        assertTrue(shown.folders.stream().anyMatch(f -> ((MailFolder) f).kind == FolderKind.Inbox && ((MailFolder) f).id.equals(added.id + ":INBOX")));
+    }
+
+    @Test
+    public void discoveredSettingsAddTheAccount() throws Exception {
+        server.mail.setUser("bob@example.test", "bob@example.test", "pw");
+        String xml = "<clientConfig><emailProvider id=\"example.test\"><incomingServer type=\"imap\"><hostname>imap.example.test</hostname><port>" + server.mail.getImaps().getPort()
+                + "</port><socketType>SSL</socketType></incomingServer><outgoingServer type=\"smtp\"><hostname>smtp.example.test</hostname><port>" + server.mail.getSmtps().getPort()
+                + "</port><socketType>SSL</socketType></outgoingServer></emailProvider></clientConfig>";
+        AccountSetupState bob = form("bob@example.test", "pw", false, "", "");
+        ProviderInfo found;
+        try (AutoconfigServer web = new AutoconfigServer(443, AutoconfigServer.sslContext(System.getProperty("greenmail.tls.keystore.file"), "changeit".toCharArray()))) {
+            web.put("/mail/config-v1.1.xml", xml);
+            found = (ProviderInfo) settings(bob);
+        }
+        assertEquals("Domain autoconfig", found.label);
+        assertEquals("imap.example.test", found.imap.host);
+        assertShown((FolderList) new MailTaskContinuation(server.repository, bob, found, null, 5).invokeSuspend(kotlin.Unit.INSTANCE), "bob@example.test");
+    }
+
     private static Object googleSignIn(CarrierAccountViewModel vm) throws Exception {
         Future<Object> result = Executors.newSingleThreadExecutor().submit(() -> new AutoconfigLookupTask(vm, form("me@gmail.com", "", false, "", ""), null).invokeSuspend(kotlin.Unit.INSTANCE));
         while (!result.isDone()) {
@@ -71,11 +99,22 @@ public class AccountSetupTest {
     }
 
     @Test
-    public void googleAccountGetsTokenOrConsentRequest() throws Exception {
-        CarrierAccountViewModel vm = new CarrierAccountViewModel(null, new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication()), null, null, null, null, null, null, 2047 & ~8);
+    public void googleAccountLogsInWithItsTokenOrGetsConsentRequest() throws Exception {
+        GmailTokenProvider tokens = new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication());
+        CarrierAccountViewModel vm = new CarrierAccountViewModel(null, tokens, null, null, null, null, null, null, 2047 & ~8);
         TokenCredential granted = ((CompletedSignIn) googleSignIn(vm)).credential;
         assertEquals("me@gmail.com", granted.account);
         assertTrue(granted.token.startsWith("ya29."));
+        GreenMail google = new GreenMail(new ServerSetup[]{new ServerSetup(993, "imap.gmail.com", "imaps"), new ServerSetup(465, "smtp.gmail.com", "smtps")});
+        google.start();
+        try {
+            google.setUser("me@gmail.com", "me@gmail.com", granted.token);
+            AccountSetupState me = form("me@gmail.com", "", false, "", "");
+            MailAccount repository = new MailAccount(server.repository.database, server.repository.accountStore, tokens);
+            assertShown((FolderList) new CarrierAiContinuation(repository, me, settings(me), granted, null, 0).invokeSuspend(kotlin.Unit.INSTANCE), "me@gmail.com");
+        } finally {
+            google.stop();
+        }
         AuthorizationService.consentRequired = true;
         try {
             assertTrue(((PendingSignIn) googleSignIn(vm)).resolution != null);
