@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import com.bantamware.carrier.CarrierApplication
 import com.bantamware.carrier.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +20,7 @@ object ActivityActions {
     const val SAVE_ATTACHMENT = 0x4301
     const val SAVE_ATTACHMENTS = 0x4302
     const val GOOGLE_CONSENT = 0x4303
+    const val ATTACH_FILES = 0x4304
 
     /** Attachments waiting for the folder picker of "Save all attachments". */
     private var pendingFiles: List<AttachmentFile>? = null
@@ -59,6 +61,15 @@ object ActivityActions {
         activity.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), SAVE_ATTACHMENTS)
     }
 
+    /** The compose screen's attach click: a picker for the files to attach to the draft. */
+    fun pickAttachments(activity: MainActivity) {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        activity.startActivityForResult(intent, ATTACH_FILES)
+    }
+
     /** googleConsentRequests: shows Google's consent screen. */
     fun requestGoogleConsent(activity: MainActivity, consent: PendingIntent) {
         activity.startIntentSenderForResult(consent.intentSender, GOOGLE_CONSENT, null, 0, 0, 0)
@@ -82,6 +93,20 @@ object ActivityActions {
                     scope.launch { AttachmentActionLambda(3, uri, files, application, activity, viewModel).invoke(this) }
                 }
             }
+            ATTACH_FILES -> {
+                // The picked files are read off the main thread and added to the shown draft (SuspendWorker case 2).
+                val draft = (viewModel.stateFlow.value as MailUiState).draft
+                val clips = data?.clipData
+                val uris = if (clips != null) (0 until clips.itemCount).map { clips.getItemAt(it).uri } else listOfNotNull(data?.data)
+                if (resultCode == Activity.RESULT_OK && draft != null && uris.isNotEmpty()) {
+                    scope.launch {
+                        runCatching {
+                            val files = withContext(Dispatchers.IO) { uris.map { pickedFile(activity, it) } }
+                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, SuspendWorker(viewModel, viewModel.account, draft, files, null, 2), 3)
+                        }.onFailure { viewModel.showError(CarrierUtils.describeError(it)) }
+                    }
+                }
+            }
             GOOGLE_CONSENT -> {
                 // The consent result goes to the sign-in's second half, which reads its extras.
                 val request = viewModel.pendingGoogleSignIn ?: return true
@@ -90,5 +115,13 @@ object ActivityActions {
             else -> return false
         }
         return true
+    }
+
+    /** A picked document as an attachment: its display name (else the path's last part), type and bytes. */
+    private fun pickedFile(activity: MainActivity, uri: Uri): PendingAttachment {
+        val resolver = activity.contentResolver
+        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
+        return PendingAttachment(name ?: uri.lastPathSegment ?: "attachment", resolver.getType(uri) ?: "application/octet-stream", bytes)
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The activity's collector of the view model's events that need the activity: an attachment to
- * open, share or save (kind says which), all attachments to save into a folder, and the Google
- * consent intent.
+ * open, share or save (kind says which), all attachments to save into a folder, files to attach
+ * to the draft, and the Google consent intent.
  */
 class ActivityEventCollector(
     private val application: CarrierApplication,
@@ -26,6 +26,7 @@ class ActivityEventCollector(
         val scope = ViewModelScopes.scopeOf(viewModel)
         when {
             value is PendingIntent -> ActivityActions.requestGoogleConsent(activity, value)
+            value is ComposeClickAction -> ActivityActions.pickAttachments(activity)
             @Suppress("UNCHECKED_CAST")
             value is List<*> -> ActivityActions.saveAttachments(activity, value as List<AttachmentFile>)
             kind == ActionKind.Open -> ActivityActions.openAttachment(scope, activity, application, viewModel, value as AttachmentRef)

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import android.provider.DocumentsContract;
 import com.bantamware.carrier.CarrierApplication;
 import com.bantamware.carrier.MainActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -74,10 +77,20 @@ public class DraftAndAttachmentJobsTest {
         return DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), table);
     }
 
+    /** Clicks the compose screen's attach button and picks these files (content URIs named after them) in the started picker. */
     private void attach(PendingAttachment... files) {
-        ThreadDetails d = await(s -> true).draft;
-        CarrierAccountViewModel vm = activity.viewModel;
-        LayoutModifiers.launch(ViewModelScopes.of(vm), null, null, new SuspendWorker(vm, vm.account, d, List.of(files), null, 2), 3);
+        assertTrue(activity.screen.click("+  ATTACH FILES"));
+        await(s -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ClipData clip = null;
+        for (PendingAttachment file : files) {
+            Uri uri = Uri.parse("content://docs/document/" + file.name);
+            Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(file.content));
+            if (clip == null) clip = ClipData.newRawUri(file.name, uri);
+            else clip.addItem(new ClipData.Item(uri));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
     }
 
     /** J15: typed recipients, subject and body are saved with the draft and come back after a restart. */
@@ -95,7 +108,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("Noon at the usual place?", d.body);
     }
 
-    /** J16: two files are listed, a removed one is dropped, and more than 25 MB is refused. */
+    /** J16: two files picked from the attach button are listed, a removed one is dropped, and more than 25 MB is refused. */
     @Test
     public void attachRemoveAndCap() {
         start("");
