@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
+
 import com.bantamware.carrier.MainActivity;
+import com.bantamware.carrier.sync.ImapIdleService;
 import com.icegreen.greenmail.imap.ImapHostManager;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMailUtil;
@@ -22,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE, J9 opening, J10 open by key, J12 archive/move and row delete, J13 lock and J26 server search, through the started app against a local IMAP server. */
+/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE (a watched folder and the inbox), J9 opening, J10 open by key, J12 archive/move and row delete, J13 lock and J26 server search, through the started app against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
@@ -35,6 +41,7 @@ public class MailboxJobsTest {
     private MailActionHandler onAction;
 
     private ActivityController<MainActivity> activity;
+    private ServiceController<ImapIdleService> idle;
 
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
@@ -46,6 +53,7 @@ public class MailboxJobsTest {
     @After
     public void stop() {
         activity.pause().stop().destroy();
+        if (idle != null) idle.destroy();
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
     }
 
@@ -124,6 +132,21 @@ public class MailboxJobsTest {
         Thread.sleep(500);
         putInWork("Live news");
         await(s -> lists(s, "Live news"));
+    }
+
+    /** J8 for the inbox: the start starts ImapIdleService, and mail it sees arrive in the shown inbox is listed without a refresh. */
+    @Test
+    public void deliveredMailAppearsInTheShownInbox() throws Exception {
+        server.deliver("bob@localhost", "Lunch", "At noon");
+        start();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ImapIdleService.class.getName(), started.getComponent().getClassName());
+        idle = Robolectric.buildService(ImapIdleService.class, started).create().startCommand(0, 1);
+        ComposeHostView screen = activity.get().screen;
+        showing(screen, v -> v.find("Lunch") != null);
+        Thread.sleep(500);
+        server.deliver("carol@localhost", "Live mail", "Just in");
+        showing(screen, v -> v.find("Live mail") != null);
     }
 
     /** J9: opening shows the body and marks the message read, here and on the server. */

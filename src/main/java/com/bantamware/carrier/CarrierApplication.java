@@ -2,6 +2,8 @@ package com.bantamware.carrier;
 
 import android.app.Application;
 
+import java.util.function.Consumer;
+
 import unnamed.CarrierDatabase;
 import unnamed.DefaultInstances;
 import unnamed.DefaultSettingsStore;
@@ -18,6 +20,8 @@ public class CarrierApplication extends Application {
     public GmailTokenProvider tokenProvider;
     public MailAccount repository;
     public EndpointStore aiClient;
+    /** Given the folder id of an inbox that ImapIdleService has just synced. */
+    public volatile Consumer<String> inboxListener;
 
     @Override
     public void onCreate() {

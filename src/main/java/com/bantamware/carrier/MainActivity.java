@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import com.bantamware.carrier.sync.ImapIdleService;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +23,10 @@ import unnamed.Composer;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStateMachine;
 import unnamed.DefaultSettingsStore;
+import unnamed.FolderKind;
 import unnamed.LaunchCoroutine;
+import unnamed.MailFolder;
+import unnamed.MailUiState;
 import unnamed.PermissionLauncher;
 import unnamed.ViewModelScopes;
 
@@ -65,6 +70,13 @@ public class MainActivity extends ComponentActivity {
                 return Unit.INSTANCE;
             }
         }, scope, viewModel.navigationEvents);
+        // The view model watches no inbox itself: the service's inbox syncs relist the shown inbox.
+        app.inboxListener = folderId -> {
+            MailUiState state = (MailUiState) viewModel.stateFlow.getValue();
+            MailFolder shown = state.currentFolder();
+            if (shown != null && (shown.kind == FolderKind.UnifiedInbox || shown.id.equals(folderId))) viewModel.requestMessages(state.folderId);
+        };
+        startService(new Intent(this, ImapIdleService.class));
     }
 
     @Override

@@ -3,23 +3,24 @@ package com.bantamware.carrier.sync;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.util.Log;
 
 import com.bantamware.carrier.CarrierApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import unnamed.AccountConfig;
 import unnamed.FolderKind;
 import unnamed.ImapConnection;
 import unnamed.ImapMailRepository;
 import unnamed.MailFolder;
-import unnamed.AccountId;
+import unnamed.MailboxStateHandler;
 
 /**
  * Keeps IMAP IDLE open on the inbox of every account and syncs the inbox into the local store
- * whenever the server reports a change; a failed connection is retried after a minute.
+ * whenever the server reports a change, then hands the inbox's folder id to the application's
+ * inboxListener; a failed connection is retried after a minute.
  */
 public class ImapIdleService extends Service {
     /** Read by the code (MailboxStateHandler kind 18), which ignores its value. */
@@ -59,23 +60,24 @@ public class ImapIdleService extends Service {
     public final void watch(ImapMailRepository repository, AccountConfig account) {
         while (this.running) {
             try {
-                MailFolder inbox = null;
-                for (Object o : repository.database.listFolders(new AccountId(account.id))) {
-                    if (((MailFolder) o).kind == FolderKind.Inbox) inbox = (MailFolder) o;
-                }
-                if (inbox == null) return;
                 ImapConnection connection = repository.openConnection(account);
                 try {
-                    repository.syncFolder(connection, account, inbox);
+                    // The server's list, not the store's, which a first start has not filled yet.
+                    MailFolder inbox = null;
+                    for (Object o : repository.fetchFolders(connection, account)) {
+                        if (((MailFolder) o).kind == FolderKind.Inbox) inbox = (MailFolder) o;
+                    }
+                    if (inbox == null) return;
+                    sync(repository, connection, account, inbox);
                     while (this.running) {
                         // Servers may drop an IDLE after 30 minutes, so it is renewed every 25.
-                        if (connection.idle(25 * 60 * 1000)) repository.syncFolder(connection, account, inbox);
+                        if (connection.idle(25 * 60 * 1000)) sync(repository, connection, account, inbox);
                     }
                 } finally {
                     connection.close();
                 }
             } catch (Exception e) {
-                Log.w("CarrierImapIdle", "Could not deliver live mailbox state", e);
+                new MailboxStateHandler(18).i(e);
                 try {
                     Thread.sleep(60000L);
                 } catch (InterruptedException interrupted) {
@@ -83,5 +85,11 @@ public class ImapIdleService extends Service {
                 }
             }
         }
+    }
+
+    public final void sync(ImapMailRepository repository, ImapConnection connection, AccountConfig account, MailFolder inbox) {
+        repository.syncFolder(connection, account, inbox);
+        Consumer listener = ((CarrierApplication) getApplication()).inboxListener;
+        if (listener != null) listener.accept(inbox.id);
     }
 }
