@@ -55,8 +55,7 @@ public class GateAndSearchJobsTest {
         vm.startTest(false);
         vm.resumePending(true);
         assertNull(vm.pendingAction);
-        assertTrue(((MailUiState) vm.stateFlow.getValue()).aiState.testing);
-        // The test now really runs: the name ai.lan does not resolve, so it fails with another error.
+        // The test now really runs (at once or soon): the name ai.lan does not resolve, so it fails with another error.
         ai = await(vm, s -> !s.aiState.testing).aiState;
         assertNotEquals("Local network access is required for this endpoint", ai.error);
         assertNotNull(ai.error);
