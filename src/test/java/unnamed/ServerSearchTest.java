@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bantamware.carrier.MainActivity;
+import com.icegreen.greenmail.imap.ImapHostManager;
+import com.icegreen.greenmail.store.MailFolder;
+import com.icegreen.greenmail.user.GreenMailUser;
+import com.icegreen.greenmail.util.GreenMailUtil;
+
+import jakarta.mail.Flags;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J26 server search across the folders of two accounts on a local IMAP server. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ServerSearchTest {
+    @Rule public MailServerRule server = new MailServerRule();
+
+    /** The user's folder on the server, made if missing, with a message from {@code from} put in when a subject is given. */
+    private void folder(String user, String name, String from, String subject) throws Exception {
+        GreenMailUser u = server.mail.getUserManager().getUserByEmail(user);
+        ImapHostManager host = server.mail.getManagers().getImapHostManager();
+        MailFolder f = "INBOX".equals(name) ? host.getInbox(u) : host.getFolder(u, name);
+        if (f == null) f = host.createMailbox(u, name);
+        if (subject != null) f.appendMessage(GreenMailUtil.createTextEmail(user, from, subject, "text", server.mail.getSmtps().getServerSetup()), new Flags(), new Date());
+    }
+
+    private static boolean lists(MailUiState s, String subject) {
+        return s.messages.stream().anyMatch(o -> ((MessageItem) o).subject.equals(subject));
+    }
+
+    /** J26: "#from:" finds uncached mail in INBOX and other folders of both accounts, though one listed folder is gone from the server. */
+    @Test
+    public void fromSearchSpansAccountsAndOutlivesAFailingFolder() throws Exception {
+        server.mail.setUser("bea@localhost", "bea", "secret");
+        AccountConfig ann = server.account;
+        new ImapAccountStore(RuntimeEnvironment.getApplication()).saveAccounts(List.of(ann, new AccountConfig(2L, "Bea", "bea@localhost", "Bea", "bea", ann.imap, ann.smtp,
+                AuthType.Password, new PasswordSecret("secret", 14), Collections.emptyList())));
+        folder("ann@localhost", "Work", "carl@localhost", "Offer A");
+        folder("ann@localhost", "Gone", "carl@localhost", "Offer G");
+        folder("bea@localhost", "Work", "bob@localhost", "Offer C");
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        CarrierAccountViewModel vm = activity.get().viewModel;
+        MailActionHandler onAction = new MailActionHandler(1, vm, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+        try {
+            String[] wanted = {"1:Gone", "1:Work", "2:INBOX", "2:Work"};
+            MailUiState s = null;
+            // The search starts once the start's listings have settled (no state change for half a second).
+            for (int i = 0, still = 0; i < 1000 && (s == null || !lists(s, "Offer A") || !lists(s, "Offer B")); i++, Thread.sleep(20)) {
+                ShadowLooper.idleMainLooper();
+                still = s == vm.stateFlow.getValue() ? still + 1 : 0;
+                s = (MailUiState) vm.stateFlow.getValue();
+                if (wanted != null && still > 25 && List.of(wanted).stream().allMatch(s.folders.toString()::contains)) {
+                    wanted = null;
+                    server.mail.getManagers().getImapHostManager().deleteMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Gone");
+                    folder("bea@localhost", "INBOX", "carl@localhost", "Offer B");
+                    onAction.invoke(new OpenLinkAction("#from:carl@localhost"));
+                    onAction.invoke(SearchAction.INSTANCE);
+                }
+            }
+            assertNull(wanted);
+            assertNull(s.error);
+            assertEquals(List.of(true, true, false, false), List.of(lists(s, "Offer A"), lists(s, "Offer B"), lists(s, "Offer C"), lists(s, "Offer G")));
+        } finally {
+            activity.pause().stop().destroy();
+            CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
+        }
+    }
+}
