@@ -4,7 +4,7 @@ package unnamed
 
 /**
  * The mailbox screen state. The static copy takes 35 values and two masks: a set bit keeps the
- * state's own value. Values 0 to 19 use bits 0 to 19, values 20 to 34 use bits 21 to 35 (bit 20
+ * state's own value. Values 0 to 21 use bits 0 to 21, values 22 to 34 use bits 23 to 35 (bit 22
  * is unused), so the second mask covers values 31 to 34 as its bits 0 to 3.
  */
 data class MailUiState(
@@ -68,7 +68,7 @@ data class MailUiState(
 
     companion object {
         private fun keep(m1: Int, m2: Int, index: Int): Boolean {
-            val bit = if (index < 20) index else index + 1
+            val bit = if (index < 22) index else index + 1
             return if (bit < 32) (m1 ushr bit) and 1 != 0 else (m2 ushr (bit - 32)) and 1 != 0
         }
 

@@ -77,6 +77,7 @@ public class ServerSearchTest {
             }
             assertNull(wanted);
             assertNull(s.error);
+            assertEquals(List.of(true, false), List.of(s.searchResults, s.searching));
             assertEquals(List.of(true, true, false, false), List.of(lists(s, "Offer A"), lists(s, "Offer B"), lists(s, "Offer C"), lists(s, "Offer G")));
         } finally {
             activity.pause().stop().destroy();
