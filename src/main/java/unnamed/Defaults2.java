@@ -63,13 +63,12 @@ public final class Defaults2 {
         field(composer, label, value, onChange);
     }
 
-    /** A message row: sender, subject and preview; a tap runs onClick, the check box onLongClick, the labelled button onSecondaryAction. */
+    /** A message row: sender, subject and preview; a tap runs onClick, the check box onLongClick, the labelled button (only when enabled) onSecondaryAction. */
     public static void MessageSummaryRow(MessageItem message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label,
             Function0 onClick, Function0 onLongClick, Function0 onSecondaryAction, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1163845390);
         ScreenNode row = open(composer, "Row", modifier);
         row.onClick = onClick;
-        row.enabled = enabled;
         button(composer, checked ? "[x]" : "[ ]", onLongClick != null, onLongClick);
         row.label = selected ? "selected" : null;
         text(composer, message.sender.displayName());

@@ -193,7 +193,8 @@ public class MailboxJobsTest {
         onAction.invoke(new ClickEvent("synthetic:locked"));
         await(s -> "synthetic:locked".equals(s.folderId) && s.messages.size() == 1 && lists(s, "Contract"));
         onAction.invoke(new RowAction(row.key, DeleteAction.INSTANCE));
-        onAction.invoke(new SelectAction(row.key));
+        // The locked message still opens from its row, so that it can be unlocked.
+        assertTrue(activity.get().screen.click("message-row-" + row.key.uid));
         await(s -> row.key.equals(s.focusedKey));
         onAction.invoke(UnpinAction.INSTANCE);
         onAction.invoke(new ClickEvent("unified:inbox"));
