@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+
+import com.bantamware.carrier.sync.ImapIdleService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +21,13 @@ import org.json.JSONObject;
  */
 public final class ImapAccountStore {
     public final SharedPreferences preferences;
+    private Context context;
     public Object session;
     public Object latch;
 
     public ImapAccountStore(Context context) {
         this.preferences = context.getSharedPreferences("carrier_accounts", Context.MODE_PRIVATE);
+        this.context = context;
     }
 
     public ImapAccountStore(int kind, byte marker) {
@@ -84,6 +89,8 @@ public final class ImapAccountStore {
         if (!this.preferences.edit().putString("accounts", array.toString()).commit()) {
             throw new IllegalStateException("Could not save the accounts");
         }
+        // The live inbox service starts watching an added account.
+        this.context.startService(new Intent(this.context, ImapIdleService.class));
     }
 
     private static JSONObject endpoint(ServerEndpoint endpoint) throws JSONException {

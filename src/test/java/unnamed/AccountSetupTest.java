@@ -10,18 +10,28 @@ import android.os.Looper;
 import autoconfig.AutoconfigServer;
 
 import com.bantamware.carrier.CarrierApplication;
+import com.bantamware.carrier.MainActivity;
+import com.bantamware.carrier.sync.ImapIdleService;
+import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 
 /** J1, J2 and J3: the setup form's servers (known provider, typed servers, autoconfig, the checks), then a verified password account is added; a Google address gets a token or a consent request and logs in with the token. */
@@ -63,6 +73,40 @@ public class AccountSetupTest {
                 () -> new MailTaskContinuation(server.repository, form("bob@localhost", "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
         assertEquals("Enter the account password or app password", assertThrows(Exception.class,
                 () -> new MailTaskContinuation(server.repository, form("cy@localhost", " ", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
+    }
+
+    /** J1 from the screen: with no account, the typed address, password and server hosts (the form's ports 993 and 465) add the account once IMAP and SMTP accept them, and its inbox shows; J8: the live inbox service, already running, then watches it too. */
+    @Test
+    public void typedAccountIsAddedAndItsInboxWatched() throws Exception {
+        ((CarrierApplication) RuntimeEnvironment.getApplication()).accountStore.saveAccounts(Collections.emptyList());
+        GreenMail local = new GreenMail(new ServerSetup[]{new ServerSetup(993, "127.0.0.1", "imaps"), new ServerSetup(465, "127.0.0.1", "smtps")});
+        local.start();
+        GreenMailUser bob = local.setUser("bob@localhost", "bob@localhost", "pw");
+        bob.deliver(GreenMailUtil.createTextEmail("bob@localhost", "cy@localhost", "Welcome", "Hello", local.getSmtps().getServerSetup()));
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceController<ImapIdleService> idle = Robolectric.buildService(ImapIdleService.class).create().startCommand(0, 1);
+        ComposeHostView screen = started.get().screen;
+        try {
+            MailboxJobsTest.showing(screen, v -> v.find("CONNECT") != null);
+            screen.setText("EMAIL ADDRESS", "bob@localhost");
+            screen.setText("PASSWORD", "pw");
+            screen.click("Server settings");
+            MailboxJobsTest.showing(screen, v -> v.find("IMAP HOST") != null);
+            screen.setText("IMAP HOST", "localhost");
+            screen.setText("SMTP HOST", "localhost");
+            assertTrue(screen.click("CONNECT"));
+            MailboxJobsTest.showing(screen, v -> v.find("Welcome") != null);
+            // The store asked for the service again when it saved the account.
+            idle.startCommand(0, 2);
+            Thread.sleep(500);
+            bob.deliver(GreenMailUtil.createTextEmail("bob@localhost", "cy@localhost", "Live mail", "Just in", local.getSmtps().getServerSetup()));
+            MailboxJobsTest.showing(screen, v -> v.find("Live mail") != null);
+        } finally {
+            started.pause().stop().destroy();
+            idle.destroy();
+            CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(started.get().viewModel), null);
+            local.stop();
+        }
     }
 
     /** The account the list shows last has this address, and its inbox is among the folders shown. */

@@ -82,7 +82,7 @@ public class MailboxJobsTest {
         work.appendMessage(GreenMailUtil.createTextEmail("ann@localhost", "bob@localhost", subject, "text", server.mail.getSmtps().getServerSetup()), new Flags(), new Date());
     }
 
-    private static void showing(ComposeHostView screen, Predicate<ComposeHostView> done) throws InterruptedException {
+    static void showing(ComposeHostView screen, Predicate<ComposeHostView> done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.test(screen); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

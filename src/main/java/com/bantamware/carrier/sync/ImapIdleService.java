@@ -7,7 +7,9 @@ import android.os.IBinder;
 import com.bantamware.carrier.CarrierApplication;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import unnamed.AccountConfig;
@@ -26,6 +28,7 @@ public class ImapIdleService extends Service {
     /** Read by the code (MailboxStateHandler kind 18), which ignores its value. */
     public static int j;
     public final List watchers = new ArrayList();
+    public final Set watched = new HashSet();
     public volatile boolean running;
 
     @Override
@@ -35,16 +38,16 @@ public class ImapIdleService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (!this.running) {
-            this.running = true;
-            ImapMailRepository repository = ((CarrierApplication) getApplication()).mailRepository();
-            for (Object o : repository.store.accounts()) {
-                AccountConfig account = (AccountConfig) o;
-                Thread thread = new Thread(() -> watch(repository, account), "CarrierImapIdle-" + account.id);
-                thread.setDaemon(true);
-                this.watchers.add(thread);
-                thread.start();
-            }
+        this.running = true;
+        ImapMailRepository repository = ((CarrierApplication) getApplication()).mailRepository();
+        for (Object o : repository.store.accounts()) {
+            AccountConfig account = (AccountConfig) o;
+            // Each start adds a watcher for the accounts saved since the last one.
+            if (!this.watched.add(account.id)) continue;
+            Thread thread = new Thread(() -> watch(repository, account), "CarrierImapIdle-" + account.id);
+            thread.setDaemon(true);
+            this.watchers.add(thread);
+            thread.start();
         }
         return START_STICKY;
     }
@@ -54,6 +57,7 @@ public class ImapIdleService extends Service {
         this.running = false;
         for (Object thread : this.watchers) ((Thread) thread).interrupt();
         this.watchers.clear();
+        this.watched.clear();
         super.onDestroy();
     }
 
