@@ -5,13 +5,19 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import autoconfig.AutoconfigServer;
 
 import com.bantamware.carrier.CarrierApplication;
 import com.bantamware.carrier.MainActivity;
 import com.bantamware.carrier.sync.ImapIdleService;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
@@ -34,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J1, J2 and J3: the setup form's servers (known provider, typed servers, autoconfig, the checks), then a verified password account is added; a Google address gets a token or a consent request and logs in with the token. */
+/** J1, J2 and J3: the setup form's servers (known provider, typed servers, autoconfig, the checks), then a verified password account is added; a Google address gets a token, at once or after the consent screen, and logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountSetupTest {
@@ -142,8 +148,9 @@ public class AccountSetupTest {
         return result.get();
     }
 
+    /** J2 when Play services grants at once: the account's token logs in to IMAP and SMTP by XOAUTH2 and its folders show. */
     @Test
-    public void googleAccountLogsInWithItsTokenOrGetsConsentRequest() throws Exception {
+    public void grantedGoogleTokenLogsInByXoauth2() throws Exception {
         GmailTokenProvider tokens = new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication());
         CarrierAccountViewModel vm = new CarrierAccountViewModel(null, tokens, null, null, null, null, null, null, 2047 & ~8);
         TokenCredential granted = ((CompletedSignIn) googleSignIn(vm)).credential;
@@ -159,11 +166,47 @@ public class AccountSetupTest {
         } finally {
             google.stop();
         }
+    }
+
+    private static byte[] marshalled(Parcelable value) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
+    }
+
+    /** J2 when consent is needed: the setup form's CONNECT shows Google's consent screen; its granted answer, handed back to the activity, logs in by XOAUTH2, and the account's inbox lists its mail. */
+    @Test
+    public void googleConsentAnsweredThroughTheActivityAddsTheAccount() throws Exception {
+        ((CarrierApplication) RuntimeEnvironment.getApplication()).accountStore.saveAccounts(Collections.emptyList());
+        GreenMail google = new GreenMail(new ServerSetup[]{new ServerSetup(993, "imap.gmail.com", "imaps"), new ServerSetup(465, "smtp.gmail.com", "smtps")});
+        google.start();
+        GreenMailUser me = google.setUser("me@gmail.com", "me@gmail.com", "ya29.consented");
+        me.deliver(GreenMailUtil.createTextEmail("me@gmail.com", "cy@localhost", "Welcome to Gmail", "Hello", google.getSmtps().getServerSetup()));
         AuthorizationService.consentRequired = true;
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        ComposeHostView screen = started.get().screen;
         try {
-            assertTrue(((PendingSignIn) googleSignIn(vm)).resolution != null);
+            MailboxJobsTest.showing(screen, v -> v.find("CONNECT") != null);
+            screen.setText("EMAIL ADDRESS", "me@gmail.com");
+            assertTrue(screen.click("CONNECT"));
+            MailboxJobsTest.showing(screen, v -> shadowOf(started.get()).getLastIntentSenderRequest() != null);
+            assertEquals(ActivityActions.GOOGLE_CONSENT, shadowOf(started.get()).getLastIntentSenderRequest().requestCode);
+            Intent answer = new Intent().putExtra("status", marshalled(new Status(0, null, null)))
+                    .putExtra("authorization_result", marshalled(new AuthResult("ya29.consented", null, new GoogleSignInAccount("me@gmail.com"))));
+            shadowOf(started.get()).callOnActivityResult(ActivityActions.GOOGLE_CONSENT, Activity.RESULT_OK, answer);
+            // The consent path hands on only the accounts and folders (setMessageList): the form stays until closed.
+            MailboxJobsTest.showing(screen, v -> v.find("Cancel") != null);
+            screen.click("Cancel");
+            MailboxJobsTest.showing(screen, v -> v.find("Inbox") != null);
+            screen.click("Inbox");
+            MailboxJobsTest.showing(screen, v -> v.find("Welcome to Gmail") != null);
         } finally {
             AuthorizationService.consentRequired = false;
+            started.pause().stop().destroy();
+            CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(started.get().viewModel), null);
+            google.stop();
         }
     }
 }
