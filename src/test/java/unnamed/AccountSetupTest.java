@@ -81,19 +81,30 @@ public class AccountSetupTest {
                 () -> new MailTaskContinuation(server.repository, form("cy@localhost", " ", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
     }
 
+    /** The app started with no stored account: its setup form, ready for typing. */
+    private static ActivityController<MainActivity> startWithoutAccount() throws InterruptedException {
+        ((CarrierApplication) RuntimeEnvironment.getApplication()).accountStore.saveAccounts(Collections.emptyList());
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MailboxJobsTest.showing(started.get().screen, v -> v.find("CONNECT") != null);
+        return started;
+    }
+
+    private static void close(ActivityController<MainActivity> started) {
+        started.pause().stop().destroy();
+        CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(started.get().viewModel), null);
+    }
+
     /** J1 from the screen: with no account, the typed address, password and server hosts (the form's ports 993 and 465) add the account once IMAP and SMTP accept them, and its inbox shows; J8: the live inbox service, already running, then watches it too. */
     @Test
     public void typedAccountIsAddedAndItsInboxWatched() throws Exception {
-        ((CarrierApplication) RuntimeEnvironment.getApplication()).accountStore.saveAccounts(Collections.emptyList());
         GreenMail local = new GreenMail(new ServerSetup[]{new ServerSetup(993, "127.0.0.1", "imaps"), new ServerSetup(465, "127.0.0.1", "smtps")});
         local.start();
         GreenMailUser bob = local.setUser("bob@localhost", "bob@localhost", "pw");
         bob.deliver(GreenMailUtil.createTextEmail("bob@localhost", "cy@localhost", "Welcome", "Hello", local.getSmtps().getServerSetup()));
-        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> started = startWithoutAccount();
         ServiceController<ImapIdleService> idle = Robolectric.buildService(ImapIdleService.class).create().startCommand(0, 1);
         ComposeHostView screen = started.get().screen;
         try {
-            MailboxJobsTest.showing(screen, v -> v.find("CONNECT") != null);
             screen.setText("EMAIL ADDRESS", "bob@localhost");
             screen.setText("PASSWORD", "pw");
             screen.click("Server settings");
@@ -108,9 +119,8 @@ public class AccountSetupTest {
             bob.deliver(GreenMailUtil.createTextEmail("bob@localhost", "cy@localhost", "Live mail", "Just in", local.getSmtps().getServerSetup()));
             MailboxJobsTest.showing(screen, v -> v.find("Live mail") != null);
         } finally {
-            started.pause().stop().destroy();
+            close(started);
             idle.destroy();
-            CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(started.get().viewModel), null);
             local.stop();
         }
     }
@@ -122,21 +132,25 @@ public class AccountSetupTest {
         assertTrue(shown.folders.stream().anyMatch(f -> ((MailFolder) f).kind == FolderKind.Inbox && ((MailFolder) f).id.equals(added.id + ":INBOX")));
     }
 
+    /** J1 through the autoconfig lookup: the typed address's domain serves its settings (local HTTPS), IMAP and SMTP accept the login, and the inbox shows. */
     @Test
     public void discoveredSettingsAddTheAccount() throws Exception {
-        server.mail.setUser("bob@example.test", "bob@example.test", "pw");
+        GreenMailUser bob = server.mail.setUser("bob@example.test", "bob@example.test", "pw");
+        bob.deliver(GreenMailUtil.createTextEmail("bob@example.test", "cy@localhost", "Found by autoconfig", "Hello", server.mail.getSmtps().getServerSetup()));
         String xml = "<clientConfig><emailProvider id=\"example.test\"><incomingServer type=\"imap\"><hostname>imap.example.test</hostname><port>" + server.mail.getImaps().getPort()
                 + "</port><socketType>SSL</socketType></incomingServer><outgoingServer type=\"smtp\"><hostname>smtp.example.test</hostname><port>" + server.mail.getSmtps().getPort()
                 + "</port><socketType>SSL</socketType></outgoingServer></emailProvider></clientConfig>";
-        AccountSetupState bob = form("bob@example.test", "pw", false, "", "");
-        ProviderInfo found;
+        ActivityController<MainActivity> started = startWithoutAccount();
+        ComposeHostView screen = started.get().screen;
         try (AutoconfigServer web = new AutoconfigServer(443, AutoconfigServer.sslContext(System.getProperty("greenmail.tls.keystore.file"), "changeit".toCharArray()))) {
             web.put("/mail/config-v1.1.xml", xml);
-            found = (ProviderInfo) settings(bob);
+            screen.setText("EMAIL ADDRESS", "bob@example.test");
+            screen.setText("PASSWORD", "pw");
+            assertTrue(screen.click("CONNECT"));
+            MailboxJobsTest.showing(screen, v -> v.find("Found by autoconfig") != null);
+        } finally {
+            close(started);
         }
-        assertEquals("Domain autoconfig", found.label);
-        assertEquals("imap.example.test", found.imap.host);
-        assertShown((FolderList) new MailTaskContinuation(server.repository, bob, found, null, 5).invokeSuspend(kotlin.Unit.INSTANCE), "bob@example.test");
     }
 
     private static Object googleSignIn(CarrierAccountViewModel vm) throws Exception {
@@ -179,16 +193,14 @@ public class AccountSetupTest {
     /** J2 when consent is needed: the setup form's CONNECT shows Google's consent screen; its granted answer, handed back to the activity, logs in by XOAUTH2, and the account's inbox lists its mail. */
     @Test
     public void googleConsentAnsweredThroughTheActivityAddsTheAccount() throws Exception {
-        ((CarrierApplication) RuntimeEnvironment.getApplication()).accountStore.saveAccounts(Collections.emptyList());
         GreenMail google = new GreenMail(new ServerSetup[]{new ServerSetup(993, "imap.gmail.com", "imaps"), new ServerSetup(465, "smtp.gmail.com", "smtps")});
         google.start();
         GreenMailUser me = google.setUser("me@gmail.com", "me@gmail.com", "ya29.consented");
         me.deliver(GreenMailUtil.createTextEmail("me@gmail.com", "cy@localhost", "Welcome to Gmail", "Hello", google.getSmtps().getServerSetup()));
         AuthorizationService.consentRequired = true;
-        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> started = startWithoutAccount();
         ComposeHostView screen = started.get().screen;
         try {
-            MailboxJobsTest.showing(screen, v -> v.find("CONNECT") != null);
             screen.setText("EMAIL ADDRESS", "me@gmail.com");
             assertTrue(screen.click("CONNECT"));
             MailboxJobsTest.showing(screen, v -> shadowOf(started.get()).getLastIntentSenderRequest() != null);
@@ -204,8 +216,7 @@ public class AccountSetupTest {
             MailboxJobsTest.showing(screen, v -> v.find("Welcome to Gmail") != null);
         } finally {
             AuthorizationService.consentRequired = false;
-            started.pause().stop().destroy();
-            CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(started.get().viewModel), null);
+            close(started);
             google.stop();
         }
     }
