@@ -132,6 +132,21 @@ public class AccountSetupTest {
         assertTrue(shown.folders.stream().anyMatch(f -> ((MailFolder) f).kind == FolderKind.Inbox && ((MailFolder) f).id.equals(added.id + ":INBOX")));
     }
 
+    /** J3: a Microsoft address typed on the setup form is refused with the code's words. */
+    @Test
+    public void microsoftAddressIsRefused() throws Exception {
+        ActivityController<MainActivity> started = startWithoutAccount();
+        ComposeHostView screen = started.get().screen;
+        try {
+            screen.setText("EMAIL ADDRESS", "me@outlook.com");
+            screen.setText("PASSWORD", "pw");
+            assertTrue(screen.click("CONNECT"));
+            MailboxJobsTest.showing(screen, v -> v.find("Microsoft sign-in is not configured in this build") != null);
+        } finally {
+            close(started);
+        }
+    }
+
     /** J1 through the autoconfig lookup: the typed address's domain serves its settings (local HTTPS), IMAP and SMTP accept the login, and the inbox shows. */
     @Test
     public void discoveredSettingsAddTheAccount() throws Exception {
