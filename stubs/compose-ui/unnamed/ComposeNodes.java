@@ -1,6 +1,9 @@
-// Stand-in for ComposedModifierKt.materialize and the body editor composable of the compose form (a text field over the quoted text).
+// Stand-in for ComposedModifierKt.materialize and the body editor composable of the compose form (a text field over the quoted text; typing goes through an EditText with the HtmlEditWatcher).
 package unnamed;
 
+import android.widget.EditText;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposeNodes {
@@ -21,7 +24,13 @@ public final class ComposeNodes {
         field.kind = "TextField";
         field.label = "BODY";
         field.fieldValue = body;
-        field.onValueChange = onBodyChange;
+        // Typing goes through an EditText whose HtmlEditWatcher hands each edit on as plain text and HTML.
+        EditText editor = new EditText(composer.host.getContext());
+        editor.addTextChangedListener(new HtmlEditWatcher(editor, new ValueState(onBodyChange)));
+        field.onValueChange = value -> {
+            editor.setText((String) value);
+            return Unit.INSTANCE;
+        };
         composer.end(true);
         if (quotedText != null && !quotedText.isEmpty()) {
             composer.startReplaceGroup(-1411061393);

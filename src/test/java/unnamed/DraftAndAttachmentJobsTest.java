@@ -78,9 +78,9 @@ public class DraftAndAttachmentJobsTest {
     }
 
     /** Clicks the compose screen's attach button and picks these files (content URIs named after them) in the started picker. */
-    private void attach(PendingAttachment... files) {
+    static void attach(MainActivity activity, PendingAttachment... files) {
         assertTrue(activity.screen.click("+  ATTACH FILES"));
-        await(s -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        MailStateJobsTest.await(activity, s -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         ClipData clip = null;
         for (PendingAttachment file : files) {
             Uri uri = Uri.parse("content://docs/document/" + file.name);
@@ -93,13 +93,17 @@ public class DraftAndAttachmentJobsTest {
         Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
     }
 
-    /** J15: typed recipients, subject and body are saved with the draft and come back after a restart. */
+    private void attach(PendingAttachment... files) {
+        attach(activity, files);
+    }
+
+    /** J15: recipients, subject and body typed on the compose screen are saved with the draft and come back after a restart. */
     @Test
     public void typedDraftIsSavedAndRestored() {
         start("");
-        onAction.invoke(new SetComposeToAction("sam@example.test"));
-        onAction.invoke(new SetComposeSubject("Lunch on Friday"));
-        onAction.invoke(new ComposeFieldChange(null, 9, new RichTextValue("Noon at the usual place?", "<p>Noon at the usual place?</p>")));
+        activity.screen.setText("TO", "sam@example.test");
+        activity.screen.setText("SUBJECT", "Lunch on Friday");
+        activity.screen.setText("BODY", "Noon at the usual place?");
         await(s -> "Noon at the usual place?".equals(DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT body FROM draft", null)));
         restart();
         ThreadDetails d = await(s -> true).draft;
@@ -115,7 +119,7 @@ public class DraftAndAttachmentJobsTest {
         attach(new PendingAttachment("a.txt", "text/plain", new byte[]{1}), new PendingAttachment("b.txt", "text/plain", new byte[]{2, 3}));
         List listed = await(s -> s.draft.attachments.size() == 2).draft.attachments;
         assertEquals(2, listed.size());
-        new AttachmentRemoveAction(onAction, (AttachmentInfo) listed.get(0), 0).invoke();
+        assertTrue(activity.screen.click("Remove"));
         assertEquals(1, await(s -> s.draft.attachments.size() == 1).draft.attachments.size());
         await(s -> rows("draft_attachment") == 1);
         assertEquals(1, rows("draft_attachment"));
@@ -123,23 +127,23 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("Attachments are limited to 25 MB per message", await(s -> s.draft.error != null).draft.error);
     }
 
-    /** J17: discarding closes the draft and deletes its row. */
+    /** J17: closing the compose screen discards the draft and deletes its row. */
     @Test
     public void discardRemovesTheDraft() {
         start("sam@example.test");
-        onAction.invoke(ReplyAction.INSTANCE);
+        assertTrue(activity.screen.click("Close"));
         assertNull(await(s -> rows("draft") == 0).draft);
         assertEquals(0, rows("draft"));
     }
 
-    /** J18: a send queues the message in the outbox; undo within the 10 s deletes it again. */
+    /** J18: SEND queues the message in the outbox; its Undo within the 10 s deletes it again. */
     @Test
     public void undoWithinTenSecondsLeavesNothingToSend() {
         start("sam@example.test");
-        onAction.invoke(DeleteAction.INSTANCE);
+        assertTrue(activity.screen.click("SEND"));
         await(s -> s.pendingSendId != null);
         assertEquals(1, rows("outbox"));
-        onAction.invoke(CancelSendAction.INSTANCE);
+        assertTrue(activity.screen.click("Message queued \u00b7 Undo"));
         await(s -> s.pendingSendId == null && rows("outbox") == 0);
         assertEquals(0, rows("outbox"));
     }
@@ -148,7 +152,7 @@ public class DraftAndAttachmentJobsTest {
     @Test
     public void sendWithoutRecipientIsRefused() {
         start("");
-        onAction.invoke(DeleteAction.INSTANCE);
+        assertTrue(activity.screen.click("SEND"));
         assertEquals("Add at least one recipient", await(s -> s.draft.error != null).draft.error);
         assertEquals(0, rows("outbox"));
     }
