@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J33 the local-network gate of the AI connector and J25 local search as you type, through the view model. */
+/** J33 the local-network gate of the AI connector, through the view model, and J25 local search as you type in the screen's search field. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class GateAndSearchJobsTest {
@@ -62,7 +62,7 @@ public class GateAndSearchJobsTest {
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
     }
 
-    /** J25: a word and a quoted phrase filter the list to the cached messages holding them; clearing brings the folder back. */
+    /** J25: a word, a quoted phrase and a word of an opened (fetched) body filter the list to the cached messages holding them; clearing brings the folder back. */
     @Test
     public void searchFiltersCachedMessages() throws Exception {
         server.deliver("bob@localhost", "Lunch at noon", "Shall we?");
@@ -71,13 +71,18 @@ public class GateAndSearchJobsTest {
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         CarrierAccountViewModel vm = activity.get().viewModel;
         try {
+            ComposeHostView screen = activity.get().screen;
             await(vm, s -> s.messages.size() == 3);
-            vm.setSearchQuery("noon");
+            assertTrue(screen.click("Receipt"));
+            await(vm, m -> !m.bodies.isEmpty());
+            assertTrue(screen.setText("Search", "noon"));
             await(vm, m -> m.messages.size() == 2);
-            vm.setSearchQuery("\"at noon\"");
+            assertTrue(screen.setText("Search", "\"at noon\""));
             MailUiState s = await(vm, m -> m.messages.size() == 1);
             assertEquals("Lunch at noon", ((MessageItem) s.messages.get(0)).subject);
-            vm.setSearchQuery("");
+            assertTrue(screen.setText("Search", "order"));
+            await(vm, m -> m.messages.size() == 1 && ((MessageItem) m.messages.get(0)).subject.equals("Receipt"));
+            assertTrue(screen.click("Clear search"));
             await(vm, m -> m.messages.size() == 3);
         } finally {
             activity.pause().stop().destroy();

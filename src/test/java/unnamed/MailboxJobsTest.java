@@ -15,6 +15,7 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import jakarta.mail.Flags;
 
 import java.util.Date;
+import java.util.List;
 import java.util.function.Predicate;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -32,13 +33,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE (a watched folder and the inbox), J9 opening, J10 open by key, J12 archive/move and row delete, J13 lock and J26 server search, through the started app against a local IMAP server. */
+/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE (a watched folder and the inbox), J9 opening, J10 open by key, J11 flag/read, J12 archive/move/delete and J13 lock, clicked on the started app's screen against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
     @Rule public MailServerRule server = new MailServerRule();
     private CarrierAccountViewModel vm;
-    private MailActionHandler onAction;
+    private ComposeHostView screen;
 
     private ActivityController<MainActivity> activity;
     private ServiceController<ImapIdleService> idle;
@@ -46,7 +47,7 @@ public class MailboxJobsTest {
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         vm = activity.get().viewModel;
-        onAction = new MailActionHandler(1, vm, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+        screen = activity.get().screen;
     }
 
     /** Stops the app's work so that none of it outlives the test. */
@@ -97,7 +98,6 @@ public class MailboxJobsTest {
         server.deliver("bob@localhost", "Lunch", "At noon");
         server.deliver("carol@localhost", "Minutes", "Attached");
         start();
-        ComposeHostView screen = activity.get().screen;
         showing(screen, v -> v.find("Lunch") != null && v.find("Minutes") != null);
         screen.find("Lunch").parent.children.stream().filter(n -> "Delete message".equals(n.text)).findFirst().get().onClick.invoke();
         showing(screen, v -> v.find("Lunch") == null && v.find("Minutes") != null);
@@ -106,32 +106,20 @@ public class MailboxJobsTest {
         assertEquals(1, folder("INBOX").getMessageCount());
     }
 
-    /** J6: a folder lists its own messages, All Inboxes the inbox's. */
+    /** J6 and J8: a clicked folder lists its own messages and then mail arriving in it without a refresh; All Inboxes lists the inbox's. */
     @Test
-    public void choosingAFolderListsItsMessages() throws Exception {
+    public void aClickedFolderListsItsMessagesAndLiveMail() throws Exception {
         putInWork("Budget");
         server.deliver("bob@localhost", "Lunch", "At noon");
         start();
-        await(s -> lists(s, "Lunch") && s.folders.toString().contains("1:Work"));
-        onAction.invoke(new ClickEvent("1:Work"));
-        MailUiState s = await(m -> lists(m, "Budget"));
-        assertEquals(1, s.messages.size());
-        onAction.invoke(new ClickEvent("unified:inbox"));
-        s = await(m -> lists(m, "Lunch"));
-        assertEquals(1, s.messages.size());
-    }
-
-    /** J8: mail arriving in the watched folder appears without a refresh. */
-    @Test
-    public void deliveredMailAppearsWhileWatched() throws Exception {
-        putInWork("Old news");
-        start();
-        await(s -> s.folders.toString().contains("1:Work"));
-        onAction.invoke(new ClickEvent("1:Work"));
-        await(s -> lists(s, "Old news"));
+        showing(screen, v -> v.find("Lunch") != null && v.find("Work") != null);
+        assertTrue(screen.click("Work"));
+        assertEquals(1, await(m -> lists(m, "Budget")).messages.size());
         Thread.sleep(500);
         putInWork("Live news");
-        await(s -> lists(s, "Live news"));
+        showing(screen, v -> v.find("Live news") != null);
+        assertTrue(screen.click("All Inboxes"));
+        assertEquals(1, await(m -> lists(m, "Lunch")).messages.size());
     }
 
     /** J8 for the inbox: the start starts ImapIdleService, and mail it sees arrive in the shown inbox is listed without a refresh. */
@@ -142,22 +130,22 @@ public class MailboxJobsTest {
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ImapIdleService.class.getName(), started.getComponent().getClassName());
         idle = Robolectric.buildService(ImapIdleService.class, started).create().startCommand(0, 1);
-        ComposeHostView screen = activity.get().screen;
         showing(screen, v -> v.find("Lunch") != null);
         Thread.sleep(500);
         server.deliver("carol@localhost", "Live mail", "Just in");
         showing(screen, v -> v.find("Live mail") != null);
     }
 
-    /** J9: opening shows the body and marks the message read, here and on the server. */
+    /** J9: a clicked row shows the body and sender and marks the message read, here and on the server. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
         server.deliver("bob@localhost", "Quarterly plans", "See you on Monday");
         start();
         MessageItem row = (MessageItem) await(s -> lists(s, "Quarterly plans")).messages.get(0);
         assertTrue(!row.read);
-        onAction.invoke(new SelectAction(row.key));
+        assertTrue(screen.click("message-row-" + row.key.uid));
         MailUiState s = await(m -> m.bodies.containsKey(row.key) && ((MessageItem) m.messages.get(0)).read);
+        showing(screen, v -> v.find("detail").find("bob@localhost") != null);
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
         for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
@@ -177,47 +165,43 @@ public class MailboxJobsTest {
         await(s -> "That message is no longer in this mailbox".equals(s.error));
     }
 
-    /** J13: lock and unlock change only the local state; a locked message cannot be deleted. */
+    /** Waits for the lock's store write (a background task), which the Locked folder's listing reads. */
+    private void lockedInStore(int n) throws Exception {
+        for (int i = 0; i < 250 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
+    }
+
+    /** J13: lock and unlock change only the local state; a locked message's delete is not offered. */
     @Test
     public void lockingIsLocalAndKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Contract", "Signed copy");
         server.deliver("bob@localhost", "Memo", "Nothing");
         start();
-        MessageItem row = (MessageItem) await(s -> lists(s, "Contract") && lists(s, "Memo")).messages.stream()
-                .filter(o -> ((MessageItem) o).subject.equals("Contract")).findFirst().get();
-        onAction.invoke(new SelectAction(row.key));
+        MessageKey key = row(await(s -> lists(s, "Contract") && lists(s, "Memo")), "Contract").key;
+        assertTrue(screen.click("message-row-" + key.uid));
         for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         Flags before = server.mail.getReceivedMessages()[0].getFlags();
-        onAction.invoke(UnpinAction.INSTANCE);
+        showing(screen, v -> v.find("Lock message") != null);
+        assertTrue(screen.click("Lock message"));
         await(s -> s.messages.stream().anyMatch(o -> ((MessageItem) o).isLocked));
-        onAction.invoke(new ClickEvent("synthetic:locked"));
+        lockedInStore(1);
+        assertTrue(screen.click("Locked"));
         await(s -> "synthetic:locked".equals(s.folderId) && s.messages.size() == 1 && lists(s, "Contract"));
-        onAction.invoke(new RowAction(row.key, DeleteAction.INSTANCE));
+        showing(screen, v -> v.find("message-row-" + key.uid) != null);
+        assertTrue(!screen.click("Delete message"));
         // The locked message still opens from its row, so that it can be unlocked.
-        assertTrue(activity.get().screen.click("message-row-" + row.key.uid));
-        await(s -> row.key.equals(s.focusedKey));
-        onAction.invoke(UnpinAction.INSTANCE);
-        onAction.invoke(new ClickEvent("unified:inbox"));
+        assertTrue(screen.click("message-row-" + key.uid));
+        await(s -> key.equals(s.focusedKey));
+        showing(screen, v -> v.find("Unlock message") != null);
+        assertTrue(screen.click("Unlock message"));
+        await(s -> s.messages.stream().noneMatch(o -> ((MessageItem) o).isLocked));
+        lockedInStore(0);
+        assertTrue(screen.click("All Inboxes"));
         await(s -> "unified:inbox".equals(s.folderId) && s.messages.size() == 2);
-        onAction.invoke(new ClickEvent("synthetic:locked"));
+        assertTrue(screen.click("Locked"));
         await(s -> "synthetic:locked".equals(s.folderId) && s.messages.isEmpty());
         Thread.sleep(500);
         assertEquals(before, server.mail.getReceivedMessages()[0].getFlags());
         assertEquals(2, server.mail.getReceivedMessages().length);
-    }
-
-    /** J26: the server search finds mail not yet cached; a query without terms is refused. */
-    @Test
-    public void serverSearchFindsUncachedMail() throws Exception {
-        putInWork("Invoice 42");
-        start();
-        await(s -> s.folders.toString().contains("1:Work"));
-        onAction.invoke(new OpenLinkAction("Invoice"));
-        onAction.invoke(SearchAction.INSTANCE);
-        await(s -> lists(s, "Invoice 42"));
-        onAction.invoke(new OpenLinkAction("#from:"));
-        onAction.invoke(SearchAction.INSTANCE);
-        await(s -> "Enter something to search for".equals(s.error));
     }
 
     private com.icegreen.greenmail.store.MailFolder folder(String name) throws Exception {
@@ -242,33 +226,46 @@ public class MailboxJobsTest {
         for (com.icegreen.greenmail.store.StoredMessage m : inbox.getMessages())
             if (m.getMimeMessage().getSubject().equals("Goes")) inbox.setFlags(new Flags(Flags.Flag.DELETED), true, m.getUid(), null, false);
         inbox.expunge();
-        onAction.invoke(RefreshAction.INSTANCE);
+        assertTrue(screen.click("Refresh"));
         await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
     }
 
-    /** J12: archiving and moving take the message out of INBOX into Archive / the chosen folder on the server. */
+    /** Opens the message from its row and clicks this button of the shown message. */
+    private void press(String subject, String button) throws InterruptedException {
+        assertTrue(screen.click(subject));
+        showing(screen, v -> v.find("detail").find(subject) != null && v.find("detail").find(button) != null);
+        ScreenNode b = screen.find("detail").find(button);
+        assertTrue(screen.dump(), b.enabled);
+        b.onClick.invoke();
+        screen.runPending();
+    }
+
+    /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and Delete take messages out of INBOX, on the server and in the store. */
     @Test
-    public void archiveAndMoveChangeTheServersFolders() throws Exception {
+    public void shownMessagesButtonsChangeTheServer() throws Exception {
         folder("Archive");
         folder("Projects");
-        server.deliver("bob@localhost", "Done", "a");
-        server.deliver("bob@localhost", "Plan", "b");
+        for (String subject : new String[]{"Invoice", "Done", "Plan", "Old news"}) server.deliver("bob@localhost", subject, "a");
         start();
-        MailUiState s = await(m -> lists(m, "Done") && lists(m, "Plan") && m.folders.toString().contains("1:Archive") && m.folders.toString().contains("1:Projects"));
-        MessageKey done = row(s, "Done").key, plan = row(s, "Plan").key;
-        onAction.invoke(new SelectAction(done));
-        await(m -> done.equals(m.focusedKey));
-        onAction.invoke(new FocusedRowAction(ArchiveMutation.INSTANCE));
-        onAction.invoke(new SelectAction(plan));
-        await(m -> plan.equals(m.focusedKey));
-        onAction.invoke(new FocusedRowAction(new MoveMutation("1:Projects")));
-        await(m -> m.messages.isEmpty());
-        for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 0; i++) {
+        await(m -> lists(m, "Old news") && m.messages.size() == 4 && m.folders.toString().contains("1:Archive") && m.folders.toString().contains("1:Projects"));
+        press("Invoice", "Flag");
+        showing(screen, v -> v.find("Unflag") != null);
+        for (int i = 0; i < 250 && !folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        press("Invoice", "Mark unread");
+        press("Done", "Archive");
+        press("Plan", "Move to Projects");
+        press("Old news", "Delete message");
+        await(m -> m.messages.size() == 1);
+        for (int i = 0; i < 500 && (folder("INBOX").getMessageCount() > 1 || folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN)); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertEquals(0, folder("INBOX").getMessageCount());
+        Flags invoice = folder("INBOX").getMessages().get(0).getFlags();
+        assertEquals(List.of(1, true, false), List.of(folder("INBOX").getMessageCount(), invoice.contains(Flags.Flag.FLAGGED), invoice.contains(Flags.Flag.SEEN)));
         assertEquals("Done", folder("Archive").getMessages().get(0).getMimeMessage().getSubject());
         assertEquals("Plan", folder("Projects").getMessages().get(0).getMimeMessage().getSubject());
+        List stored = server.repository.loadFolder("unified:inbox").messages;
+        assertEquals(1, stored.size());
+        assertTrue(((MessageItem) stored.get(0)).isFlagged && !((MessageItem) stored.get(0)).read);
     }
 }

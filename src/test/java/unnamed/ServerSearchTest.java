@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.bantamware.carrier.MainActivity;
 import com.icegreen.greenmail.imap.ImapHostManager;
@@ -46,7 +47,14 @@ public class ServerSearchTest {
         return s.messages.stream().anyMatch(o -> ((MessageItem) o).subject.equals(subject));
     }
 
-    /** J26: "#from:" finds uncached mail in INBOX and other folders of both accounts, though one listed folder is gone from the server. */
+    /** Types the query into the search field and clicks Search server once it shows. */
+    private static void search(ComposeHostView screen, String query) throws InterruptedException {
+        assertTrue(screen.setText("Search", query));
+        MailboxJobsTest.showing(screen, v -> query.equals(v.find("Search").fieldValue) && v.find("Search server") != null);
+        assertTrue(screen.click("Search server"));
+    }
+
+    /** J26 from the screen's search field: "#from:" finds uncached mail in INBOX and other folders of both accounts, though one listed folder is gone from the server; a plain word searches the subjects; "#from:" alone is refused. */
     @Test
     public void fromSearchSpansAccountsAndOutlivesAFailingFolder() throws Exception {
         server.mail.setUser("bea@localhost", "bea", "secret");
@@ -58,7 +66,7 @@ public class ServerSearchTest {
         folder("bea@localhost", "Work", "bob@localhost", "Offer C");
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         CarrierAccountViewModel vm = activity.get().viewModel;
-        MailActionHandler onAction = new MailActionHandler(1, vm, CarrierAccountViewModel.class, "onAction", "onAction(Lunnamed/MailAction;)V", 0, 5);
+        ComposeHostView screen = activity.get().screen;
         try {
             String[] wanted = {"1:Gone", "1:Work", "2:INBOX", "2:Work"};
             MailUiState s = null;
@@ -71,14 +79,17 @@ public class ServerSearchTest {
                     wanted = null;
                     server.mail.getManagers().getImapHostManager().deleteMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Gone");
                     folder("bea@localhost", "INBOX", "carl@localhost", "Offer B");
-                    onAction.invoke(new OpenLinkAction("#from:carl@localhost"));
-                    onAction.invoke(SearchAction.INSTANCE);
+                    search(screen, "#from:carl@localhost");
                 }
             }
             assertNull(wanted);
             assertNull(s.error);
             assertEquals(List.of(true, false), List.of(s.searchResults, s.searching));
             assertEquals(List.of(true, true, false, false), List.of(lists(s, "Offer A"), lists(s, "Offer B"), lists(s, "Offer C"), lists(s, "Offer G")));
+            search(screen, "Offer C");
+            assertTrue(lists(MailStateJobsTest.await(activity.get(), m -> lists(m, "Offer C")), "Offer C"));
+            search(screen, "#from:");
+            MailboxJobsTest.showing(screen, v -> v.find("Enter something to search for") != null);
         } finally {
             activity.pause().stop().destroy();
             CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
