@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bantamware.carrier.sync.ImapIdleService;
 
@@ -18,15 +19,19 @@ import unnamed.ActivityActions;
 import unnamed.ActivityEventCollector;
 import unnamed.ActivityEventCollectorKt;
 import unnamed.CarrierAccountViewModel;
+import unnamed.ClassRefs;
 import unnamed.ComposeHostView;
 import unnamed.Composer;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStateMachine;
 import unnamed.DefaultSettingsStore;
 import unnamed.FolderKind;
+import unnamed.InitializerEntry;
 import unnamed.LaunchCoroutine;
 import unnamed.MailFolder;
 import unnamed.MailUiState;
+import unnamed.ModelExtras;
+import unnamed.ObjectWrapper;
 import unnamed.PermissionLauncher;
 import unnamed.ViewModelScopes;
 
@@ -43,9 +48,12 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CarrierApplication app = (CarrierApplication) getApplication();
-        // Mask 1808 takes the defaults for the adapter, the main context, the result listener
-        // and the list ordering.
-        viewModel = new CarrierAccountViewModel(app.mailRepository(), app.tokenProvider, null, DefaultSettingsStore.INSTANCE, app.aiClient, null, null, null, 1808);
+        // The view model comes from the activity's store through the initializer factory
+        // (ObjectWrapper), so it outlives a configuration change. Mask 1808 takes the defaults for
+        // the adapter, the main context, the result listener and the list ordering.
+        InitializerEntry entry = new InitializerEntry(ClassRefs.of(CarrierAccountViewModel.class), extras ->
+                new CarrierAccountViewModel(app.mailRepository(), app.tokenProvider, null, DefaultSettingsStore.INSTANCE, app.aiClient, null, null, null, 1808));
+        viewModel = new ViewModelProvider(this, new ObjectWrapper(0, new InitializerEntry[]{entry}), new ModelExtras()).get(CarrierAccountViewModel.class);
         screen = new ComposeHostView(this);
         setContentView(screen);
         screen.setContent((composer, changed) -> {
