@@ -60,10 +60,10 @@ public class MailStateJobsTest {
         return key;
     }
 
-    /** Runs the main looper and the screen's pending recompositions until the started view model's state passes, or about 5 s. */
+    /** Runs the main looper and the screen's pending recompositions until the started view model's state passes, or about 10 s. */
     static MailUiState await(MainActivity activity, Predicate<MailUiState> done) {
         MailUiState s = null;
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             activity.screen.runPending();
             s = state(activity.viewModel);

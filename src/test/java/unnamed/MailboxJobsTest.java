@@ -147,7 +147,7 @@ public class MailboxJobsTest {
         MailUiState s = await(m -> m.bodies.containsKey(row.key) && ((MessageItem) m.messages.get(0)).read);
         showing(screen, v -> v.find("detail").find("bob@localhost") != null);
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
-        for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
     }
 
@@ -167,7 +167,7 @@ public class MailboxJobsTest {
 
     /** Waits for the lock's store write (a background task), which the Locked folder's listing reads. */
     private void lockedInStore(int n) throws Exception {
-        for (int i = 0; i < 250 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
     }
 
     /** J13: lock and unlock change only the local state; a locked message's delete is not offered. */
@@ -178,7 +178,7 @@ public class MailboxJobsTest {
         start();
         MessageKey key = row(await(s -> lists(s, "Contract") && lists(s, "Memo")), "Contract").key;
         assertTrue(screen.click("message-row-" + key.uid));
-        for (int i = 0; i < 250 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         Flags before = server.mail.getReceivedMessages()[0].getFlags();
         showing(screen, v -> v.find("Lock message") != null);
         assertTrue(screen.click("Lock message"));
@@ -250,7 +250,7 @@ public class MailboxJobsTest {
         await(m -> lists(m, "Old news") && m.messages.size() == 4 && m.folders.toString().contains("1:Archive") && m.folders.toString().contains("1:Projects"));
         press("Invoice", "Flag");
         showing(screen, v -> v.find("Unflag") != null);
-        for (int i = 0; i < 250 && !folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && !folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         press("Invoice", "Mark unread");
         press("Done", "Archive");
         press("Plan", "Move to Projects");

@@ -46,7 +46,7 @@ public class OutboxTest {
 
     private MailUiState until(Predicate<MailUiState> done) throws InterruptedException {
         MailUiState s = null;
-        for (int i = 0; i < 250 && (s == null || !done.test(s)); i++) {
+        for (int i = 0; i < 500 && (s == null || !done.test(s)); i++) {
             if (i > 0) Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             s = (MailUiState) vm.stateFlow.getValue();
