@@ -24,10 +24,11 @@ public final class ComposeNodes {
         field.kind = "TextField";
         field.label = "BODY";
         field.fieldValue = body;
-        // Typing goes through an EditText whose HtmlEditWatcher hands each edit on as plain text and HTML.
-        EditText editor = new EditText(composer.host.getContext());
-        editor.addTextChangedListener(new HtmlEditWatcher(editor, new ValueState(onBodyChange)));
+        // An edit goes through an EditText whose HtmlEditWatcher hands it on as plain text and HTML;
+        // the EditText is made per edit, not at each composition.
         field.onValueChange = value -> {
+            EditText editor = new EditText(composer.host.getContext());
+            editor.addTextChangedListener(new HtmlEditWatcher(editor, new ValueState(onBodyChange)));
             editor.setText((String) value);
             return Unit.INSTANCE;
         };

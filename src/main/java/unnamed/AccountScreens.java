@@ -38,9 +38,14 @@ public final class AccountScreens {
             setupForm(state.setup, !state.accounts.isEmpty(), onEvent, viewModel, composer);
         } else if (state.draft != null) {
             composer.startReplaceGroup(-1838291720);
-            // The attach click (ComposeClickAction 16) asks the activity for its file picker.
-            Function1 composeEvents = event -> event instanceof ComposeClickAction ? viewModel.dialogSource.tryEmit(event) : onEvent.invoke(event);
-            Defaults2.ComposeForm(state.draft, draftAccount(state), contacts(state), composeEvents, composer, 0);
+            // The attach click (ComposeClickAction 16) asks the activity for its file picker. Kept
+            // across compositions like onEvent, so the form's remembered actions stay.
+            Object composeEvents = composer.rememberedValue();
+            if (composeEvents == Slots.EMPTY) {
+                composeEvents = (Function1) event -> event instanceof ComposeClickAction ? viewModel.dialogSource.tryEmit(event) : onEvent.invoke(event);
+                composer.updateRememberedValue(composeEvents);
+            }
+            Defaults2.ComposeForm(state.draft, draftAccount(state), contacts(state), (Function1) composeEvents, composer, 0);
             button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(MarkAction.INSTANCE));
         } else {
             composer.startReplaceGroup(-1838291719);
