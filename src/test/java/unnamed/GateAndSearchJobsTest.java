@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static unnamed.MailboxJobsTest.await;
 
 import com.bantamware.carrier.MainActivity;
-
-import java.util.function.Predicate;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -20,24 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J33 the local-network gate of the AI connector, through the view model, and J25 local search as you type in the screen's search field. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class GateAndSearchJobsTest {
     @Rule public MailServerRule server = new MailServerRule();
-
-    private static MailUiState await(CarrierAccountViewModel vm, Predicate<MailUiState> done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            MailUiState s = (MailUiState) vm.stateFlow.getValue();
-            if (done.test(s)) return s;
-            Thread.sleep(20);
-        }
-        fail("state never came: " + vm.stateFlow.getValue());
-        return null;
-    }
 
     /** J33: a test of a LAN endpoint waits for the permission; refused it says so, granted the test runs. */
     @Test

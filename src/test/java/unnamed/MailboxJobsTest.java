@@ -59,6 +59,11 @@ public class MailboxJobsTest {
     }
 
     private MailUiState await(Predicate<MailUiState> done) throws InterruptedException {
+        return await(vm, done);
+    }
+
+    /** Runs the main looper until the view model's state passes, or fails after about 10 s. */
+    static MailUiState await(CarrierAccountViewModel vm, Predicate<MailUiState> done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             MailUiState s = (MailUiState) vm.stateFlow.getValue();
