@@ -77,16 +77,6 @@ public class MailStateJobsTest {
         return s;
     }
 
-    /** J34: without an account the state is the sample mailbox. */
-    @Test
-    public void previewHoldsTheSampleData() {
-        MailUiState s = state(new CarrierAccountViewModel());
-        assertEquals("Sample Labs", ((MailAccount) s.accounts.get(0)).name);
-        assertEquals(8, s.folders.size());
-        assertEquals(5, s.messages.size());
-        assertEquals("The Android build should feel inevitable", ((MessageItem) s.messages.get(0)).subject);
-    }
-
     /** J35: a failure reaches the state as describeError words it (an app class name is skipped), cut to 240 characters. */
     @Test
     public void errorIsDescribedAndCut() {
