@@ -30,7 +30,8 @@ class BackgroundTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            11 -> search(query!!)
+            // A blank query is the cleared search (its state query is ""), so it shows the folder as "" does.
+            11 -> search(query!!.ifBlank { "" })
             12 -> loadBody(request!!)
             else -> Unit
         }

@@ -48,7 +48,7 @@ public class GateAndSearchJobsTest {
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
     }
 
-    /** J25: a word, a quoted phrase and a word of an opened (fetched) body filter the list to the cached messages holding them; clearing brings the folder back. */
+    /** J25: a word, a quoted phrase and a word of an opened (fetched) body filter the list to the cached messages holding them; a blank query and clearing bring the folder back. */
     @Test
     public void searchFiltersCachedMessages() throws Exception {
         server.deliver("bob@localhost", "Lunch at noon", "Shall we?");
@@ -63,6 +63,9 @@ public class GateAndSearchJobsTest {
             await(vm, m -> !m.bodies.isEmpty());
             assertTrue(screen.setText("Search", "noon"));
             await(vm, m -> m.messages.size() == 2);
+            // Spaces alone are no query: the folder shows again, as for an empty field.
+            assertTrue(screen.setText("Search", "   "));
+            await(vm, m -> m.messages.size() == 3);
             assertTrue(screen.setText("Search", "\"at noon\""));
             MailUiState s = await(vm, m -> m.messages.size() == 1);
             assertEquals("Lunch at noon", ((MessageItem) s.messages.get(0)).subject);
