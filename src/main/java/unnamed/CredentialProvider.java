@@ -3,32 +3,27 @@ package unnamed;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Log;
 
 import java.util.Locale;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Account keys of the Google token cache, and the reading of a parcel the sign-in result intent
  * carries as bytes (as the Play-services SafeParcelableSerializer writes it).
  */
 public final class CredentialProvider {
-    // Requested account key to the key of the account Google actually resolved.
-    private static final ConcurrentHashMap<String, String> links = new ConcurrentHashMap<>();
-
     private CredentialProvider() {
     }
 
-    // Addresses compare without case and surrounding spaces; a recorded alias maps to its account.
+    // Addresses compare without case and surrounding spaces: each account's token is under its own key.
     public static String account(String account) {
-        String key = account.trim().toLowerCase(Locale.ROOT);
-        return links.getOrDefault(key, key);
+        return account.trim().toLowerCase(Locale.ROOT);
     }
 
+    // An answer for another account than the requested one is only logged: it links no key to another.
     public static void record(String requested, String resolved) {
-        String key = requested.trim().toLowerCase(Locale.ROOT);
-        String target = resolved.trim().toLowerCase(Locale.ROOT);
-        if (!key.equals(target)) {
-            links.put(key, target);
+        if (!account(requested).equals(account(resolved))) {
+            Log.w("CredentialProvider", "Google answered for " + resolved.trim() + ", not " + requested.trim());
         }
     }
 

@@ -69,7 +69,10 @@ public final class GmailTokenProvider implements TokenGateway {
                throw new AuthorizationException(Status.l);
             } else {
                TokenCredential credential = buildCredential(result, accountInput);
-               this.cacheCredential(credential);
+               // An answer for another account is refused when the account is added, so its token is not kept.
+               if (CredentialProvider.account(credential.account).equals(CredentialProvider.account(accountInput))) {
+                  this.cacheCredential(credential);
+               }
                return credential;
             }
          } else {
@@ -219,7 +222,9 @@ public final class GmailTokenProvider implements TokenGateway {
             }
 
             TokenCredential credential = buildCredential(result, account);
-            this.cacheCredential(credential);
+            if (CredentialProvider.account(credential.account).equals(CredentialProvider.account(account))) {
+               this.cacheCredential(credential);
+            }
             return new CompletedSignIn(credential);
          } else {
             Log2.error("Must not be called on the main application thread");

@@ -197,7 +197,7 @@ public class AccountSetupTest {
         }
     }
 
-    private static byte[] marshalled(Parcelable value) {
+    static byte[] marshalled(Parcelable value) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bantamware.carrier.CarrierApplication;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: a Google access token is reused while cached (45 minutes) and fetched again once stale. */
+/** J4: a Google access token is reused while cached (45 minutes) and fetched again once stale, and only for its own account. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTokenTest {
     private static String offMain(ExecutorService worker, Callable<String> call) throws Exception {
@@ -44,6 +47,18 @@ public class GoogleTokenTest {
             }
         }
         assertNotEquals(first, offMain(worker, () -> provider.getToken("someone@gmail.com")));
+        worker.shutdown();
+    }
+
+    /** A consent answer for another account than the typed one leaves no link behind: the other account's own token is never handed to the typed one. */
+    @Test
+    public void answerForAnotherAccountLinksNothing() throws Exception {
+        GmailTokenProvider provider = new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication());
+        provider.parseResult(new Intent().putExtra("status", AccountSetupTest.marshalled(new Status(0, null, null))).putExtra("authorization_result",
+                AccountSetupTest.marshalled(new AuthResult("ya29.other", null, new GoogleSignInAccount("someone.else@gmail.com")))), "oskar.lind@googlemail.com");
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        String other = offMain(worker, () -> provider.getToken("someone.else@gmail.com"));
+        assertNotEquals(other, offMain(worker, () -> provider.getToken("oskar.lind@googlemail.com")));
         worker.shutdown();
     }
 }
