@@ -491,10 +491,10 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         }
                         target = viewModel
                     }
-                    target!!.setMessageList(loaded as FolderList?)
+                    target!!.applyMessageList(loaded as FolderList?)
                     return unit
                 } catch (e: Throwable) {
-                    viewModel!!.showError(CarrierUtils.describeError(e))
+                    viewModel!!.onSetupFailed(e)
                     return unit
                 }
             }

@@ -205,7 +205,19 @@ public class AccountSetupTest {
         return bytes;
     }
 
-    /** J2 when consent is needed: the setup form's CONNECT shows Google's consent screen; its granted answer, handed back to the activity, logs in by XOAUTH2, and the account's inbox lists its mail. */
+    /** CONNECT on the setup form, then Google's consent screen, shown anew, answered with this token for this account. */
+    private static void consentAnswered(ActivityController<MainActivity> started, String token, String account) throws Exception {
+        ComposeHostView screen = started.get().screen;
+        Object shown = shadowOf(started.get()).getLastIntentSenderRequest();
+        assertTrue(screen.click("CONNECT"));
+        MailboxJobsTest.showing(screen, v -> shadowOf(started.get()).getLastIntentSenderRequest() != shown);
+        assertEquals(ActivityActions.GOOGLE_CONSENT, shadowOf(started.get()).getLastIntentSenderRequest().requestCode);
+        Intent answer = new Intent().putExtra("status", marshalled(new Status(0, null, null)))
+                .putExtra("authorization_result", marshalled(new AuthResult(token, null, new GoogleSignInAccount(account))));
+        shadowOf(started.get()).callOnActivityResult(ActivityActions.GOOGLE_CONSENT, Activity.RESULT_OK, answer);
+    }
+
+    /** J2 when consent is needed: the setup form's CONNECT shows Google's consent screen. An answer for another account is refused on the form, which can be sent again, and (J4) leaves no token behind; the granted answer, handed back to the activity, logs in by XOAUTH2 and the form closes on the account's inbox, its token kept under its own key. */
     @Test
     public void googleConsentAnsweredThroughTheActivityAddsTheAccount() throws Exception {
         GreenMail google = new GreenMail(new ServerSetup[]{new ServerSetup(993, "imap.gmail.com", "imaps"), new ServerSetup(465, "smtp.gmail.com", "smtps")});
@@ -215,20 +227,16 @@ public class AccountSetupTest {
         AuthorizationService.consentRequired = true;
         ActivityController<MainActivity> started = startWithoutAccount();
         ComposeHostView screen = started.get().screen;
+        GmailTokenProvider tokens = ((CarrierApplication) RuntimeEnvironment.getApplication()).tokenProvider;
         try {
             screen.setText("EMAIL ADDRESS", "me@gmail.com");
-            assertTrue(screen.click("CONNECT"));
-            MailboxJobsTest.showing(screen, v -> shadowOf(started.get()).getLastIntentSenderRequest() != null);
-            assertEquals(ActivityActions.GOOGLE_CONSENT, shadowOf(started.get()).getLastIntentSenderRequest().requestCode);
-            Intent answer = new Intent().putExtra("status", marshalled(new Status(0, null, null)))
-                    .putExtra("authorization_result", marshalled(new AuthResult("ya29.consented", null, new GoogleSignInAccount("me@gmail.com"))));
-            shadowOf(started.get()).callOnActivityResult(ActivityActions.GOOGLE_CONSENT, Activity.RESULT_OK, answer);
-            // The consent path hands on only the accounts and folders (setMessageList): the form stays until closed.
-            MailboxJobsTest.showing(screen, v -> v.find("Cancel") != null);
-            screen.click("Cancel");
-            MailboxJobsTest.showing(screen, v -> v.find("Inbox") != null);
-            screen.click("Inbox");
-            MailboxJobsTest.showing(screen, v -> v.find("Welcome to Gmail") != null);
+            consentAnswered(started, "ya29.other", "someone.else@gmail.com");
+            MailboxJobsTest.showing(screen, v -> v.find("The provider signed in as someone.else@gmail.com, not me@gmail.com") != null);
+            consentAnswered(started, "ya29.consented", "me@gmail.com");
+            MailboxJobsTest.showing(screen, v -> v.find("Welcome to Gmail") != null && v.find("CONNECT") == null);
+            synchronized (tokens.tokenCache) {
+                assertEquals(Collections.singleton("me@gmail.com"), tokens.tokenCache.keySet());
+            }
         } finally {
             AuthorizationService.consentRequired = false;
             close(started);
