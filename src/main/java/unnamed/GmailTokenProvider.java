@@ -257,7 +257,7 @@ public final class GmailTokenProvider implements TokenGateway {
       SignInResult token = this.fetchAuthorization(account);
       if (token instanceof CompletedSignIn) {
          CompletedSignIn completed = (CompletedSignIn) token;
-         // Links the requested account to the account that was actually resolved.
+         // Records the account that was actually resolved for the requested one (no link: each token stays under its own key).
          CredentialProvider.record(account, completed.credential.account);
          return completed.credential.token;
       } else if (token instanceof PendingSignIn) {
