@@ -316,6 +316,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             // The tested copy always has its first flag set to true, whatever the stored settings
             // hold.
             outcome = new AiConfig(true, cfg.endpointUrl, cfg.apiKey, cfg.modelName, cfg.timeoutSeconds);
+            // The tested endpoint must parse even when the stored settings leave it unchecked.
+            AiSupport.parseEndpoint(cfg.endpointUrl);
         } catch (Throwable t) {
             outcome = new Failure(t);
         }
