@@ -31,7 +31,6 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public Job intelligenceJob;
     public Job listJob;
     public Job syncJob;
-    public Job configJob;
     public Job threadJob;
     public List pendingAttachments;
     public SignInRequest pendingGoogleSignIn;

@@ -249,7 +249,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         if (mailAction.equals(ResetAction.INSTANCE)) {
             // The config job is cancelled and pendingConfig cleared before the state copy, so a
             // running job cannot refill what is being reset.
-            Job job6 = carrierAccountViewModel.configJob;
+            Job job6 = carrierAccountViewModel.connectJob;
             if (job6 != null) {
                 job6.cancel(null);
             }
@@ -293,12 +293,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (error == null) {
                 AiConfig f = (AiConfig) result;
                 carrierAccountViewModel.updateConnection(new LabelFunction(23));
-                Job job7 = carrierAccountViewModel.configJob;
+                Job job7 = carrierAccountViewModel.connectJob;
                 if (job7 != null) {
                     job7.cancel(null);
                 }
                 // Replaces any running config job, which was cancelled just above.
-                carrierAccountViewModel.configJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
+                carrierAccountViewModel.connectJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
             } else {
                 carrierAccountViewModel.updateConnection(new ErrorStateUpdater(error, 1));
             }
@@ -323,7 +323,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(ClearSelectionAction.INSTANCE)) {
-            Job job8 = carrierAccountViewModel.configJob;
+            Job job8 = carrierAccountViewModel.connectJob;
             if (job8 != null) {
                 job8.cancel(null);
             }
@@ -349,7 +349,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Same cancel as Reset, but pendingConfig is left as is and the state copy differs
             // only in its final argument.
-            Job job9 = carrierAccountViewModel.configJob;
+            Job job9 = carrierAccountViewModel.connectJob;
             if (job9 != null) {
                 job9.cancel(null);
             }
@@ -389,7 +389,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(ResetViewAction.INSTANCE)) {
-            Job job10 = carrierAccountViewModel.configJob;
+            Job job10 = carrierAccountViewModel.connectJob;
             if (job10 != null) {
                 job10.cancel(null);
             }

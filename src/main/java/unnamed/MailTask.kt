@@ -48,7 +48,8 @@ class MailTask private constructor(
             throw e
         } catch (e: Exception) {
             if (kind == 7) {
-                viewModel.stateFlow.update { (it as MailUiState).copy(catchUp = CatchUpState(emptyList<Any?>(), false, CarrierUtils.describeError(e))) }
+                // A stopped catch up stays stopped when its request fails afterwards.
+                if (scope.isActive) viewModel.stateFlow.update { (it as MailUiState).copy(catchUp = CatchUpState(emptyList<Any?>(), false, CarrierUtils.describeError(e))) }
             } else if (kind != 4) {
                 viewModel.showError(CarrierUtils.describeError(e))
             }
