@@ -264,9 +264,11 @@ public final class AccountScreens {
                 }
             }
             composer.endReplaceGroup();
-            composer.startReplaceGroup(state.warningMessageId != null ? -2110396233 : -2110396232);
-            if (state.warningMessageId != null) {
-                text(composer, "Warning");
+            // The open message's verdict, unless marked safe on this device.
+            AiVerdict verdict = message.key.equals(state.warningMessageId) && !state.dismissedWarnings.contains(message.key) ? (AiVerdict) state.warnings.get(message.key) : null;
+            composer.startReplaceGroup(verdict != null ? -2110396233 : -2110396232);
+            if (verdict != null) {
+                text(composer, verdict.kind.name() + " warning: " + verdict.reason);
                 button(composer, "Mark safe", true, () -> onEvent.invoke(WarningAction.INSTANCE));
                 button(composer, "Hide warning", true, () -> onEvent.invoke(ToggleFlagAction.INSTANCE));
             }

@@ -368,8 +368,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            // Nothing happens without a warning id. The warning is taken out of warnings inside
-            // the retry loop, so a concurrent change to that map is not lost.
+            // Nothing happens without a warning id. The id is added to dismissedWarnings inside
+            // the retry loop, so a concurrent change to that set is not lost.
             MessageKey messageId3 = ((MailUiState) mutableStateRef.getValue()).warningMessageId;
             if (messageId3 == null) {
                 return unit;
@@ -379,7 +379,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj11 = mutableStateRef.getValue();
                 mailUiState3 = (MailUiState) obj11;
-            } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, MapUtils.minus(messageId3, mailUiState3.warnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
+            } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
             // Runs on localDispatcher, unlike the other tasks here.
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;

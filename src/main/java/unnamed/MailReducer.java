@@ -15,12 +15,13 @@ public final class MailReducer {
     // Field positions as MailUiState.copy takes them.
     private static final int MESSAGES = 2, THREAD = 5, FOLDER = 7, QUERY = 8, SELECTED = 10, CHECKED = 11,
             ANCHOR = 15, FOCUSED = 16, PANE = 18, SEARCH_RESULTS = 20, SEARCHING = 21, REFRESHING = 22,
-            SETUP = 24, LOADING_KEY = 26, DETAILS = 27, DRAFT = 32, EXPANDED = 33;
+            SETUP = 24, WARNING = 25, LOADING_KEY = 26, DETAILS = 27, DRAFT = 32, EXPANDED = 33;
 
     public static MailUiState reduce(MailUiState s, Object action) {
         if (action instanceof SelectAction) {
             MessageKey key = ((SelectAction) action).key;
-            return with(s, SELECTED, key, FOCUSED, key, PANE, MailPane.Detail, MESSAGES, map(s.messages, key, ReadMutation.INSTANCE, true));
+            // The opened message is the one whose warning the detail pane shows (and Mark safe dismisses).
+            return with(s, SELECTED, key, FOCUSED, key, PANE, MailPane.Detail, WARNING, key, MESSAGES, map(s.messages, key, ReadMutation.INSTANCE, true));
         }
         if (action instanceof BodyRequested) {
             return with(s, LOADING_KEY, ((BodyRequested) action).key);
