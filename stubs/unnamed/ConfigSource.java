@@ -1,9 +1,9 @@
-// Stand-in for kotlin.Pair under the renamed name ConfigSource (kotlin.Pair is final, so this holds the two values and converts).
+// Stand-in for kotlin.Pair under the renamed name ConfigSource (kotlin.Pair is final, so this holds the two values and converts); open for the pairs the code names otherwise (AiAnswer).
 package unnamed;
 
 import kotlin.Pair;
 
-public final class ConfigSource {
+public class ConfigSource {
     public final Object first;
     public final Object second;
 

@@ -366,17 +366,13 @@ public final class AccountScreens {
         composer.end(true);
     }
 
-    /** Messages of a panel: a cited one opens through ExportAction, a catch-up one is selected. */
+    /** Messages of a panel: a cited source (sender and subject) opens through ExportAction, a catch-up item (subject and reason) is selected. */
     private static void messageButtons(List items, Function1 onEvent, boolean cited, Composer composer) {
         composer.startReplaceGroup(-1177204238);
         for (Object item : items == null ? Collections.emptyList() : items) {
-            if (item instanceof MessageItem) {
-                MessageItem message = (MessageItem) item;
-                button(composer, message.sender.displayName() + ": " + message.subject, true,
-                        () -> onEvent.invoke(cited ? new ExportAction(message) : new SelectAction(message.key)));
-            } else {
-                text(composer, String.valueOf(item));
-            }
+            MailExcerpt message = cited ? (MailExcerpt) item : ((NeedsReplyItem) item).excerpt;
+            button(composer, cited ? message.from + ": " + message.subject : message.subject + ": " + ((NeedsReplyItem) item).reason, true,
+                    () -> onEvent.invoke(cited ? new ExportAction(message) : new SelectAction(message.key)));
         }
         composer.endReplaceGroup();
     }

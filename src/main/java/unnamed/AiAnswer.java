@@ -3,14 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * The model's answer to a question about cached mail, and the excerpts it was given to cite.
+ * The model's answer to a question about cached mail (first) and the excerpts it was given to
+ * cite (second): the pair the ask task's caller reads.
  */
-public final class AiAnswer {
-    public final String reply;
-    public final List sources;
-
+public final class AiAnswer extends ConfigSource {
     public AiAnswer(String reply, List sources) {
-        this.reply = reply;
-        this.sources = sources;
+        super(reply, sources);
     }
 }

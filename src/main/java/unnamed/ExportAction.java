@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The action that opens a cited message. */
+/** The action that opens a cited message (an ask answer's source). */
 public final class ExportAction implements MailAction {
-    public final MessageItem message;
+    public final MailExcerpt message;
 
-    public ExportAction(MessageItem message) {
+    public ExportAction(MailExcerpt message) {
         this.message = message;
     }
 }

@@ -40,7 +40,7 @@ class MailTask private constructor(
             when (kind) {
                 3 -> watchFolder(scope, first as String, second as LiveMailboxRequest)
                 4 -> loadImages(first as MessageBody, second as List<AttachmentInfo>)
-                5 -> viewModel.applyMessageList(withContext(Dispatchers.IO) { account.loadFolder(first as String?) })
+                5 -> viewModel.applyMessageList(withContext(Dispatchers.IO) { account.loadFolder(first as String?) }.let { if (first == "synthetic:catch-up") catchUpFolder(it) else it })
                 7 -> catchUp(first as AiConfig)
                 else -> loadThread(first as SelectionRequest, second as MessageItem)
             }
@@ -85,9 +85,17 @@ class MailTask private constructor(
 
     private suspend fun catchUp(config: AiConfig) {
         val items = withContext(Dispatchers.IO) { MailTaskContinuation(account, viewModel, config, null, 2).invokeSuspend(Unit) } as List<*>?
+        viewModel.recentItems = items ?: emptyList<Any?>()
         viewModel.stateFlow.update {
             (it as MailUiState).copy(catchUp = CatchUpState(items ?: emptyList<Any?>(), false, null))
         }
+    }
+
+    /** The Catch up folder lists the inbox messages that the last catch up found. */
+    private fun catchUpFolder(list: FolderList): FolderList {
+        val found = viewModel.recentItems.map { (it as NeedsReplyItem).excerpt.key }
+        val inbox = account.loadFolder("unified:inbox").messages.filter { (it as MessageItem).key in found }
+        return FolderList(list.accounts, list.folders, inbox, list.labels, list.folderId)
     }
 
     /** The open message's thread: rows of the same account and thread id, from every folder. */

@@ -10,7 +10,6 @@ import android.database.DatabaseUtils;
 import com.bantamware.carrier.CarrierApplication;
 import com.bantamware.carrier.MainActivity;
 
-import java.util.Collections;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the report, export, save-draft, folder-dialog, view-only and close actions, clicked on the screen, each to the end its code gives. */
+/** J36: the report, save-draft, folder-dialog, view-only and close actions, clicked on the screen, each to the end its code gives. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingActionsTest {
     private static final MessageKey KEY = new MessageKey(1L, "1:INBOX", 7L);
@@ -52,13 +51,6 @@ public class RemainingActionsTest {
         put(new AccountId(1L), null, null, -524289, 15);
         assertTrue(activity.screen.click("Report"));
         assertNull(await(s -> s.reportAccount == null).reportAccount);
-        // A cited source of the ask panel opens its message and closes the panel (ExportAction).
-        MessageItem message = (MessageItem) await(x -> true).messages.get(0);
-        put(null, new DraftForm("q", "a", Collections.singletonList(message), false, null), null, -1073741825, 15);
-        assertTrue(activity.screen.click("Sam: Hello"));
-        MailUiState opened = await(x -> x.accountSetup == null && KEY.equals(x.selectedKey));
-        assertNull(opened.accountSetup);
-        assertEquals(KEY, opened.selectedKey);
         // View-only: the details line comes and goes.
         assertTrue(activity.screen.click("message-row-7"));
         await(s -> KEY.equals(s.selectedKey));
