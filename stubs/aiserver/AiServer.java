@@ -11,6 +11,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,18 +21,23 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Answers by the request's system prompt: a classification (phishing when the mail asks to verify
- * a password, spam when it offers or asks to unsubscribe, else safe), a needs-reply list naming
- * the supplied excerpts whose subject or text asks a question, an answer citing the first excerpt, and "OK" for
- * anything else. An API key of "rejected" gets HTTP 403 with an error message (the JDK drops a 401 body of a fixed-length request).
+ * Answers by the request's system prompt, from the words it is sent: a classification of the mail
+ * by the scam and junk words it holds (the reason names them, the confidence grows with them), a
+ * needs-reply list naming the supplied excerpts that ask a question (the reason quotes it), an
+ * answer quoting the excerpt that shares most words with the question, and for any other prompt
+ * the word it asks to be replied with. A request carrying the API key given as refused gets HTTP
+ * 403 with an error message (the JDK drops a 401 body of a fixed-length request).
  */
 public final class AiServer implements AutoCloseable {
     private static final Pattern SOURCE = Pattern.compile("\\[(\\d+)\\]\\s*From: ([^\\n]*)\\s*Subject: ([^\\n]*)\\s*Excerpt: ([^\\[]*)");
+    private static final List<String> SCAM = List.of("verify", "password", "suspended", "login", "urgent");
+    private static final List<String> JUNK = List.of("offer", "unsubscribe", "discount", "winner", "free");
     private final HttpServer server;
-    /** The last request body, for checks. */
-    public volatile String lastRequest;
+    private final String refusedKey;
 
-    public AiServer() throws IOException {
+    /** A stand-in that refuses requests made with refusedKey (null: refuses none). */
+    public AiServer(String refusedKey) throws IOException {
+        this.refusedKey = refusedKey;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         server.start();
@@ -43,12 +50,11 @@ public final class AiServer implements AutoCloseable {
 
     private void answer(HttpExchange exchange) throws IOException {
         String request = read(exchange.getRequestBody());
-        lastRequest = request;
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         int status = 200;
         JSONObject reply;
         try {
-            if ("Bearer rejected".equals(auth)) {
+            if (refusedKey != null && ("Bearer " + refusedKey).equals(auth)) {
                 status = 403;
                 reply = new JSONObject().put("error", new JSONObject().put("message", "invalid api key"));
             } else {
@@ -84,31 +90,46 @@ public final class AiServer implements AutoCloseable {
     }
 
     private static String complete(String system, String user) throws Exception {
-        String text = user.toLowerCase(Locale.ROOT);
         if (system.startsWith("Classify one email")) {
-            if (text.contains("password") && text.contains("verify")) {
-                return new JSONObject().put("category", "phishing").put("confidence", 0.93).put("reason", "It asks you to verify your password through a link.").toString();
-            }
-            if (text.contains("unsubscribe") || text.contains("offer")) {
-                return new JSONObject().put("category", "spam").put("confidence", 0.9).put("reason", "It is an unsolicited offer.").toString();
-            }
-            return new JSONObject().put("category", "safe").put("confidence", 0.95).put("reason", "Nothing suspicious.").toString();
+            List<String> scam = found(SCAM, user), junk = found(JUNK, user);
+            List<String> signs = !scam.isEmpty() ? scam : junk;
+            String category = signs.isEmpty() ? "safe" : signs == scam ? "phishing" : "spam";
+            String reason = signs.isEmpty() ? "It has none of the words of scams or junk mail." : "It says " + String.join(", ", signs) + ".";
+            return new JSONObject().put("category", category).put("confidence", Math.min(0.99, 0.75 + 0.1 * signs.size())).put("reason", reason).toString();
         }
         if (system.startsWith("Identify messages")) {
             JSONArray items = new JSONArray();
             Matcher m = SOURCE.matcher(user);
             while (m.find()) {
-                if ((m.group(3) + m.group(4)).contains("?")) {
-                    items.put(new JSONObject().put("source", Integer.parseInt(m.group(1))).put("reason", "Asks: " + m.group(3).trim()));
-                }
+                Matcher question = Pattern.compile("[^.!?\\n]*\\?").matcher(m.group(3) + "\n" + m.group(4));
+                if (question.find()) items.put(new JSONObject().put("source", Integer.parseInt(m.group(1))).put("reason", "Asks: " + question.group().trim()));
             }
             return new JSONObject().put("needs_reply", items).toString();
         }
         if (system.startsWith("You answer questions")) {
+            String question = user.substring(0, user.indexOf("LOCAL MAIL EXCERPTS:"));
             Matcher m = SOURCE.matcher(user);
-            return m.find() ? "The mail \"" + m.group(3).trim() + "\" from " + m.group(2).trim() + " says: " + m.group(4).trim() + " [" + m.group(1) + "]" : "The excerpts do not say.";
+            String best = "The excerpts do not say.";
+            int most = 0;
+            while (m.find()) {
+                int shared = found(List.of(question.toLowerCase(Locale.ROOT).split("\\W+")), m.group(3) + " " + m.group(4)).size();
+                if (shared > most) {
+                    most = shared;
+                    best = "\"" + m.group(3).trim() + "\" from " + m.group(2).trim() + " says: " + m.group(4).trim() + " [" + m.group(1) + "]";
+                }
+            }
+            return best;
         }
-        return "OK";
+        Matcher reply = Pattern.compile("Reply with (\\S+?)\\.?$").matcher(system);
+        return reply.find() ? reply.group(1) : user.trim();
+    }
+
+    /** The words of the list that the text holds (long enough to count), each once. */
+    private static List<String> found(List<String> words, String text) {
+        String lower = text.toLowerCase(Locale.ROOT);
+        List<String> out = new ArrayList<>();
+        for (String w : words) if (w.length() > 3 && lower.contains(w) && !out.contains(w)) out.add(w);
+        return out;
     }
 
     private static String read(InputStream in) throws IOException {
