@@ -264,9 +264,11 @@ public final class AccountScreens {
                 }
             }
             composer.endReplaceGroup();
-            composer.startReplaceGroup(state.warningMessageId != null ? -2110396233 : -2110396232);
-            if (state.warningMessageId != null) {
-                text(composer, "Warning");
+            // The open message's verdict, unless marked safe on this device.
+            AiVerdict verdict = message.key.equals(state.warningMessageId) && !state.dismissedWarnings.contains(message.key) ? (AiVerdict) state.warnings.get(message.key) : null;
+            composer.startReplaceGroup(verdict != null ? -2110396233 : -2110396232);
+            if (verdict != null) {
+                text(composer, verdict.kind.name() + " warning: " + verdict.reason);
                 button(composer, "Mark safe", true, () -> onEvent.invoke(WarningAction.INSTANCE));
                 button(composer, "Hide warning", true, () -> onEvent.invoke(ToggleFlagAction.INSTANCE));
             }
@@ -364,17 +366,13 @@ public final class AccountScreens {
         composer.end(true);
     }
 
-    /** Messages of a panel: a cited one opens through ExportAction, a catch-up one is selected. */
+    /** Messages of a panel: a cited source (sender and subject) opens through ExportAction, a catch-up item (subject and reason) is selected. */
     private static void messageButtons(List items, Function1 onEvent, boolean cited, Composer composer) {
         composer.startReplaceGroup(-1177204238);
         for (Object item : items == null ? Collections.emptyList() : items) {
-            if (item instanceof MessageItem) {
-                MessageItem message = (MessageItem) item;
-                button(composer, message.sender.displayName() + ": " + message.subject, true,
-                        () -> onEvent.invoke(cited ? new ExportAction(message) : new SelectAction(message.key)));
-            } else {
-                text(composer, String.valueOf(item));
-            }
+            MailExcerpt message = cited ? (MailExcerpt) item : ((NeedsReplyItem) item).excerpt;
+            button(composer, cited ? message.from + ": " + message.subject : message.subject + ": " + ((NeedsReplyItem) item).reason, true,
+                    () -> onEvent.invoke(cited ? new ExportAction(message) : new SelectAction(message.key)));
         }
         composer.endReplaceGroup();
     }

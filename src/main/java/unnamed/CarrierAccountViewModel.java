@@ -31,7 +31,6 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public Job intelligenceJob;
     public Job listJob;
     public Job syncJob;
-    public Job configJob;
     public Job threadJob;
     public List pendingAttachments;
     public SignInRequest pendingGoogleSignIn;
@@ -316,6 +315,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             // The tested copy always has its first flag set to true, whatever the stored settings
             // hold.
             outcome = new AiConfig(true, cfg.endpointUrl, cfg.apiKey, cfg.modelName, cfg.timeoutSeconds);
+            // The tested endpoint must parse even when the stored settings leave it unchecked.
+            AiSupport.parseEndpoint(cfg.endpointUrl);
         } catch (Throwable t) {
             outcome = new Failure(t);
         }

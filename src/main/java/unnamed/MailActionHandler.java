@@ -249,7 +249,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         if (mailAction.equals(ResetAction.INSTANCE)) {
             // The config job is cancelled and pendingConfig cleared before the state copy, so a
             // running job cannot refill what is being reset.
-            Job job6 = carrierAccountViewModel.configJob;
+            Job job6 = carrierAccountViewModel.connectJob;
             if (job6 != null) {
                 job6.cancel(null);
             }
@@ -293,12 +293,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (error == null) {
                 AiConfig f = (AiConfig) result;
                 carrierAccountViewModel.updateConnection(new LabelFunction(23));
-                Job job7 = carrierAccountViewModel.configJob;
+                Job job7 = carrierAccountViewModel.connectJob;
                 if (job7 != null) {
                     job7.cancel(null);
                 }
                 // Replaces any running config job, which was cancelled just above.
-                carrierAccountViewModel.configJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
+                carrierAccountViewModel.connectJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
             } else {
                 carrierAccountViewModel.updateConnection(new ErrorStateUpdater(error, 1));
             }
@@ -323,7 +323,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(ClearSelectionAction.INSTANCE)) {
-            Job job8 = carrierAccountViewModel.configJob;
+            Job job8 = carrierAccountViewModel.connectJob;
             if (job8 != null) {
                 job8.cancel(null);
             }
@@ -349,7 +349,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Same cancel as Reset, but pendingConfig is left as is and the state copy differs
             // only in its final argument.
-            Job job9 = carrierAccountViewModel.configJob;
+            Job job9 = carrierAccountViewModel.connectJob;
             if (job9 != null) {
                 job9.cancel(null);
             }
@@ -368,8 +368,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            // Nothing happens without a warning id. The warning is taken out of warnings inside
-            // the retry loop, so a concurrent change to that map is not lost.
+            // Nothing happens without a warning id. The id is added to dismissedWarnings inside
+            // the retry loop, so a concurrent change to that set is not lost.
             MessageKey messageId3 = ((MailUiState) mutableStateRef.getValue()).warningMessageId;
             if (messageId3 == null) {
                 return unit;
@@ -379,7 +379,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj11 = mutableStateRef.getValue();
                 mailUiState3 = (MailUiState) obj11;
-            } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, MapUtils.minus(messageId3, mailUiState3.warnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
+            } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
             // Runs on localDispatcher, unlike the other tasks here.
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
@@ -389,7 +389,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(ResetViewAction.INSTANCE)) {
-            Job job10 = carrierAccountViewModel.configJob;
+            Job job10 = carrierAccountViewModel.connectJob;
             if (job10 != null) {
                 job10.cancel(null);
             }
