@@ -5,7 +5,7 @@ import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 
 object ListUtils {
-    @JvmStatic fun plus(items: Collection<Any?>, more: Iterable<Any?>): List<*> = items + more
+    @JvmStatic fun plus(items: Collection<Any?>, more: Iterable<Any?>): ArrayList<Any?> = ArrayList(items + more)
     @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<*> = items + item
     @JvmStatic fun plusAll(items: Collection<*>?, more: Iterable<*>?): List<Any?> = items!! + more!!
     @JvmStatic fun merge(items: Collection<Any?>, more: Iterable<Any?>): ArrayList<Any?> = ArrayList(items + more)

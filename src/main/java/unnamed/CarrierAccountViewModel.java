@@ -725,7 +725,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Rows already in the thread come before the new ones, so when keys repeat the existing
         // row is kept and the fetched duplicate is dropped.
-        List combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
+        ArrayList combined = ListUtils.plus(((MailUiState) m.getValue()).threadMessages, messageList);
         HashSet seen = new HashSet();
         ArrayList deduped = new ArrayList();
         {
@@ -822,14 +822,14 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     openKey = null;
                 }
 
-                List mergedWindow = ListUtils.plus(items, loaded);
+                ArrayList mergedWindow = ListUtils.plus(items, loaded);
                 MessageItem selection = null;
                 for (Object item : mergedWindow) {
                     if (Equality.areEqual(((MessageItem) item).key, openKey)) { selection = (MessageItem) item; break; }
                 }
                 List visible;
                 if (selection != null) {
-                    List blended = ListUtils.plus(items, loaded);
+                    ArrayList blended = ListUtils.plus(items, loaded);
                     HashSet seen = new HashSet();
                     ArrayList distinct = new ArrayList();
                     for (Object o2 : blended) {

@@ -24,6 +24,8 @@ public final class ImapAccountStore {
     private Context context;
     public Object session;
     public Object latch;
+    /** StoreHolder's shared default key mapping: the adapter of its marker's mode (21). */
+    public Object g;
 
     public ImapAccountStore(Context context) {
         this.preferences = context.getSharedPreferences("carrier_accounts", Context.MODE_PRIVATE);
@@ -38,6 +40,7 @@ public final class ImapAccountStore {
     public ImapAccountStore(int kind, Object session) {
         this.preferences = null;
         this.session = session;
+        this.g = new MultiModeAdapter(((EmptyMarker) session).kind);
     }
 
     public final synchronized List accounts() {

@@ -86,7 +86,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     mailUiState2 = MailUiState.copy(mailUiState2, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, messageId, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -196609, 15);
                 }
             } while (!mutableStateRef.compareAndSet(value, mailUiState2));
-            // The job is kept so the next toggle can cancel it at line 40.
+            // The job is kept so the next toggle can cancel it (the cancel above).
             carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendBlock2(carrierAccountViewModel, messageId, null, 13), 3);
             return unit;
         }
@@ -380,7 +380,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 obj11 = mutableStateRef.getValue();
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, MapUtils.minus(messageId3, mailUiState3.warnings), null, null, null, "Warning dismissed on this device", Integer.MAX_VALUE, 7)));
-            // Runs on localDispatcher, unlike the other tasks here.
+            // Runs on defaultContext, as the find and reply tasks do.
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
@@ -820,7 +820,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             default: {
                 boolean handled = true;
-                KeyEvent event = ((KeyEventWrapper) o).nativeEvent;
+                KeyEvent event = ((KeyEventWrapper) o).event;
                 KeyInputHandler inputHandler = (KeyInputHandler) target;
                 CompositionState compositionState = inputHandler.compositionState;
                 boolean editable = inputHandler.editable;

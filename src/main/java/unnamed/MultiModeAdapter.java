@@ -265,7 +265,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
 
    /**
     * Mode 21 uses its own table. Every other mode tries line, edit and word mappings in turn, then
-    * falls back to the mode-21 table. Null means the event has no command.
+    * falls back to the default store's adapter. Null means the event has no command.
     */
    public ku0 mapKeyEvent(KeyEvent keyEvent) {
       int mode = this.mode;
@@ -503,7 +503,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   }
                   if (extendedCommand == null) {
                      // Falls back to the shared default key mapping.
-                     mapped = new MultiModeAdapter(21).mapKeyEvent(keyEvent);
+                     mapped = ((MultiModeAdapter)StoreHolder.DEFAULT_STORE.g).mapKeyEvent(keyEvent);
                   } else {
                      mapped = extendedCommand;
                   }

@@ -428,7 +428,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 0L, null, null, null, null, null, null, null, false, false, false, false, null,
                                 null, null, false, null, null, null, null,
                                 if (existing != null)
-                                    ThreadDetails.copy(existing, null, null, null, null, null, null, null, null, false, ErrorText.from(error), 2047)
+                                    ThreadDetails.copy(existing, null, null, null, null, null, null, null, null, false, ErrorText.describe(error), 2047)
                                 else null,
                                 null, null, -1, 13
                             )
@@ -589,7 +589,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 MailUiState.copy(
                                     value as MailUiState, null, null, null, null, null, null, null, null, null, null, null,
                                     null, 0L, null, null, null, null, null, null, null, false, false, false, false,
-                                    null, null, null, false, null, null, null, null, null, null, ErrorText.from(error), -1, 7
+                                    null, null, null, false, null, null, null, null, null, null, ErrorText.describe(error), -1, 7
                                 )
                             )
                         ) {
@@ -703,7 +703,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 MailUiState.copy(
                                     value as MailUiState, null, null, null, null, null, null, null, null, null, null, null,
                                     null, 0L, null, null, null, null, null, null, null, false, false, false, false,
-                                    null, null, null, false, null, null, null, null, null, null, ErrorText.from(error), -2097153, 7
+                                    null, null, null, false, null, null, null, null, null, null, ErrorText.describe(error), -2097153, 7
                                 )
                             )
                         ) {
