@@ -27,8 +27,6 @@ import org.json.JSONObject;
 public final class AiServer implements AutoCloseable {
     private static final Pattern SOURCE = Pattern.compile("\\[(\\d+)\\]\\s*From: ([^\\n]*)\\s*Subject: ([^\\n]*)\\s*Excerpt: ([^\\[]*)");
     private final HttpServer server;
-    /** The last request body, for checks. */
-    public volatile String lastRequest;
 
     public AiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -43,7 +41,6 @@ public final class AiServer implements AutoCloseable {
 
     private void answer(HttpExchange exchange) throws IOException {
         String request = read(exchange.getRequestBody());
-        lastRequest = request;
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         int status = 200;
         JSONObject reply;

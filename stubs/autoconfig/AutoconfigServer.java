@@ -36,10 +36,6 @@ public final class AutoconfigServer implements AutoCloseable {
         documents.put(path, xml);
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     private void answer(HttpExchange exchange) throws IOException {
         String xml = documents.get(exchange.getRequestURI().getPath());
         byte[] body = xml == null ? new byte[0] : xml.getBytes(StandardCharsets.UTF_8);

@@ -38,10 +38,6 @@ public final class ImapConnection implements Closeable {
     public Socket socket;
     public ImapConnection2 wire;
     public final Set capabilities = new HashSet();
-    public String selectedPath;
-    public long exists;
-    public long uidNext;
-    public long uidValidity;
 
     public ImapConnection(String host, int port, SecurityMode security) {
         this.host = host;
@@ -142,19 +138,7 @@ public final class ImapConnection implements Closeable {
     }
 
     public final void selectFolder(String path) {
-        this.exists = 0;
-        this.uidNext = 0;
-        this.uidValidity = 0;
-        for (Object o : command("SELECT " + MailAddresses.quote(encodeFolderName(path))).untagged) {
-            String line = ((ImapResponse) o).line.toUpperCase(Locale.ROOT);
-            Matcher matcher = Pattern.compile("^\\* (\\d+) EXISTS").matcher(line);
-            if (matcher.find()) this.exists = Long.parseLong(matcher.group(1));
-            matcher = Pattern.compile("\\[UIDNEXT (\\d+)\\]").matcher(line);
-            if (matcher.find()) this.uidNext = Long.parseLong(matcher.group(1));
-            matcher = Pattern.compile("\\[UIDVALIDITY (\\d+)\\]").matcher(line);
-            if (matcher.find()) this.uidValidity = Long.parseLong(matcher.group(1));
-        }
-        this.selectedPath = path;
+        command("SELECT " + MailAddresses.quote(encodeFolderName(path)));
     }
 
     /** UIDs matching an IMAP search expression, such as "ALL" or "OR FROM \"a\" SUBJECT \"a\"". */

@@ -175,7 +175,7 @@ public class ImapMailRepository {
         ArrayList accounts = new ArrayList();
         for (Object o : this.store.accounts()) {
             AccountConfig a = (AccountConfig) o;
-            accounts.add(new MailAccount(a.id, a.name.isEmpty() ? a.displayName : a.name, a.email, MailAccount.colorOf(a.id), "", a.aliases));
+            accounts.add(new MailAccount(a.id, a.name.isEmpty() ? a.displayName : a.name, a.email, 0L, "", a.aliases));
         }
         // The local views head the folder list, as in the preview data.
         int inboxUnread = 0;

@@ -10,7 +10,6 @@ typealias Loader = CarrierAccountViewModel
 typealias Entry = MessageItem
 typealias Request = SelectionRequest
 typealias RequestState = MailUiState
-typealias LoadedMessage = FolderList
 
 val Loader.dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 

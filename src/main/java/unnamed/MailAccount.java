@@ -17,8 +17,6 @@ public final class MailAccount extends MailRepository {
     public final long id;
     public final String name;
     public final String email;
-    public final long color;
-    public final String signature;
     public final List aliases;
 
     public MailAccount(CarrierDatabase database, ImapAccountStore accounts, TokenGateway tokens) {
@@ -28,8 +26,6 @@ public final class MailAccount extends MailRepository {
         this.id = 0L;
         this.name = "";
         this.email = "";
-        this.color = 0L;
-        this.signature = "";
         this.aliases = java.util.Collections.emptyList();
     }
 
@@ -40,19 +36,12 @@ public final class MailAccount extends MailRepository {
         this.id = id;
         this.name = name;
         this.email = email;
-        this.color = color;
-        this.signature = signature;
         this.aliases = aliases;
     }
 
     /** The folder id ("<accountId>:<path>") of a folder of this account named by its path. */
     public final String resolve(String name) {
         return name == null ? null : this.id + ":" + name;
-    }
-
-    public static final long colorOf(long accountId) {
-        long[] colors = {4292386876L, 4280391411L, 4283215696L, 4294940672L, 4288423856L};
-        return colors[(int) (Math.abs(accountId) % colors.length)];
     }
 
     public final void enqueue(MessageKey key, FlagOperation operation) {
