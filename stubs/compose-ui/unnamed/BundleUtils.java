@@ -2,12 +2,9 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
-import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
-import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 public final class BundleUtils {
@@ -36,32 +33,7 @@ public final class BundleUtils {
         return node.host;
     }
 
-    public static Bundle bundleOf(Object[] pairs) {
-        Bundle bundle = new Bundle(pairs.length);
-        for (Object entry : pairs) {
-            Pair pair = (Pair) entry;
-            String key = (String) pair.getFirst();
-            Object value = pair.getSecond();
-            if (value == null) {
-                bundle.putString(key, null);
-            } else if (value instanceof String) {
-                bundle.putString(key, (String) value);
-            } else if (value instanceof Integer) {
-                bundle.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                bundle.putLong(key, (Long) value);
-            } else if (value instanceof Boolean) {
-                bundle.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Bundle) {
-                bundle.putBundle(key, (Bundle) value);
-            } else if (value instanceof Parcelable) {
-                bundle.putParcelable(key, (Parcelable) value);
-            } else if (value instanceof Serializable) {
-                bundle.putSerializable(key, (Serializable) value);
-            } else {
-                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
-            }
-        }
-        return bundle;
+    public static Bundle bundleOf(ConfigSource[] pairs) {
+        return ModifierUtils.bundleOf(pairs);
     }
 }

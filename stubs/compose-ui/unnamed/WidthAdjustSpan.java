@@ -4,7 +4,7 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-public final class WidthAdjustSpan extends MetricAffectingSpan {
+public class WidthAdjustSpan extends MetricAffectingSpan {
     public final float letterSpacing;
 
     public WidthAdjustSpan(float letterSpacing) {
