@@ -89,9 +89,7 @@ public final class ImapAccountStore {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        if (!this.preferences.edit().putString("accounts", array.toString()).commit()) {
-            throw new IllegalStateException("Could not save the accounts");
-        }
+        this.preferences.edit().putString("accounts", array.toString()).commit();
         // The live inbox service starts watching an added account.
         this.context.startService(new Intent(this.context, ImapIdleService.class));
     }

@@ -105,9 +105,7 @@ public final class ImapConnection implements Closeable {
     }
 
     public final ImapCommandResult command(String command) {
-        ImapConnection2 wire = this.wire;
-        if (wire == null) throw new IllegalStateException("IMAP connection is not open");
-        return wire.sendCommand(command, StandardCharsets.UTF_8);
+        return this.wire.sendCommand(command, StandardCharsets.UTF_8);
     }
 
     /** Every folder of the account, with its \Noselect and special-use attributes. */

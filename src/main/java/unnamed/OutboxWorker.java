@@ -16,8 +16,6 @@ public final class OutboxWorker implements Runnable {
     public final ImapMailRepository repository;
     public Thread thread;
     public boolean signaled;
-    // One delivery pass at a time (the worker thread and a direct call), so no row is sent twice.
-    private final Object pass = new Object();
 
     public OutboxWorker(ImapMailRepository repository) {
         this.repository = repository;
@@ -58,12 +56,6 @@ public final class OutboxWorker implements Runnable {
 
     /** Sends every due row; returns the milliseconds until the next row is due. */
     public final long deliverDue() {
-        synchronized (this.pass) {
-            return deliverDueRows();
-        }
-    }
-
-    private long deliverDueRows() {
         CarrierDatabase database = this.repository.database;
         long now = database.clock.millis();
         List due = new ArrayList();

@@ -26,7 +26,6 @@ import jakarta.mail.internet.MimeMultipart;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J19: a message typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class OutboxTest {
     @Rule public MailServerRule server = new MailServerRule();
     private CarrierAccountViewModel vm;
-
-    private MailUiState until(Predicate<MailUiState> done) throws InterruptedException {
-        MailUiState s = null;
-        for (int i = 0; i < 500 && (s == null || !done.test(s)); i++) {
-            if (i > 0) Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            s = (MailUiState) vm.stateFlow.getValue();
-        }
-        return s;
-    }
 
     /** What the server delivered to one user (getReceivedMessagesForDomain would also match the Sent copy). */
     private MimeMessage[] inbox(String user) {
@@ -72,20 +60,20 @@ public class OutboxTest {
         app.database.getWritableDatabase().insert("draft", null, row);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         vm = activity.viewModel;
-        until(s -> s.draft != null);
+        MailboxJobsTest.await(vm, s -> s.draft != null);
         activity.screen.setText("TO", "bob@example.test");
         activity.screen.setText("CC", "Cy <cy@example.test>");
         activity.screen.setText("BCC", "dee@example.test");
         activity.screen.setText("SUBJECT", "Lunch");
         activity.screen.setText("BODY", "Noon at the usual place?");
         DraftAndAttachmentJobsTest.attach(activity, new PendingAttachment("plan.txt", "text/plain", new byte[]{'g', 'o'}));
-        until(s -> s.draft.attachments.size() == 1);
+        MailboxJobsTest.await(vm, s -> s.draft.attachments.size() == 1);
         assertTrue(activity.screen.click("SEND"));
-        Long id = until(s -> s.pendingSendId != null).pendingSendId;
+        Long id = MailboxJobsTest.await(vm, s -> s.pendingSendId != null).pendingSendId;
         app.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = ?", new Object[]{id});
-        vm.account.clock.deliverDue();
+        vm.account.clock.signal();
+        MailboxJobsTest.await(vm, s -> DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), "outbox") == 0);
 
-        assertEquals(0L, DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), "outbox"));
         MimeMessage m = inbox("bob@example.test")[0];
         assertEquals("Ann <ann@localhost>", m.getHeader("From", ","));
         assertEquals("bob@example.test", m.getHeader("To", ","));
@@ -144,7 +132,9 @@ public class OutboxTest {
             String due = "UPDATE outbox SET send_after = 0 WHERE id = " + id;
             account.database.getWritableDatabase().execSQL(due);
             long before = System.currentTimeMillis();
-            account.clock.deliverDue();
+            account.clock.signal();
+            vm = new CarrierAccountViewModel();
+            MailboxJobsTest.await(vm, s -> DatabaseUtils.longForQuery(account.database.getReadableDatabase(), "SELECT attempts FROM outbox WHERE id = " + id, null) == 1);
             Cursor row = account.database.getReadableDatabase().rawQuery("SELECT attempts, last_error, send_after FROM outbox WHERE id = " + id, null);
             assertTrue(row.moveToFirst());
             assertEquals(1, row.getInt(0));
@@ -152,12 +142,19 @@ public class OutboxTest {
             assertTrue(row.getLong(2) >= before + 60000 && row.getLong(2) <= System.currentTimeMillis() + 60000);
             row.close();
             refusing = false;
-            account.clock.deliverDue();
-            assertEquals(0, smtp.getReceivedMessages().length);
+            // Two due messages, the second sent in a later pass than the first: the refused row, not due yet, goes in neither.
+            for (int n = 1; n <= 2; n++) {
+                long next = account.sendMessage(new ThreadDetails("", "ann@localhost", "<bob@example.test>", "", "", "Later " + n, "", 1L, "", Collections.emptyList(), false, null));
+                account.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = " + next);
+                account.clock.signal();
+                int sent = n;
+                MailboxJobsTest.await(vm, s -> smtp.getReceivedMessages().length >= sent);
+            }
+            assertEquals("Later 2", smtp.getReceivedMessages()[1].getSubject());
             account.database.getWritableDatabase().execSQL(due);
-            account.clock.deliverDue();
-            assertEquals(0L, DatabaseUtils.queryNumEntries(account.database.getReadableDatabase(), "outbox"));
-            assertEquals("Lunch", smtp.getReceivedMessages()[0].getSubject());
+            account.clock.signal();
+            MailboxJobsTest.await(vm, s -> DatabaseUtils.queryNumEntries(account.database.getReadableDatabase(), "outbox") == 0);
+            assertEquals("Lunch", smtp.getReceivedMessages()[2].getSubject());
         } finally {
             smtp.stop();
         }
