@@ -11,7 +11,7 @@ enum class TableSyncOp { NO_OP, ADD, REMOVE }
 
 /** androidx.room TransactionScope: the connection inside a transaction. */
 interface DbTransactionScope {
-    fun execSQL(sql: String)
+    fun execSQL(sql: String, args: Array<Any?> = emptyArray())
 
     fun query(sql: String): Cursor
 }
@@ -42,7 +42,7 @@ class StatementWriter(database: Any?) : ConnectionSource, DbTransactionScope {
         }
     }
 
-    override fun execSQL(sql: String) = db.execSQL(sql)
+    override fun execSQL(sql: String, args: Array<Any?>) = db.execSQL(sql, args)
 
     override fun query(sql: String): Cursor = db.rawQuery(sql, null)
 
@@ -104,7 +104,8 @@ class TriggerSyncAction(
             val table = tracker.tableNames[id]
             when (op) {
                 TableSyncOp.ADD -> {
-                    scope.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES($id, 0)")
+                    scope.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)", arrayOf(id))
+                    // SQLite takes no bound parameters in a trigger ("trigger cannot use variables"), so its id is written in.
                     for (trigger in TRIGGERS) {
                         scope.execSQL(
                             "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_${table}_$trigger` " +
