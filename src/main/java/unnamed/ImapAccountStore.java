@@ -24,7 +24,7 @@ public final class ImapAccountStore {
     private Context context;
     public Object session;
     public Object latch;
-    /** StoreHolder's shared default key mapping: the adapter of its marker's mode (21). */
+    /** Kind 10 (StoreHolder's store): the shared default key mapping, the adapter of its marker's mode (21). */
     public Object g;
 
     public ImapAccountStore(Context context) {
@@ -40,7 +40,7 @@ public final class ImapAccountStore {
     public ImapAccountStore(int kind, Object session) {
         this.preferences = null;
         this.session = session;
-        this.g = new MultiModeAdapter(((EmptyMarker) session).kind);
+        if (kind == 10) this.g = new MultiModeAdapter(((EmptyMarker) session).kind);
     }
 
     public final synchronized List accounts() {
