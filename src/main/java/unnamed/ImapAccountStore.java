@@ -24,6 +24,8 @@ public final class ImapAccountStore {
     private Context context;
     public Object session;
     public Object latch;
+    /** Kind 10 (StoreHolder's store): the shared default key mapping, the adapter of its marker's mode (21). */
+    public Object g;
 
     public ImapAccountStore(Context context) {
         this.preferences = context.getSharedPreferences("carrier_accounts", Context.MODE_PRIVATE);
@@ -38,6 +40,7 @@ public final class ImapAccountStore {
     public ImapAccountStore(int kind, Object session) {
         this.preferences = null;
         this.session = session;
+        if (kind == 10) this.g = new MultiModeAdapter(((EmptyMarker) session).kind);
     }
 
     public final synchronized List accounts() {
@@ -86,9 +89,7 @@ public final class ImapAccountStore {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        if (!this.preferences.edit().putString("accounts", array.toString()).commit()) {
-            throw new IllegalStateException("Could not save the accounts");
-        }
+        this.preferences.edit().putString("accounts", array.toString()).commit();
         // The live inbox service starts watching an added account.
         this.context.startService(new Intent(this.context, ImapIdleService.class));
     }
