@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.Job;
 
@@ -1163,6 +1164,17 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (!visible && !((MailUiState) stateFlow.getValue()).accounts.isEmpty()) clearField(-33554433, 15);
     }
 
+    /** Opens the compose screen on a new, empty draft from the shown folder's account, or else the first account. */
+    public final void newDraft() {
+        MailUiState s = (MailUiState) stateFlow.getValue();
+        MailFolder shown = s.currentFolder();
+        MailAccount from = null;
+        for (Object a : s.accounts) {
+            if (from == null || shown != null && shown.accountId != null && shown.accountId.value == ((MailAccount) a).id) from = (MailAccount) a;
+        }
+        if (from != null) setFields(null, new ThreadDetails(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
+    }
+
     public final void setOptionsVisible(boolean visible) {
         if (!visible) clearField(-536870913, 15);
     }
@@ -1176,11 +1188,16 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     private void clearField(int m1, int m2) {
+        setFields(null, null, m1, m2);
+    }
+
+    /** Writes the setup form and the draft (null clears) where the masks' bits are clear. */
+    private void setFields(AccountSetupState setup, ThreadDetails draft, int m1, int m2) {
         MutableStateRef m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = MailUiState.copy((MailUiState) o, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
-                    null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, m1, m2);
+                    null, null, null, null, null, false, false, false, false, setup, null, null, false, null, null, null, null, draft, null, null, m1, m2);
             if (m.compareAndSet(o, n)) break;
         }
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 
@@ -37,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: a message typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
+/** J15 to J19: a message started by Compose on the mailbox and typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OutboxTest {
@@ -64,15 +63,12 @@ public class OutboxTest {
         server.mail.getManagers().getImapHostManager().createMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Sent");
         server.repository.sync("unified:inbox");
         CarrierApplication app = (CarrierApplication) RuntimeEnvironment.getApplication();
-        ContentValues row = new ContentValues();
-        row.put("draft_id", "d1");
-        row.put("account_id", 1L);
-        row.put("updated_at", 1L);
-        for (String empty : new String[]{"to_text", "cc_text", "bcc_text", "subject", "body"}) row.put(empty, "");
-        app.database.getWritableDatabase().insert("draft", null, row);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         vm = activity.viewModel;
-        until(s -> s.draft != null);
+        MailboxJobsTest.await(vm, s -> !s.accounts.isEmpty());
+        assertTrue(activity.screen.click("Compose"));
+        ThreadDetails draft = MailboxJobsTest.await(vm, s -> s.draft != null).draft;
+        assertEquals(List.of("ann@localhost", 1L, "", ""), List.of(draft.from, draft.accountId, draft.to, draft.body));
         activity.screen.setText("TO", "bob@example.test");
         activity.screen.setText("CC", "Cy <cy@example.test>");
         activity.screen.setText("BCC", "dee@example.test");
@@ -80,6 +76,7 @@ public class OutboxTest {
         activity.screen.setText("BODY", "Noon at the usual place?");
         DraftAndAttachmentJobsTest.attach(activity, new PendingAttachment("plan.txt", "text/plain", new byte[]{'g', 'o'}));
         until(s -> s.draft.attachments.size() == 1);
+        assertEquals(1L, DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), "draft", "draft_id = ?", new String[]{draft.draftId}));
         assertTrue(activity.screen.click("SEND"));
         Long id = until(s -> s.pendingSendId != null).pendingSendId;
         app.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = ?", new Object[]{id});
