@@ -143,6 +143,7 @@ public final class AccountScreens {
         composer.endReplaceGroup();
         button(composer, state.refreshing ? "Refreshing" : "Refresh", !state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE));
         button(composer, "Compose", true, () -> { viewModel.newDraft(); return Unit.INSTANCE; });
+        button(composer, "Add account", true, () -> { viewModel.setSetupVisible(true); return Unit.INSTANCE; });
         button(composer, "Intelligence", true, () -> onEvent.invoke(ClearAction.INSTANCE));
         button(composer, "Ask", true, () -> onEvent.invoke(ClearErrorAction.INSTANCE));
         button(composer, "Catch up", true, () -> {

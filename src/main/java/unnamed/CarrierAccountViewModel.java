@@ -1159,9 +1159,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     // Each of these closes one panel by clearing its state: the account setup form (only while
-    // accounts exist), the connector settings, the catch-up panel, the warning banner.
+    // accounts exist), the connector settings, the catch-up panel, the warning banner. The setup
+    // form also opens, empty, to add another account.
     public final void setSetupVisible(boolean visible) {
-        if (!visible && !((MailUiState) stateFlow.getValue()).accounts.isEmpty()) clearField(-33554433, 15);
+        if (visible) setFields(new AccountSetupState(), null, -33554433, 15);
+        else if (!((MailUiState) stateFlow.getValue()).accounts.isEmpty()) clearField(-33554433, 15);
     }
 
     /** Opens the compose screen on a new, empty draft from the shown folder's account, or else the first account. */

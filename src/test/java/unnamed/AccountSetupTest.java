@@ -94,7 +94,18 @@ public class AccountSetupTest {
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(started.get().viewModel), null);
     }
 
-    /** J1 from the screen: with no account, the typed address, password and server hosts (the form's ports 993 and 465) add the account once IMAP and SMTP accept them, and its inbox shows; J8: the live inbox service, already running, then watches it too. */
+    /** Types the address, the password and the local hosts (the form's ports 993 and 465) on the setup form, and connects. */
+    private static void connect(ComposeHostView screen, String email, String password) throws InterruptedException {
+        screen.setText("EMAIL ADDRESS", email);
+        screen.setText("PASSWORD", password);
+        screen.click("Server settings");
+        MailboxJobsTest.showing(screen, v -> v.find("IMAP HOST") != null);
+        screen.setText("IMAP HOST", "localhost");
+        screen.setText("SMTP HOST", "localhost");
+        assertTrue(screen.click("CONNECT"));
+    }
+
+    /** J1 from the screen: with no account, the typed address, password and server hosts (the form's ports 993 and 465) add the account once IMAP and SMTP accept them, and its inbox shows; J8: the live inbox service, already running, then watches it too; Add account on the mailbox then adds a second one. */
     @Test
     public void typedAccountIsAddedAndItsInboxWatched() throws Exception {
         GreenMail local = new GreenMail(new ServerSetup[]{new ServerSetup(993, "127.0.0.1", "imaps"), new ServerSetup(465, "127.0.0.1", "smtps")});
@@ -105,19 +116,21 @@ public class AccountSetupTest {
         ServiceController<ImapIdleService> idle = Robolectric.buildService(ImapIdleService.class).create().startCommand(0, 1);
         ComposeHostView screen = started.get().screen;
         try {
-            screen.setText("EMAIL ADDRESS", "bob@localhost");
-            screen.setText("PASSWORD", "pw");
-            screen.click("Server settings");
-            MailboxJobsTest.showing(screen, v -> v.find("IMAP HOST") != null);
-            screen.setText("IMAP HOST", "localhost");
-            screen.setText("SMTP HOST", "localhost");
-            assertTrue(screen.click("CONNECT"));
+            connect(screen, "bob@localhost", "pw");
             MailboxJobsTest.showing(screen, v -> v.find("Welcome") != null);
             // The store asked for the service again when it saved the account.
             idle.startCommand(0, 2);
             Thread.sleep(500);
             bob.deliver(GreenMailUtil.createTextEmail("bob@localhost", "cy@localhost", "Live mail", "Just in", local.getSmtps().getServerSetup()));
             MailboxJobsTest.showing(screen, v -> v.find("Live mail") != null);
+            // A second account: Add account on the mailbox opens an empty form.
+            GreenMailUser cy = local.setUser("cy@localhost", "cy@localhost", "pw2");
+            cy.deliver(GreenMailUtil.createTextEmail("cy@localhost", "bob@localhost", "Hello Cy", "Hi", local.getSmtps().getServerSetup()));
+            assertTrue(screen.click("Add account"));
+            assertEquals(new AccountSetupState(), MailboxJobsTest.await(started.get().viewModel, s -> s.setup != null).setup);
+            connect(screen, "cy@localhost", "pw2");
+            MailboxJobsTest.showing(screen, v -> v.find("Hello Cy") != null);
+            assertEquals(2, ((MailUiState) started.get().viewModel.stateFlow.getValue()).accounts.size());
         } finally {
             close(started);
             idle.destroy();
