@@ -176,7 +176,7 @@ public final class AccountScreens {
         for (Object item : state.folders) {
             MailFolder folder = (MailFolder) item;
             ScreenNode row = open(composer, "Button", null);
-            row.text = folder.name;
+            row.text = state.folderLabel(folder);
             row.label = folder.unreadCount > 0 ? folder.unreadCount + " unread" : null;
             row.tag = folder.id.equals(state.folderId) ? "folder-selected" : "folder";
             row.enabled = folder.isSelectable;
@@ -259,11 +259,9 @@ public final class AccountScreens {
                     () -> onEvent.invoke(state.showDetails ? HideDetailsAction.INSTANCE : ShowDetailsAction.INSTANCE));
             optionalText(composer, state.showDetails ? "Received " + message.receivedAt : null, -2110396236);
             composer.startReplaceGroup(-2110396234);
-            for (Object item : state.folders) {
+            for (Object item : state.moveTargets(message)) {
                 MailFolder folder = (MailFolder) item;
-                if (folder.isSelectable && !folder.id.equals(state.folderId)) {
-                    button(composer, "Move to " + folder.name, !message.readOnly, () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))));
-                }
+                button(composer, "Move to " + folder.name, !message.readOnly, () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))));
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(state.warningMessageId != null ? -2110396233 : -2110396232);

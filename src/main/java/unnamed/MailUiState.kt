@@ -63,6 +63,18 @@ data class MailUiState(
 
     fun focusedMessage(): MessageItem? = find(focusedKey)
 
+    /** A folder's name in the folder list; with more than one account, its account's address follows. */
+    fun folderLabel(folder: MailFolder): String {
+        val account = accounts.firstOrNull { (it as MailAccount).id == folder.accountId?.value } as MailAccount?
+        return if (accounts.size < 2 || account == null) folder.name else folder.name + " \u00b7 " + account.email
+    }
+
+    /** Where "Move to" may take the message: its own account's server folders other than the one it is in. */
+    fun moveTargets(message: MessageItem): List<Any?> = folders.filter {
+        val folder = it as MailFolder
+        folder.accountId?.value == message.key.accountId && folder.isSelectable && folder.id != message.key.folderId
+    }
+
     private fun find(key: MessageKey?): MessageItem? =
         if (key == null) null else (messages + threadMessages).firstOrNull { (it as MessageItem).key == key } as MessageItem?
 

@@ -17,6 +17,7 @@ import jakarta.mail.Flags;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -33,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE (a watched folder and the inbox), J9 opening, J10 open by key, J11 flag/read, J12 archive/move/delete and J13 lock, clicked on the started app's screen against a local IMAP server. */
+/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE (a watched folder and the inbox), J9 opening, J10 open by key, J11 flag/read, J12 archive/move/delete (move targets with two accounts) and J13 lock, clicked on the started app's screen against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
@@ -218,6 +219,25 @@ public class MailboxJobsTest {
 
     private static MessageItem row(MailUiState s, String subject) {
         return (MessageItem) s.messages.stream().filter(o -> ((MessageItem) o).subject.equals(subject)).findFirst().get();
+    }
+
+    /** J6 and J12 with two accounts: each inbox button names its account; Bob's lists his mail, and his open message's "Move to" offers only his own other server folder. */
+    @Test
+    public void twoAccountsFoldersAreToldApartAndMovesStayInTheAccount() throws Exception {
+        GreenMailUser bob = server.mail.setUser("bob@localhost", "bob@localhost", "pw");
+        server.mail.getManagers().getImapHostManager().createMailbox(bob, "Travel");
+        folder("Projects");
+        bob.deliver(GreenMailUtil.createTextEmail("bob@localhost", "cy@localhost", "Tickets", "Booked", server.mail.getSmtps().getServerSetup()));
+        AccountConfig ann = server.account;
+        server.repository.accountStore.saveAccounts(List.of(ann, new AccountConfig(2L, "Bob", "bob@localhost", "Bob", "bob@localhost", ann.imap, ann.smtp,
+                AuthType.Password, new PasswordSecret("pw", 14), List.of())));
+        start();
+        showing(screen, v -> v.find("Inbox \u00b7 ann@localhost") != null && v.find("Projects \u00b7 ann@localhost") != null && v.find("Travel \u00b7 bob@localhost") != null);
+        assertTrue(screen.click("Inbox \u00b7 bob@localhost"));
+        MessageKey key = row(await(s -> lists(s, "Tickets") && s.messages.size() == 1), "Tickets").key;
+        assertTrue(screen.click("message-row-" + key.uid));
+        showing(screen, v -> v.find("detail").find("Tickets") != null);
+        assertEquals(List.of("Move to Travel"), screen.find("detail").children.stream().map(n -> n.text).filter(t -> t != null && t.startsWith("Move to")).collect(Collectors.toList()));
     }
 
     /** J7: a message expunged on the server leaves the list at the next refresh. */
