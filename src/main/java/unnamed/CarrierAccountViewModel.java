@@ -890,10 +890,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     if (!found) finalFocused = null;
                 } else finalFocused = null;
 
+                // The feedback line is cleared, except while a send is queued: it holds the send's Undo.
                 next = MailUiState.copy(state, accounts, finalFolders, items, finalLabels, null, finalChecked,
                         details, finalFolderId, null, null, openKey, stillChecked, 0L, null, null,
                         finalAnchor, finalFocused, null, finalPane, null, false, false, false, false,
-                        null, null, null, false, null, null, null, null, null, null, null, -59084016, 7);
+                        null, null, null, false, null, null, null, null, null, null, null, -59084016, state.pendingSendId == null ? 7 : 15);
             } else {
                 AccountSetupState cred = state.setup;
                 if (cred == null) cred = new AccountSetupState();

@@ -79,6 +79,12 @@ public class OutboxTest {
         assertEquals(1L, DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), "draft", "draft_id = ?", new String[]{draft.draftId}));
         assertTrue(activity.screen.click("SEND"));
         Long id = until(s -> s.pendingSendId != null).pendingSendId;
+        // A refresh within the undo window lists new mail and keeps the Undo.
+        server.deliver("carol@localhost", "Fresh", "News");
+        assertTrue(activity.screen.click("Refresh"));
+        MailboxJobsTest.showing(activity.screen, v -> v.find("Fresh") != null);
+        assertEquals(id, ((MailUiState) vm.stateFlow.getValue()).pendingSendId);
+        assertTrue(activity.screen.dump(), activity.screen.find("Message queued \u00b7 Undo") != null);
         app.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = ?", new Object[]{id});
         vm.account.clock.deliverDue();
 
