@@ -142,6 +142,8 @@ public final class AccountScreens {
         }
         composer.endReplaceGroup();
         button(composer, state.refreshing ? "Refreshing" : "Refresh", !state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE));
+        button(composer, "Compose", true, () -> { viewModel.newDraft(); return Unit.INSTANCE; });
+        button(composer, "Add account", true, () -> { viewModel.setSetupVisible(true); return Unit.INSTANCE; });
         button(composer, "Intelligence", true, () -> onEvent.invoke(ClearAction.INSTANCE));
         button(composer, "Ask", true, () -> onEvent.invoke(ClearErrorAction.INSTANCE));
         button(composer, "Catch up", true, () -> {
@@ -174,7 +176,7 @@ public final class AccountScreens {
         for (Object item : state.folders) {
             MailFolder folder = (MailFolder) item;
             ScreenNode row = open(composer, "Button", null);
-            row.text = folder.name;
+            row.text = state.folderLabel(folder);
             row.label = folder.unreadCount > 0 ? folder.unreadCount + " unread" : null;
             row.tag = folder.id.equals(state.folderId) ? "folder-selected" : "folder";
             row.enabled = folder.isSelectable;
@@ -257,11 +259,9 @@ public final class AccountScreens {
                     () -> onEvent.invoke(state.showDetails ? HideDetailsAction.INSTANCE : ShowDetailsAction.INSTANCE));
             optionalText(composer, state.showDetails ? "Received " + message.receivedAt : null, -2110396236);
             composer.startReplaceGroup(-2110396234);
-            for (Object item : state.folders) {
+            for (Object item : state.moveTargets(message)) {
                 MailFolder folder = (MailFolder) item;
-                if (folder.isSelectable && !folder.id.equals(state.folderId)) {
-                    button(composer, "Move to " + folder.name, !message.readOnly, () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))));
-                }
+                button(composer, "Move to " + folder.name, !message.readOnly, () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))));
             }
             composer.endReplaceGroup();
             // The open message's verdict, unless marked safe on this device.
