@@ -102,7 +102,7 @@ public class ImapMailRepository {
             StringBuilder set = new StringBuilder();
             for (Object uid : recent) set.append(set.length() > 0 ? "," : "").append(uid);
             this.database.saveMessages(toMessages(account, folder, connection.fetchFlags(set.toString())));
-            this.database.deleteStaleMessages(account.id, folder.id, (Long) recent.get(0), new HashSet(recent));
+            this.database.deleteStaleMessages(account.id, folder.id, 1L, new HashSet(uids));
         } else {
             this.database.deleteStaleMessages(account.id, folder.id, 1L, new HashSet());
         }

@@ -141,6 +141,14 @@ public class MailboxJobsTest {
         showing(screen, v -> v.find("Live mail") != null);
     }
 
+    /** Takes the message with this subject out of the server's inbox. */
+    private void expunge(String subject) throws Exception {
+        com.icegreen.greenmail.store.MailFolder inbox = folder("INBOX");
+        for (com.icegreen.greenmail.store.StoredMessage m : inbox.getMessages())
+            if (m.getMimeMessage().getSubject().equals(subject)) inbox.setFlags(new Flags(Flags.Flag.DELETED), true, m.getUid(), null, false);
+        inbox.expunge();
+    }
+
     /** J9: a clicked row shows the body and sender and marks the message read, here and on the server. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
@@ -220,17 +228,14 @@ public class MailboxJobsTest {
         return (MessageItem) s.messages.stream().filter(o -> ((MessageItem) o).subject.equals(subject)).findFirst().get();
     }
 
-    /** J7: a message expunged on the server leaves the list at the next refresh. */
+    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh. */
     @Test
     public void refreshDropsMailExpungedOnTheServer() throws Exception {
-        server.deliver("bob@localhost", "Stays", "a");
         server.deliver("bob@localhost", "Goes", "b");
+        server.deliver("bob@localhost", "Stays", "a");
         start();
         await(s -> lists(s, "Stays") && lists(s, "Goes"));
-        com.icegreen.greenmail.store.MailFolder inbox = folder("INBOX");
-        for (com.icegreen.greenmail.store.StoredMessage m : inbox.getMessages())
-            if (m.getMimeMessage().getSubject().equals("Goes")) inbox.setFlags(new Flags(Flags.Flag.DELETED), true, m.getUid(), null, false);
-        inbox.expunge();
+        expunge("Goes");
         assertTrue(screen.click("Refresh"));
         await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
     }
