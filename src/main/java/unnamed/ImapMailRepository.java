@@ -61,7 +61,9 @@ public class ImapMailRepository {
             String[] segments = delimiter == null ? new String[]{f.rawName} : f.rawName.split(java.util.regex.Pattern.quote(delimiter.toString()));
             FolderKind kind = f.inbox ? FolderKind.Inbox : f.sent ? FolderKind.Sent : f.drafts ? FolderKind.Drafts : f.trash ? FolderKind.Trash : f.archive ? FolderKind.Archive : FolderKind.Other;
             String name = f.inbox ? "Inbox" : segments[segments.length - 1];
-            folders.add(new MailFolder(account.id + ":" + f.rawName, new AccountId(account.id), name, f.rawName, kind, 0, segments.length - 1, delimiter, !f.noSelect));
+            // A folder keeps its stored unread count until it is synced itself.
+            MailFolder stored = folder(account.id + ":" + f.rawName);
+            folders.add(new MailFolder(account.id + ":" + f.rawName, new AccountId(account.id), name, f.rawName, kind, stored != null ? stored.unreadCount : 0, segments.length - 1, delimiter, !f.noSelect));
         }
         return folders;
     }

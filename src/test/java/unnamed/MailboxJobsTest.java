@@ -228,16 +228,22 @@ public class MailboxJobsTest {
         return (MessageItem) s.messages.stream().filter(o -> ((MessageItem) o).subject.equals(subject)).findFirst().get();
     }
 
-    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh. */
+    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count stays. */
     @Test
     public void refreshDropsMailExpungedOnTheServer() throws Exception {
         server.deliver("bob@localhost", "Goes", "b");
         server.deliver("bob@localhost", "Stays", "a");
+        putInWork("Budget");
         start();
         await(s -> lists(s, "Stays") && lists(s, "Goes"));
+        assertTrue(screen.click("Work"));
+        showing(screen, v -> v.find("Work") != null && "1 unread".equals(v.find("Work").label));
+        assertTrue(screen.click("All Inboxes"));
+        await(s -> "unified:inbox".equals(s.folderId) && lists(s, "Stays"));
         expunge("Goes");
         assertTrue(screen.click("Refresh"));
         await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
+        showing(screen, v -> "1 unread".equals(v.find("Work").label));
     }
 
     /** Opens the message from its row and clicks this button of the shown message. */
