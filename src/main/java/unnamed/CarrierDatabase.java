@@ -130,6 +130,8 @@ extends SQLiteOpenHelper {
                 // A new row takes the incoming lock flag from the insert above. An existing row
                 // keeps its stored lock flag because the column is taken out of this update.
                 values.remove("is_locked");
+                // A fetch that brings no preview keeps the one the opened body stored.
+                if (message.preview.isEmpty()) values.remove("preview");
                 // The row is updated rather than inserted with REPLACE. REPLACE deletes the old
                 // row first, which would cascade to its attachments and drop the cached body
                 // columns (plain_text, html_text, body_loaded) that messageToValues never carries.

@@ -228,22 +228,24 @@ public class MailboxJobsTest {
         return (MessageItem) s.messages.stream().filter(o -> ((MessageItem) o).subject.equals(subject)).findFirst().get();
     }
 
-    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count stays. */
+    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count and an opened message's preview stay. */
     @Test
     public void refreshDropsMailExpungedOnTheServer() throws Exception {
         server.deliver("bob@localhost", "Goes", "b");
-        server.deliver("bob@localhost", "Stays", "a");
+        server.deliver("bob@localhost", "Stays", "Two pallets arrive on Monday");
         putInWork("Budget");
         start();
         await(s -> lists(s, "Stays") && lists(s, "Goes"));
         assertTrue(screen.click("Work"));
         showing(screen, v -> v.find("Work") != null && "1 unread".equals(v.find("Work").label));
         assertTrue(screen.click("All Inboxes"));
-        await(s -> "unified:inbox".equals(s.folderId) && lists(s, "Stays"));
+        MessageKey stays = row(await(s -> "unified:inbox".equals(s.folderId) && lists(s, "Stays")), "Stays").key;
+        assertTrue(screen.click("message-row-" + stays.uid));
+        await(s -> s.bodies.containsKey(stays));
         expunge("Goes");
         assertTrue(screen.click("Refresh"));
         await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
-        showing(screen, v -> "1 unread".equals(v.find("Work").label));
+        showing(screen, v -> "1 unread".equals(v.find("Work").label) && v.find("messages").find("Two pallets arrive on Monday") != null);
     }
 
     /** Opens the message from its row and clicks this button of the shown message. */
