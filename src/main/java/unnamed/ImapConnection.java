@@ -180,7 +180,8 @@ public final class ImapConnection implements Closeable {
             String line = response.line;
             Matcher fetch = Pattern.compile("^\\* (\\d+) FETCH", Pattern.CASE_INSENSITIVE).matcher(line);
             Matcher uid = Pattern.compile("\\bUID (\\d+)", Pattern.CASE_INSENSITIVE).matcher(line);
-            if (!fetch.find() || !uid.find()) continue;
+            // Only answers with the header items are summaries, not a flag change the server announces.
+            if (!fetch.find() || !uid.find() || !line.toUpperCase(Locale.ROOT).contains("BODY[HEADER")) continue;
             Matcher flagsMatcher = Pattern.compile("\\bFLAGS \\(([^)]*)\\)", Pattern.CASE_INSENSITIVE).matcher(line);
             String flags = flagsMatcher.find() ? flagsMatcher.group(1).toLowerCase(Locale.ROOT) : "";
             Matcher size = Pattern.compile("\\bRFC822\\.SIZE (\\d+)", Pattern.CASE_INSENSITIVE).matcher(line);

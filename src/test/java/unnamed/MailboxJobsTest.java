@@ -53,6 +53,7 @@ public class MailboxJobsTest {
     /** Stops the app's work so that none of it outlives the test. */
     @After
     public void stop() {
+        if (activity == null) return;
         activity.pause().stop().destroy();
         if (idle != null) idle.destroy();
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
@@ -176,6 +177,26 @@ public class MailboxJobsTest {
         vm.pendingMessageKey = new MessageKey(row.key.accountId, row.key.folderId, row.key.uid + 100);
         vm.openPendingMessage();
         await(s -> "That message is no longer in this mailbox".equals(s.error));
+    }
+
+    /**
+     * J10's blank message: the flag change a server announces to a session with the folder selected
+     * (here after the app's own STORE on another session) comes with the next FETCH and is no summary.
+     * Checked on the connection: on the screen it shows only when the STORE falls within a sync.
+     */
+    @Test
+    public void aFlagChangeTheServerAnnouncesIsNoMessage() throws Exception {
+        server.deliver("bob@localhost", "Budget", "Two pallets");
+        ImapConnection watch = server.repository.openConnection(server.account);
+        try {
+            watch.selectFolder("INBOX");
+            MessageKey key = new MessageKey(1L, "1:INBOX", (Long) watch.searchUids("ALL").get(0));
+            server.repository.withMessageInFolder(key, new FlagOperation(key, "\\Seen", true));
+            List summaries = watch.fetchFlags(String.valueOf(key.uid));
+            assertEquals(List.of("Budget"), summaries.stream().map(o -> ((ImapSummary) o).subject).toList());
+        } finally {
+            watch.close();
+        }
     }
 
     /** Waits for the lock's store write (a background task), which the Locked folder's listing reads. */
