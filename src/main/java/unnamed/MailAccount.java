@@ -59,10 +59,11 @@ public final class MailAccount extends MailRepository {
         submit(() -> withMessageInFolder(key, operation));
     }
 
-    /** Moves to the account's Archive folder; without one the message stays where it is. */
+    /** Moves to the account's Archive folder; without one it fails and the message stays where it is. */
     public final void archive(MessageKey key) {
         String archive = folderPathOfKind(key.accountId, FolderKind.Archive);
-        if (archive != null) moveTo(key, key.accountId + ":" + archive);
+        if (archive == null) throw new IllegalStateException("This account has no Archive folder");
+        moveTo(key, key.accountId + ":" + archive);
     }
 
     /** destination is a folder id ("<accountId>:<path>") of the same account. */

@@ -8,21 +8,21 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Applies one message action to the store and the server after the list was already changed:
- * kind 0 for a row's own action, kind 1 for the focused-message group. A failure is shown and the
- * folder is listed again from the store.
+ * kind 0 for a row's own action, kind 1 for the focused-message group. A failure is shown, the
+ * pending keys are no longer hidden and the folder is listed again from the store.
  */
 class RowMutationTask(
     private val viewModel: CarrierAccountViewModel,
     private val action: MailAction,
     private val account: MailAccount,
     private val message: MessageItem,
-    @Suppress("UNUSED_PARAMETER") pending: Set<*>?,
+    private val pending: Set<*>?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val mutation = mutationOf(action) ?: return
-        apply(viewModel) { MessageMutationAction(mutation, account, message, null, kind).invokeSuspend(Unit) }
+        apply(viewModel, pending) { MessageMutationAction(mutation, account, message, null, kind).invokeSuspend(Unit) }
     }
 
     companion object {
@@ -39,14 +39,17 @@ class RowMutationTask(
             else -> null
         }
 
-        suspend fun apply(viewModel: CarrierAccountViewModel, block: () -> Unit) {
+        suspend fun apply(viewModel: CarrierAccountViewModel, pending: Set<*>?, block: () -> Unit) {
             try {
                 withContext(Dispatchers.IO) { block() }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                if (pending != null) viewModel.removedKeys = viewModel.removedKeys - pending
+                // The listing goes first: a new listing clears the error line.
+                val folderId = (viewModel.stateFlow.value as MailUiState).folderId
+                viewModel.account?.let { viewModel.applyMessageList(withContext(Dispatchers.IO) { it.loadFolder(folderId) }) }
                 viewModel.showError(CarrierUtils.describeError(e))
-                viewModel.requestMessages((viewModel.stateFlow.value as MailUiState).folderId)
             }
         }
     }

@@ -13,11 +13,11 @@ class SelectionMutationTask(
     private val action: MailAction,
     private val account: MailAccount,
     private val anyUnread: Boolean,
-    @Suppress("UNUSED_PARAMETER") pending: Set<*>?,
+    private val pending: Set<*>?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RowMutationTask.apply(viewModel) {
+        RowMutationTask.apply(viewModel, pending) {
             for (item in messages) {
                 val message = item as MessageItem
                 when {

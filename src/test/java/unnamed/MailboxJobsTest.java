@@ -279,6 +279,17 @@ public class MailboxJobsTest {
         screen.runPending();
     }
 
+    /** J12 on an account without an Archive folder: Archive reports it and the message comes back, still in INBOX on the server. */
+    @Test
+    public void archiveWithoutAnArchiveFolderKeepsTheMessage() throws Exception {
+        server.deliver("bob@localhost", "Keep", "a");
+        start();
+        await(m -> lists(m, "Keep"));
+        press("Keep", "Archive");
+        showing(screen, v -> v.find("This account has no Archive folder") != null && v.find("messages").find("Keep") != null);
+        assertEquals(1, folder("INBOX").getMessageCount());
+    }
+
     /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and Delete take messages out of INBOX, on the server and in the store. */
     @Test
     public void shownMessagesButtonsChangeTheServer() throws Exception {
