@@ -20,7 +20,8 @@ public final class MailReducer {
     public static MailUiState reduce(MailUiState s, Object action) {
         if (action instanceof SelectAction) {
             MessageKey key = ((SelectAction) action).key;
-            return with(s, SELECTED, key, FOCUSED, key, PANE, MailPane.Detail, MESSAGES, map(s.messages, key, ReadMutation.INSTANCE, true));
+            return with(s, SELECTED, key, FOCUSED, key, PANE, MailPane.Detail, MESSAGES, map(s.messages, key, ReadMutation.INSTANCE, true),
+                    THREAD, Collections.emptyList(), EXPANDED, null);
         }
         if (action instanceof BodyRequested) {
             return with(s, LOADING_KEY, ((BodyRequested) action).key);

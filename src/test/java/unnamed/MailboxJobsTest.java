@@ -142,6 +142,13 @@ public class MailboxJobsTest {
         showing(screen, v -> v.find("Live mail") != null);
     }
 
+    /** Puts a message of the "Quarterly plans" conversation into Ann's inbox. */
+    private void deliverInThread(String subject, String text) throws Exception {
+        jakarta.mail.internet.MimeMessage m = GreenMailUtil.createTextEmail("ann@localhost", "bob@localhost", subject, text, server.mail.getSmtps().getServerSetup());
+        m.setHeader("References", "<plans@localhost>");
+        server.mail.getUserManager().getUserByEmail("ann@localhost").deliver(m);
+    }
+
     /** Takes the message with this subject out of the server's inbox. */
     private void expunge(String subject) throws Exception {
         com.icegreen.greenmail.store.MailFolder inbox = folder("INBOX");
@@ -150,19 +157,26 @@ public class MailboxJobsTest {
         inbox.expunge();
     }
 
-    /** J9: a clicked row shows the body and sender and marks the message read, here and on the server. */
+    /** J9: a clicked row shows the body, sender and conversation and marks the message read, here and on the server; a row gone from the server before opening says so, without the earlier conversation. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
-        server.deliver("bob@localhost", "Quarterly plans", "See you on Monday");
+        deliverInThread("Quarterly plans", "See you on Monday");
+        deliverInThread("Re: Quarterly plans", "Monday it is");
+        server.deliver("carol@localhost", "Withdrawn", "Never mind");
         start();
-        MessageItem row = (MessageItem) await(s -> lists(s, "Quarterly plans")).messages.get(0);
+        MailUiState listed = await(s -> lists(s, "Quarterly plans") && lists(s, "Withdrawn"));
+        MessageItem row = row(listed, "Quarterly plans");
         assertTrue(!row.read);
         assertTrue(screen.click("message-row-" + row.key.uid));
-        MailUiState s = await(m -> m.bodies.containsKey(row.key) && ((MessageItem) m.messages.get(0)).read);
-        showing(screen, v -> v.find("detail").find("bob@localhost") != null);
+        MailUiState s = await(m -> m.bodies.containsKey(row.key) && row(m, "Quarterly plans").read);
+        showing(screen, v -> v.find("detail").find("bob@localhost") != null && v.find("detail").find("2 MESSAGE CONVERSATION") != null);
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
         for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
+        expunge("Withdrawn");
+        assertTrue(screen.click("message-row-" + row(listed, "Withdrawn").key.uid));
+        showing(screen, v -> v.find("That message is no longer on the server") != null && v.find("detail").find("Withdrawn") != null);
+        assertTrue(screen.dump(), screen.find("detail").find("2 MESSAGE CONVERSATION") == null);
     }
 
     /** J10: a message opens by its key; a key gone from the mailbox is reported. */
