@@ -140,6 +140,12 @@ public class MailboxJobsTest {
         Thread.sleep(500);
         server.deliver("carol@localhost", "Live mail", "Just in");
         showing(screen, v -> v.find("Live mail") != null);
+        // A destroyed service syncs no more.
+        idle.destroy();
+        idle = null;
+        server.deliver("carol@localhost", "Too late", "After the stop");
+        Thread.sleep(1500);
+        assertTrue(server.repository.loadFolder("unified:inbox").messages.stream().noneMatch(o -> ((MessageItem) o).subject.equals("Too late")));
     }
 
     /** Puts a message of the "Quarterly plans" conversation into Ann's inbox. */

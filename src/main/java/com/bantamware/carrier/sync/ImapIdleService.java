@@ -6,7 +6,9 @@ import android.os.IBinder;
 
 import com.bantamware.carrier.CarrierApplication;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,6 +31,8 @@ public class ImapIdleService extends Service {
     public static int j;
     public final List watchers = new ArrayList();
     public final Set watched = new HashSet();
+    /** The watchers' open connections, closed by onDestroy to wake a thread blocked in IDLE. */
+    public final Set connections = Collections.synchronizedSet(new HashSet());
     public volatile boolean running;
 
     @Override
@@ -56,6 +60,12 @@ public class ImapIdleService extends Service {
     public void onDestroy() {
         this.running = false;
         for (Object thread : this.watchers) ((Thread) thread).interrupt();
+        for (Object connection : this.connections.toArray()) {
+            try {
+                ((ImapConnection) connection).socket.close();
+            } catch (IOException | RuntimeException ignored) {
+            }
+        }
         this.watchers.clear();
         this.watched.clear();
         super.onDestroy();
@@ -65,6 +75,7 @@ public class ImapIdleService extends Service {
         while (this.running) {
             try {
                 ImapConnection connection = repository.openConnection(account);
+                this.connections.add(connection);
                 try {
                     // The server's list, not the store's, which a first start has not filled yet.
                     MailFolder inbox = null;
@@ -75,9 +86,10 @@ public class ImapIdleService extends Service {
                     sync(repository, connection, account, inbox);
                     while (this.running) {
                         // Servers may drop an IDLE after 30 minutes, so it is renewed every 25.
-                        if (connection.idle(25 * 60 * 1000)) sync(repository, connection, account, inbox);
+                        if (connection.idle(25 * 60 * 1000) && this.running) sync(repository, connection, account, inbox);
                     }
                 } finally {
+                    this.connections.remove(connection);
                     connection.close();
                 }
             } catch (Exception e) {
