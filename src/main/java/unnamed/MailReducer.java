@@ -21,7 +21,8 @@ public final class MailReducer {
         if (action instanceof SelectAction) {
             MessageKey key = ((SelectAction) action).key;
             // The opened message is the one whose warning the detail pane shows (and Mark safe dismisses).
-            return with(s, SELECTED, key, FOCUSED, key, PANE, MailPane.Detail, WARNING, key, MESSAGES, map(s.messages, key, ReadMutation.INSTANCE, true));
+            return with(s, SELECTED, key, FOCUSED, key, PANE, MailPane.Detail, WARNING, key, MESSAGES, map(s.messages, key, ReadMutation.INSTANCE, true),
+                    THREAD, Collections.emptyList(), EXPANDED, null);
         }
         if (action instanceof BodyRequested) {
             return with(s, LOADING_KEY, ((BodyRequested) action).key);

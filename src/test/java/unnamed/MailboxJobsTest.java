@@ -54,6 +54,7 @@ public class MailboxJobsTest {
     /** Stops the app's work so that none of it outlives the test. */
     @After
     public void stop() {
+        if (activity == null) return;
         activity.pause().stop().destroy();
         if (idle != null) idle.destroy();
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
@@ -140,21 +141,49 @@ public class MailboxJobsTest {
         Thread.sleep(500);
         server.deliver("carol@localhost", "Live mail", "Just in");
         showing(screen, v -> v.find("Live mail") != null);
+        // A destroyed service syncs no more.
+        idle.destroy();
+        idle = null;
+        server.deliver("carol@localhost", "Too late", "After the stop");
+        Thread.sleep(1500);
+        assertTrue(server.repository.loadFolder("unified:inbox").messages.stream().noneMatch(o -> ((MessageItem) o).subject.equals("Too late")));
     }
 
-    /** J9: a clicked row shows the body and sender and marks the message read, here and on the server. */
+    /** Puts a message of the "Quarterly plans" conversation into Ann's inbox. */
+    private void deliverInThread(String subject, String text) throws Exception {
+        jakarta.mail.internet.MimeMessage m = GreenMailUtil.createTextEmail("ann@localhost", "bob@localhost", subject, text, server.mail.getSmtps().getServerSetup());
+        m.setHeader("References", "<plans@localhost>");
+        server.mail.getUserManager().getUserByEmail("ann@localhost").deliver(m);
+    }
+
+    /** Takes the message with this subject out of the server's inbox. */
+    private void expunge(String subject) throws Exception {
+        com.icegreen.greenmail.store.MailFolder inbox = folder("INBOX");
+        for (com.icegreen.greenmail.store.StoredMessage m : inbox.getMessages())
+            if (m.getMimeMessage().getSubject().equals(subject)) inbox.setFlags(new Flags(Flags.Flag.DELETED), true, m.getUid(), null, false);
+        inbox.expunge();
+    }
+
+    /** J9: a clicked row shows the body, sender and conversation and marks the message read, here and on the server; a row gone from the server before opening says so, without the earlier conversation. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
-        server.deliver("bob@localhost", "Quarterly plans", "See you on Monday");
+        deliverInThread("Quarterly plans", "See you on Monday");
+        deliverInThread("Re: Quarterly plans", "Monday it is");
+        server.deliver("carol@localhost", "Withdrawn", "Never mind");
         start();
-        MessageItem row = (MessageItem) await(s -> lists(s, "Quarterly plans")).messages.get(0);
+        MailUiState listed = await(s -> lists(s, "Quarterly plans") && lists(s, "Withdrawn"));
+        MessageItem row = row(listed, "Quarterly plans");
         assertTrue(!row.read);
         assertTrue(screen.click("message-row-" + row.key.uid));
-        MailUiState s = await(m -> m.bodies.containsKey(row.key) && ((MessageItem) m.messages.get(0)).read);
-        showing(screen, v -> v.find("detail").find("bob@localhost") != null);
+        MailUiState s = await(m -> m.bodies.containsKey(row.key) && row(m, "Quarterly plans").read);
+        showing(screen, v -> v.find("detail").find("bob@localhost") != null && v.find("detail").find("2 MESSAGE CONVERSATION") != null);
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
         for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
+        expunge("Withdrawn");
+        assertTrue(screen.click("message-row-" + row(listed, "Withdrawn").key.uid));
+        showing(screen, v -> v.find("That message is no longer on the server") != null && v.find("detail").find("Withdrawn") != null);
+        assertTrue(screen.dump(), screen.find("detail").find("2 MESSAGE CONVERSATION") == null);
     }
 
     /** J10: a message opens by its key; a key gone from the mailbox is reported. */
@@ -169,6 +198,26 @@ public class MailboxJobsTest {
         vm.pendingMessageKey = new MessageKey(row.key.accountId, row.key.folderId, row.key.uid + 100);
         vm.openPendingMessage();
         await(s -> "That message is no longer in this mailbox".equals(s.error));
+    }
+
+    /**
+     * J10's blank message: the flag change a server announces to a session with the folder selected
+     * (here after the app's own STORE on another session) comes with the next FETCH and is no summary.
+     * Checked on the connection: on the screen it shows only when the STORE falls within a sync.
+     */
+    @Test
+    public void aFlagChangeTheServerAnnouncesIsNoMessage() throws Exception {
+        server.deliver("bob@localhost", "Budget", "Two pallets");
+        ImapConnection watch = server.repository.openConnection(server.account);
+        try {
+            watch.selectFolder("INBOX");
+            MessageKey key = new MessageKey(1L, "1:INBOX", (Long) watch.searchUids("ALL").get(0));
+            server.repository.withMessageInFolder(key, new FlagOperation(key, "\\Seen", true));
+            List summaries = watch.fetchFlags(String.valueOf(key.uid));
+            assertEquals(List.of("Budget"), summaries.stream().map(o -> ((ImapSummary) o).subject).toList());
+        } finally {
+            watch.close();
+        }
     }
 
     /** Waits for the lock's store write (a background task), which the Locked folder's listing reads. */
@@ -240,19 +289,24 @@ public class MailboxJobsTest {
         assertEquals(List.of("Move to Travel"), screen.find("detail").children.stream().map(n -> n.text).filter(t -> t != null && t.startsWith("Move to")).collect(Collectors.toList()));
     }
 
-    /** J7: a message expunged on the server leaves the list at the next refresh. */
+    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count and an opened message's preview stay. */
     @Test
     public void refreshDropsMailExpungedOnTheServer() throws Exception {
-        server.deliver("bob@localhost", "Stays", "a");
         server.deliver("bob@localhost", "Goes", "b");
+        server.deliver("bob@localhost", "Stays", "Two pallets arrive on Monday");
+        putInWork("Budget");
         start();
         await(s -> lists(s, "Stays") && lists(s, "Goes"));
-        com.icegreen.greenmail.store.MailFolder inbox = folder("INBOX");
-        for (com.icegreen.greenmail.store.StoredMessage m : inbox.getMessages())
-            if (m.getMimeMessage().getSubject().equals("Goes")) inbox.setFlags(new Flags(Flags.Flag.DELETED), true, m.getUid(), null, false);
-        inbox.expunge();
+        assertTrue(screen.click("Work"));
+        showing(screen, v -> v.find("Work") != null && "1 unread".equals(v.find("Work").label));
+        assertTrue(screen.click("All Inboxes"));
+        MessageKey stays = row(await(s -> "unified:inbox".equals(s.folderId) && lists(s, "Stays")), "Stays").key;
+        assertTrue(screen.click("message-row-" + stays.uid));
+        await(s -> s.bodies.containsKey(stays));
+        expunge("Goes");
         assertTrue(screen.click("Refresh"));
         await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
+        showing(screen, v -> "1 unread".equals(v.find("Work").label) && v.find("messages").find("Two pallets arrive on Monday") != null);
     }
 
     /** Opens the message from its row and clicks this button of the shown message. */
@@ -263,6 +317,17 @@ public class MailboxJobsTest {
         assertTrue(screen.dump(), b.enabled);
         b.onClick.invoke();
         screen.runPending();
+    }
+
+    /** J12 on an account without an Archive folder: Archive reports it and the message comes back, still in INBOX on the server. */
+    @Test
+    public void archiveWithoutAnArchiveFolderKeepsTheMessage() throws Exception {
+        server.deliver("bob@localhost", "Keep", "a");
+        start();
+        await(m -> lists(m, "Keep"));
+        press("Keep", "Archive");
+        showing(screen, v -> v.find("This account has no Archive folder") != null && v.find("messages").find("Keep") != null);
+        assertEquals(1, folder("INBOX").getMessageCount());
     }
 
     /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and Delete take messages out of INBOX, on the server and in the store. */
