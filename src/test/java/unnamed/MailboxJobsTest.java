@@ -340,7 +340,8 @@ public class MailboxJobsTest {
         await(m -> lists(m, "Old news") && m.messages.size() == 4 && m.folders.toString().contains("1:Archive") && m.folders.toString().contains("1:Projects"));
         press("Invoice", "Flag");
         showing(screen, v -> v.find("Unflag") != null);
-        for (int i = 0; i < 500 && !folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
+        // Opening marks it read on the server, then in the store: Mark unread comes after both.
+        for (int i = 0; i < 500 && !server.repository.loadFolder("unified:inbox").messages.stream().anyMatch(o -> ((MessageItem) o).subject.equals("Invoice") && ((MessageItem) o).read); i++) Thread.sleep(20);
         press("Invoice", "Mark unread");
         press("Done", "Archive");
         press("Plan", "Move to Projects");
