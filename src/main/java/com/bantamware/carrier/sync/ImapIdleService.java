@@ -24,7 +24,7 @@ import unnamed.MailboxStateHandler;
 /**
  * Keeps IMAP IDLE open on the inbox of every account and syncs the inbox into the local store
  * whenever the server reports a change, then hands the inbox's folder id to the application's
- * inboxListener; a failed connection is retried after a minute.
+ * inboxListener; a failed connection is retried after a minute (at once, the first time, after a sync).
  */
 public class ImapIdleService extends Service {
     /** Read by the code (MailboxStateHandler kind 18), which ignores its value. */
@@ -72,7 +72,9 @@ public class ImapIdleService extends Service {
     }
 
     public final void watch(ImapMailRepository repository, AccountConfig account) {
+        boolean retried = false;
         while (this.running) {
+            boolean synced = false;
             try {
                 ImapConnection connection = repository.openConnection(account);
                 this.connections.add(connection);
@@ -84,6 +86,7 @@ public class ImapIdleService extends Service {
                     }
                     if (inbox == null) return;
                     sync(repository, connection, account, inbox);
+                    synced = true;
                     while (this.running) {
                         // Servers may drop an IDLE after 30 minutes, so it is renewed every 25.
                         if (connection.idle(25 * 60 * 1000) && this.running) sync(repository, connection, account, inbox);
@@ -94,6 +97,10 @@ public class ImapIdleService extends Service {
                 }
             } catch (Exception e) {
                 new MailboxStateHandler(18).i(e);
+                // A connection that had synced is made again at once (mail that came between the sync and
+                // IDLE is announced where IDLE's '+' was due, which the wire refuses); a second failure waits.
+                retried = synced && !retried;
+                if (retried) continue;
                 try {
                     Thread.sleep(60000L);
                 } catch (InterruptedException interrupted) {
