@@ -63,6 +63,9 @@ public final class MailReducer {
         }
         ThreadDetails d = s.draft;
         if (d != null) {
+            // A refused send leaves its error on a draft still marked as sending (the failure path
+            // records only the error), so the next draft action, such as an edit, ends that send.
+            if (d.sending && d.error != null) d = ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 3071);
             if (action == DeleteAction.INSTANCE) {
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, true, null, 1023));
             }

@@ -148,13 +148,18 @@ public class DraftAndAttachmentJobsTest {
         assertEquals(0, rows("outbox"));
     }
 
-    /** J18: without a recipient the send fails into the draft's error line. */
+    /** J18: without a recipient the send fails into the draft's error line; a recipient typed then is sent. */
     @Test
-    public void sendWithoutRecipientIsRefused() {
+    public void sendWithoutRecipientIsRefused() throws Exception {
         start("");
         assertTrue(activity.screen.click("SEND"));
         assertEquals("Add at least one recipient", await(s -> s.draft.error != null).draft.error);
         assertEquals(0, rows("outbox"));
+        assertTrue(activity.screen.setText("TO", "sam@example.test"));
+        MailboxJobsTest.showing(activity.screen, v -> "sam@example.test".equals(v.find("TO").fieldValue));
+        assertTrue(activity.screen.click("SEND"));
+        await(s -> s.pendingSendId != null);
+        assertEquals(1, rows("outbox"));
     }
 
     /** J23: with no open message there is nothing to save. */
