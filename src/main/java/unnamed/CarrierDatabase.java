@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -154,10 +155,10 @@ extends SQLiteOpenHelper {
         selection[3] = attachmentId;
         // The three key arguments plus the attachment id fill the four placeholders, and the limit
         // is one row. The method returns null when nothing matches.
-        Cursor cursor = database.query("attachment", new String[]{"attachment_id", "name", "mime_type", "size_bytes", "content_id", "is_inline", "content"}, "account_id = ? AND folder_id = ? AND uid = ? AND attachment_id = ?", selection, null, null, null, "1");
+        Cursor cursor = database.query("attachment", new String[]{"attachment_id", "name", "mime_type", "size_bytes", "content_id", "is_inline"}, "account_id = ? AND folder_id = ? AND uid = ? AND attachment_id = ?", selection, null, null, null, "1");
         AttachmentContent attachmentContent;
         try {
-            attachmentContent = !cursor.moveToFirst() ? null : new AttachmentContent(new AttachmentInfo(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("attachment_id"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("name"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("mime_type"))), cursor.getLong(cursor.getColumnIndexOrThrow("size_bytes")), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("content_id"))), cursor.getInt(cursor.getColumnIndexOrThrow("is_inline")) != 0), Objects.requireNonNull(cursor.getBlob(cursor.getColumnIndexOrThrow("content"))));
+            attachmentContent = !cursor.moveToFirst() ? null : new AttachmentContent(new AttachmentInfo(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("attachment_id"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("name"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("mime_type"))), cursor.getLong(cursor.getColumnIndexOrThrow("size_bytes")), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("content_id"))), cursor.getInt(cursor.getColumnIndexOrThrow("is_inline")) != 0), this.readBlob("attachment", "content", "account_id = ? AND folder_id = ? AND uid = ? AND attachment_id = ?", selection));
         }
         catch (Throwable e) {
             ComposableLambdas.closeWith(cursor, e);
@@ -250,15 +251,16 @@ extends SQLiteOpenHelper {
         }
     }
 
+    /** The listing leaves out the content blob (its bytes stay null): loadDraftAttachment reads it. */
     public final ResultList listDraftAttachments(String draftId) {
-        Cursor cursor = this.getReadableDatabase().query("draft_attachment", new String[]{"attachment_id", "name", "mime_type", "size_bytes", "content"}, "draft_id = ?", new String[]{draftId}, null, null, "name COLLATE NOCASE");
+        Cursor cursor = this.getReadableDatabase().query("draft_attachment", new String[]{"attachment_id", "name", "mime_type", "size_bytes"}, "draft_id = ?", new String[]{draftId}, null, null, "name COLLATE NOCASE");
         ResultList resultList;
         try {
             ResultList attachments = CoroutineUtils.createList();
             while (cursor.moveToNext()) {
                 // draft_attachment has no content_id or is_inline columns, so drafts always get an
                 // empty content id and are never inline.
-                attachments.add(new AttachmentContent(new AttachmentInfo(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("attachment_id"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("name"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("mime_type"))), cursor.getLong(cursor.getColumnIndexOrThrow("size_bytes")), "", false), Objects.requireNonNull(cursor.getBlob(cursor.getColumnIndexOrThrow("content")))));
+                attachments.add(new AttachmentContent(new AttachmentInfo(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("attachment_id"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("name"))), Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("mime_type"))), cursor.getLong(cursor.getColumnIndexOrThrow("size_bytes")), "", false), null));
             }
             resultList = CoroutineUtils.toImmutable(attachments);
         }
@@ -268,6 +270,35 @@ extends SQLiteOpenHelper {
         }
         cursor.close();
         return resultList;
+    }
+
+    public final byte[] loadDraftAttachment(String draftId, String attachmentId) {
+        return this.readBlob("draft_attachment", "content", "draft_id = ? AND attachment_id = ?", new String[]{draftId, attachmentId});
+    }
+
+    /**
+     * The blob in this column of the one row the filter picks, read in slices of 1 MiB: a cursor
+     * row holds at most 2 MB, less than an attachment or a queued message may take.
+     */
+    public final byte[] readBlob(String table, String column, String filter, String[] filterArgs) {
+        SQLiteDatabase database = this.getReadableDatabase();
+        byte[] blob = new byte[(int) DatabaseUtils.longForQuery(database, "SELECT length(" + column + ") FROM " + table + " WHERE " + filter, filterArgs)];
+        String[] args = new String[filterArgs.length + 2];
+        System.arraycopy(filterArgs, 0, args, 2, filterArgs.length);
+        args[1] = String.valueOf(1 << 20);
+        for (int at = 0; at < blob.length; at += 1 << 20) {
+            args[0] = String.valueOf(at + 1);
+            Cursor slice = database.rawQuery("SELECT substr(" + column + ", ?, ?) FROM " + table + " WHERE " + filter, args);
+            try {
+                slice.moveToFirst();
+                byte[] bytes = slice.getBlob(0);
+                System.arraycopy(bytes, 0, blob, at, bytes.length);
+            }
+            finally {
+                slice.close();
+            }
+        }
+        return blob;
     }
 
     public final ResultList listFolders(AccountId accountId) {

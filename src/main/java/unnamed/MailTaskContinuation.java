@@ -119,7 +119,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                     }
                     ResultList existing2 = repo.database.listDraftAttachments(draftId);
                     ArrayList<Long> sizes = new ArrayList<>(Collections2.sizeOf(existing2));
-                    for (Iterator it = ((ListCursor) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentContent) it.next()).bytes.length));
+                    for (Iterator it = ((ListCursor) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentContent) it.next()).info.size));
                     ArrayList<Long> incoming = new ArrayList<>(Collections2.sizeOf(attachments));
                     for (Iterator it = attachments.iterator(); it.hasNext(); ) incoming.add(Long.valueOf(((PendingAttachment) it.next()).content.length));
                     long existingSize = 0;

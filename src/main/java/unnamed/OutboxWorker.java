@@ -68,7 +68,7 @@ public final class OutboxWorker implements Runnable {
         long now = database.clock.millis();
         List due = new ArrayList();
         long next = Long.MAX_VALUE;
-        Cursor cursor = database.getReadableDatabase().query("outbox", CarrierDatabase.OUTBOX_COLUMNS, null, null, null, null, "send_after ASC, attempts ASC");
+        Cursor cursor = database.getReadableDatabase().query("outbox", new String[]{"id", "account_id", "from_address", "recipients", "smtp_delivered", "send_after", "attempts"}, null, null, null, null, "send_after ASC, attempts ASC");
         try {
             while (cursor.moveToNext()) {
                 long sendAfter = cursor.getLong(cursor.getColumnIndexOrThrow("send_after"));
@@ -78,7 +78,6 @@ public final class OutboxWorker implements Runnable {
                 }
                 due.add(new Object[]{cursor.getLong(cursor.getColumnIndexOrThrow("id")), cursor.getLong(cursor.getColumnIndexOrThrow("account_id")),
                         cursor.getString(cursor.getColumnIndexOrThrow("from_address")), cursor.getString(cursor.getColumnIndexOrThrow("recipients")),
-                        cursor.getBlob(cursor.getColumnIndexOrThrow("raw_message")), cursor.getBlob(cursor.getColumnIndexOrThrow("filed_message")),
                         cursor.getInt(cursor.getColumnIndexOrThrow("smtp_delivered")) != 0, cursor.getInt(cursor.getColumnIndexOrThrow("attempts"))});
             }
         } finally {
@@ -90,11 +89,13 @@ public final class OutboxWorker implements Runnable {
 
     public final void deliver(Object[] row) {
         long id = (Long) row[0];
-        int attempts = (Integer) row[7];
+        int attempts = (Integer) row[5];
+        // The message blobs are read apart from the row, in slices: a cursor row holds at most 2 MB.
+        String[] idArgs = {String.valueOf(id)};
         CarrierDatabase database = this.repository.database;
         try {
             AccountConfig account = this.repository.account((Long) row[1]);
-            if (!(Boolean) row[6]) {
+            if (!(Boolean) row[4]) {
                 ArrayList recipients = new ArrayList();
                 for (Object item : ComposableLambdas.decodeList((String) row[3])) recipients.add(((MailItem) item).address);
                 SmtpClient smtp = new SmtpClient(account.smtp.host, account.smtp.port, account.smtp.security);
@@ -102,7 +103,7 @@ public final class OutboxWorker implements Runnable {
                 try {
                     ImapCredentials login = this.repository.credentials(account);
                     smtp.send(new SmtpCredentials(login.username, login.password, login.accessToken, 0));
-                    result = smtp.sendMail((String) row[2], recipients, (byte[]) row[4]);
+                    result = smtp.sendMail((String) row[2], recipients, database.readBlob("outbox", "raw_message", "id = ?", idArgs));
                 } finally {
                     smtp.close();
                 }
@@ -119,7 +120,7 @@ public final class OutboxWorker implements Runnable {
             if (sent != null) {
                 ImapConnection imap = this.repository.openConnection(account);
                 try {
-                    imap.append(sent, "\\Seen", (byte[]) row[5]);
+                    imap.append(sent, "\\Seen", database.readBlob("outbox", "filed_message", "id = ?", idArgs));
                 } finally {
                     imap.close();
                 }

@@ -225,7 +225,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             while (attachmentIterator.hasNext()) {
                                 AttachmentContent attachmentContent = (AttachmentContent) attachmentIterator.next();
                                 AttachmentInfo attachmentInfo = attachmentContent.info;
-                                attachments.add(new EmailAttachment(attachmentInfo.name, attachmentInfo.type, attachmentContent.bytes));
+                                attachments.add(new EmailAttachment(attachmentInfo.name, attachmentInfo.type, carrierDatabase.loadDraftAttachment(attachmentDraftId, attachmentInfo.id)));
                             }
                             // Rejected only when plain body, subject and attachment list are all
                             // empty.

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -170,14 +171,18 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("This message has no attachments to save", await(s -> true).error);
     }
 
-    /** An account whose cached message 7 (opened) has the attachments notes.txt {7, 8, 9} and plan.txt {4, 5, 6}. */
+    /** The bytes of part p2: over the 2 MB a database cursor row holds. */
+    private final byte[] planContent = new byte[3 << 20];
+
+    /** An account whose cached message 7 (opened) has the attachments notes.txt {7, 8, 9} and plan.txt (planContent). */
     private void openMessageWithAttachments() {
         openMessage(new String[] {"p1", "notes.txt", "text/plain"}, new String[] {"p2", "plan.txt", "text/plain"});
     }
 
-    /** Opens message 7 with the given parts (id, name, type): p1 holds {7, 8, 9}, the others {4, 5, 6}; names starting "big" claim 9 MiB. */
+    /** Opens message 7 with the given parts (id, name, type): p1 holds {7, 8, 9}, p2 planContent, the others {4, 5, 6}; names starting "big" claim 9 MiB. */
     private void openMessage(String[]... parts) {
         start("");
+        new Random(2).nextBytes(planContent);
         ArrayList folders = new ArrayList();
         folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
         app.database.replaceFolders(1L, folders);
@@ -193,9 +198,10 @@ public class DraftAndAttachmentJobsTest {
             part.put("attachment_id", p[0]);
             part.put("name", p[1]);
             part.put("mime_type", p[2]);
-            part.put("size_bytes", p[1].startsWith("big") ? 9437184L : 3L);
+            byte[] content = p[0].equals("p1") ? new byte[]{7, 8, 9} : p[0].equals("p2") ? planContent : new byte[]{4, 5, 6};
+            part.put("size_bytes", p[1].startsWith("big") ? 9437184L : content.length);
             part.put("is_inline", 0);
-            part.put("content", p[0].equals("p1") ? new byte[]{7, 8, 9} : new byte[]{4, 5, 6});
+            part.put("content", content);
             app.database.getWritableDatabase().insert("attachment", null, part);
         }
         onAction.invoke(new SelectAction(key));
@@ -230,7 +236,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertArrayEquals(new byte[]{4, 5, 6}, activity.getContentResolver().openInputStream(stream).readAllBytes());
+        assertArrayEquals(planContent, activity.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
     /** J24: previews are made for at most the first four images, skipping one over 8 MiB and non-images. */
@@ -292,6 +298,6 @@ public class DraftAndAttachmentJobsTest {
         Shadows.shadowOf(activity).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/tree/root")));
         assertEquals("Saved 2 attachments", await(s -> "Saved 2 attachments".equals(s.error)).error);
         assertArrayEquals(new byte[]{7, 8, 9}, notes.toByteArray());
-        assertArrayEquals(new byte[]{4, 5, 6}, plan.toByteArray());
+        assertArrayEquals(planContent, plan.toByteArray());
     }
 }

@@ -26,6 +26,7 @@ import jakarta.mail.internet.MimeMultipart;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.Predicate;
 
 import org.junit.Rule;
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J19: a message typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +45,7 @@ public class OutboxTest {
     private CarrierAccountViewModel vm;
 
     private MailUiState until(Predicate<MailUiState> done) throws InterruptedException {
-        MailUiState s = null;
-        for (int i = 0; i < 500 && (s == null || !done.test(s)); i++) {
-            if (i > 0) Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            s = (MailUiState) vm.stateFlow.getValue();
-        }
-        return s;
+        return MailboxJobsTest.await(vm, done);
     }
 
     /** What the server delivered to one user (getReceivedMessagesForDomain would also match the Sent copy). */
@@ -78,8 +72,14 @@ public class OutboxTest {
         activity.screen.setText("BCC", "dee@example.test");
         activity.screen.setText("SUBJECT", "Lunch");
         activity.screen.setText("BODY", "Noon at the usual place?");
-        DraftAndAttachmentJobsTest.attach(activity, new PendingAttachment("plan.txt", "text/plain", new byte[]{'g', 'o'}));
+        // Over the 2 MB a database cursor row holds; the draft and its file come back after a restart.
+        byte[] plan = new byte[3 << 20];
+        new Random(1).nextBytes(plan);
+        DraftAndAttachmentJobsTest.attach(activity, new PendingAttachment("plan.pdf", "application/pdf", plan));
         until(s -> s.draft.attachments.size() == 1);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        vm = activity.viewModel;
+        assertEquals("plan.pdf", ((AttachmentInfo) until(s -> s.draft != null).draft.attachments.get(0)).name);
         assertTrue(activity.screen.click("SEND"));
         Long id = until(s -> s.pendingSendId != null).pendingSendId;
         app.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = ?", new Object[]{id});
@@ -95,8 +95,8 @@ public class OutboxTest {
         MimeMultipart mixed = (MimeMultipart) m.getContent();
         assertEquals("Noon at the usual place?", ((MimeMultipart) mixed.getBodyPart(0).getContent()).getBodyPart(0).getContent());
         BodyPart file = mixed.getBodyPart(1);
-        assertEquals("plan.txt", file.getFileName());
-        assertArrayEquals(new byte[]{'g', 'o'}, file.getInputStream().readAllBytes());
+        assertEquals("plan.pdf", file.getFileName());
+        assertArrayEquals(plan, file.getInputStream().readAllBytes());
         assertEquals(1, inbox("cy@example.test").length);
         assertEquals(1, inbox("dee@example.test").length);
         server.repository.selectFolder(server.account, server.repository.folder("1:Sent"));
