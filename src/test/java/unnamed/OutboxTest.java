@@ -25,6 +25,7 @@ import jakarta.mail.internet.MimeMultipart;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,9 +63,15 @@ public class OutboxTest {
         activity.screen.setText("BCC", "dee@example.test");
         activity.screen.setText("SUBJECT", "Lunch");
         activity.screen.setText("BODY", "Noon at the usual place?");
-        DraftAndAttachmentJobsTest.attach(activity, new PendingAttachment("plan.txt", "text/plain", new byte[]{'g', 'o'}));
+        // Over the 2 MB a database cursor row holds; the draft and its file come back after a restart.
+        byte[] plan = new byte[3 << 20];
+        new Random(1).nextBytes(plan);
+        DraftAndAttachmentJobsTest.attach(activity, new PendingAttachment("plan.pdf", "application/pdf", plan));
         MailboxJobsTest.await(vm, s -> s.draft.attachments.size() == 1);
         assertEquals(1L, DatabaseUtils.queryNumEntries(app.database.getReadableDatabase(), "draft", "draft_id = ?", new String[]{draft.draftId}));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        vm = activity.viewModel;
+        assertEquals("plan.pdf", ((AttachmentInfo) MailboxJobsTest.await(vm, s -> s.draft != null).draft.attachments.get(0)).name);
         assertTrue(activity.screen.click("SEND"));
         Long id = MailboxJobsTest.await(vm, s -> s.pendingSendId != null).pendingSendId;
         // A refresh within the undo window lists new mail and keeps the Undo.
@@ -86,8 +93,8 @@ public class OutboxTest {
         MimeMultipart mixed = (MimeMultipart) m.getContent();
         assertEquals("Noon at the usual place?", ((MimeMultipart) mixed.getBodyPart(0).getContent()).getBodyPart(0).getContent());
         BodyPart file = mixed.getBodyPart(1);
-        assertEquals("plan.txt", file.getFileName());
-        assertArrayEquals(new byte[]{'g', 'o'}, file.getInputStream().readAllBytes());
+        assertEquals("plan.pdf", file.getFileName());
+        assertArrayEquals(plan, file.getInputStream().readAllBytes());
         assertEquals(1, inbox("cy@example.test").length);
         assertEquals(1, inbox("dee@example.test").length);
         server.repository.selectFolder(server.account, server.repository.folder("1:Sent"));
