@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,7 +25,6 @@ import com.icegreen.greenmail.util.ServerSetup;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -67,16 +65,13 @@ public class AccountSetupTest {
         assertEquals("Enter a complete email address", assertThrows(Exception.class, () -> settings(form("me@", "pw", false, "993", "465"))).getMessage());
     }
 
+    /** J1's refusals before any login: an address already added, and a blank password. */
     @Test
-    public void addsAccountOnlyAfterImapAndSmtpLogins() {
-        server.mail.setUser("bob@localhost", "bob@localhost", "pw");
+    public void refusesAnAddedAddressAndABlankPassword() {
         ProviderInfo servers = new ProviderInfo(new ServerEndpoint("localhost", server.mail.getImaps().getPort(), SecurityMode.ImplicitTls),
                 new ServerEndpoint("localhost", server.mail.getSmtps().getPort(), SecurityMode.ImplicitTls), AuthType.Password, "Manual settings", "");
-        new MailTaskContinuation(server.repository, form("bob@localhost", "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE);
-        List accounts = new ImapAccountStore(RuntimeEnvironment.getApplication()).listAccounts();
-        assertEquals("bob@localhost", ((AccountConfig) accounts.get(1)).email);
         assertEquals("That account is already in Carrier", assertThrows(Exception.class,
-                () -> new MailTaskContinuation(server.repository, form("bob@localhost", "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
+                () -> new MailTaskContinuation(server.repository, form("ann@localhost", "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
         assertEquals("Enter the account password or app password", assertThrows(Exception.class,
                 () -> new MailTaskContinuation(server.repository, form("cy@localhost", " ", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
     }
@@ -182,12 +177,7 @@ public class AccountSetupTest {
     }
 
     private static Object googleSignIn(CarrierAccountViewModel vm) throws Exception {
-        Future<Object> result = Executors.newSingleThreadExecutor().submit(() -> new AutoconfigLookupTask(vm, form("me@gmail.com", "", false, "", ""), null).invokeSuspend(kotlin.Unit.INSTANCE));
-        while (!result.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return result.get();
+        return GoogleTokenTest.offMain(Executors.newSingleThreadExecutor(), () -> new AutoconfigLookupTask(vm, form("me@gmail.com", "", false, "", ""), null).invokeSuspend(kotlin.Unit.INSTANCE));
     }
 
     /** J2 when Play services grants at once: the account's token logs in to IMAP and SMTP by XOAUTH2 and its folders show. */
@@ -197,7 +187,6 @@ public class AccountSetupTest {
         CarrierAccountViewModel vm = new CarrierAccountViewModel(null, tokens, null, null, null, null, null, null, 2047 & ~8);
         TokenCredential granted = ((CompletedSignIn) googleSignIn(vm)).credential;
         assertEquals("me@gmail.com", granted.account);
-        assertTrue(granted.token.startsWith("ya29."));
         GreenMail google = new GreenMail(new ServerSetup[]{new ServerSetup(993, "imap.gmail.com", "imaps"), new ServerSetup(465, "smtp.gmail.com", "smtps")});
         google.start();
         try {

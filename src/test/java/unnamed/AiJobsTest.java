@@ -148,7 +148,7 @@ public class AiJobsTest {
         scanPhishing();
         assertTrue(screen.click("Mark safe"));
         showing(screen, v -> v.find("Warning dismissed on this device") != null && v.find("Mark safe") == null);
-        for (int i = 0; i < 500 && rows("ai_correction") == 0; i++) Thread.sleep(20);
+        await(vm, s -> rows("ai_correction") > 0);
         assertEquals(0L, rows("ai_verdict"));
         assertEquals(1L, rows("ai_correction"));
         click("Scan", "You previously marked this message as safe");

@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 /** J4: a Google access token is reused while cached (45 minutes) and fetched again once stale, and only for its own account. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTokenTest {
-    private static String offMain(ExecutorService worker, Callable<String> call) throws Exception {
-        Future<String> result = worker.submit(call);
+    /** Runs call on the worker (the sign-in refuses the main thread) while the main looper runs. */
+    static <T> T offMain(ExecutorService worker, Callable<T> call) throws Exception {
+        Future<T> result = worker.submit(call);
         while (!result.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

@@ -62,19 +62,14 @@ public class MailStateJobsTest {
 
     /** Runs the main looper and the screen's pending recompositions until the started view model's state passes, or about 10 s. */
     static MailUiState await(MainActivity activity, Predicate<MailUiState> done) {
-        MailUiState s = null;
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            activity.screen.runPending();
-            s = state(activity.viewModel);
-            if (done.test(s)) return s;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            return MailboxJobsTest.await(activity.viewModel, s -> {
+                activity.screen.runPending();
+                return done.test(s);
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        return s;
     }
 
     /** J35: a failure reaches the state as describeError words it (an app class name is skipped), cut to 240 characters. */

@@ -139,13 +139,13 @@ public class OutboxTest {
                     new ServerEndpoint("localhost", smtp.getSmtps().getPort(), SecurityMode.ImplicitTls), a.auth, a.secret, Collections.emptyList())));
             refusing = true;
             Long id = account.sendMessage(new ThreadDetails("", "ann@localhost", "<nobody@example.test>", "", "", "Lunch", "Noon?", 1L, "", Collections.emptyList(), false, null));
-            String due = "UPDATE outbox SET send_after = 0 WHERE id = " + id;
-            account.database.getWritableDatabase().execSQL(due);
+            String due = "UPDATE outbox SET send_after = 0 WHERE id = ?";
+            account.database.getWritableDatabase().execSQL(due, new Object[]{id});
             long before = System.currentTimeMillis();
             account.clock.signal();
             vm = new CarrierAccountViewModel();
-            MailboxJobsTest.await(vm, s -> DatabaseUtils.longForQuery(account.database.getReadableDatabase(), "SELECT attempts FROM outbox WHERE id = " + id, null) == 1);
-            Cursor row = account.database.getReadableDatabase().rawQuery("SELECT attempts, last_error, send_after FROM outbox WHERE id = " + id, null);
+            MailboxJobsTest.await(vm, s -> DatabaseUtils.longForQuery(account.database.getReadableDatabase(), "SELECT attempts FROM outbox WHERE id = ?", new String[]{String.valueOf(id)}) == 1);
+            Cursor row = account.database.getReadableDatabase().rawQuery("SELECT attempts, last_error, send_after FROM outbox WHERE id = ?", new String[]{String.valueOf(id)});
             assertTrue(row.moveToFirst());
             assertEquals(1, row.getInt(0));
             assertEquals("nobody@example.test: 5.1.1 No such user here", row.getString(1));
@@ -155,13 +155,13 @@ public class OutboxTest {
             // Two due messages, the second sent in a later pass than the first: the refused row, not due yet, goes in neither.
             for (int n = 1; n <= 2; n++) {
                 long next = account.sendMessage(new ThreadDetails("", "ann@localhost", "<bob@example.test>", "", "", "Later " + n, "", 1L, "", Collections.emptyList(), false, null));
-                account.database.getWritableDatabase().execSQL("UPDATE outbox SET send_after = 0 WHERE id = " + next);
+                account.database.getWritableDatabase().execSQL(due, new Object[]{next});
                 account.clock.signal();
                 int sent = n;
                 MailboxJobsTest.await(vm, s -> smtp.getReceivedMessages().length >= sent);
             }
             assertEquals("Later 2", smtp.getReceivedMessages()[1].getSubject());
-            account.database.getWritableDatabase().execSQL(due);
+            account.database.getWritableDatabase().execSQL(due, new Object[]{id});
             account.clock.signal();
             MailboxJobsTest.await(vm, s -> DatabaseUtils.queryNumEntries(account.database.getReadableDatabase(), "outbox") == 0);
             assertEquals("Lunch", smtp.getReceivedMessages()[2].getSubject());

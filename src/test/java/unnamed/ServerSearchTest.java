@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J26 server search across the folders of two accounts on a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,21 +67,19 @@ public class ServerSearchTest {
         CarrierAccountViewModel vm = activity.get().viewModel;
         ComposeHostView screen = activity.get().screen;
         try {
-            String[] wanted = {"1:Gone", "1:Work", "2:INBOX", "2:Work"};
-            MailUiState s = null;
+            List<String> wanted = List.of("1:Gone", "1:Work", "2:INBOX", "2:Work");
             // The search starts once the start's listings have settled (no state change for half a second).
-            for (int i = 0, still = 0; i < 1000 && (s == null || !lists(s, "Offer A") || !lists(s, "Offer B")); i++, Thread.sleep(20)) {
-                ShadowLooper.idleMainLooper();
-                still = s == vm.stateFlow.getValue() ? still + 1 : 0;
-                s = (MailUiState) vm.stateFlow.getValue();
-                if (wanted != null && still > 25 && List.of(wanted).stream().allMatch(s.folders.toString()::contains)) {
-                    wanted = null;
-                    server.mail.getManagers().getImapHostManager().deleteMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Gone");
-                    folder("bea@localhost", "INBOX", "carl@localhost", "Offer B");
-                    search(screen, "#from:carl@localhost");
-                }
-            }
-            assertNull(wanted);
+            Object[] last = {null};
+            int[] still = {0};
+            MailboxJobsTest.await(vm, m -> {
+                still[0] = m == last[0] ? still[0] + 1 : 0;
+                last[0] = m;
+                return still[0] > 25 && wanted.stream().allMatch(m.folders.toString()::contains);
+            });
+            server.mail.getManagers().getImapHostManager().deleteMailbox(server.mail.getUserManager().getUserByEmail("ann@localhost"), "Gone");
+            folder("bea@localhost", "INBOX", "carl@localhost", "Offer B");
+            search(screen, "#from:carl@localhost");
+            MailUiState s = MailboxJobsTest.await(vm, m -> lists(m, "Offer A") && lists(m, "Offer B"));
             assertNull(s.error);
             assertEquals(List.of(true, false), List.of(s.searchResults, s.searching));
             assertEquals(List.of(true, true, false, false), List.of(lists(s, "Offer A"), lists(s, "Offer B"), lists(s, "Offer C"), lists(s, "Offer G")));
