@@ -26,14 +26,8 @@ public class ComposeUtils {
     }
 
     public static void spacer(Composer composer, ModifierChain modifier) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeOps.constructor);
-        } else {
-            composer.useNode();
-        }
+        MaterialNodes.open(composer, "Spacer", modifier);
         composer.set(SPACER_POLICY, UiNodeOps.setMeasurePolicy);
-        composer.set(modifier, UiNodeOps.setModifier);
         composer.end(true);
     }
 

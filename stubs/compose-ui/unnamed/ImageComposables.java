@@ -3,16 +3,7 @@ package unnamed;
 
 public final class ImageComposables {
     public static void image(BitmapImage bitmap, String contentDescription, ModifierChain modifier, Composer composer) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeOps.constructor);
-        } else {
-            composer.useNode();
-        }
-        composer.set(modifier, UiNodeOps.setModifier);
-        ScreenNode node = composer.currentNode();
-        node.kind = "Image";
-        node.label = contentDescription;
+        MaterialNodes.open(composer, "Image", modifier).label = contentDescription;
         composer.end(true);
     }
 }

@@ -8,14 +8,7 @@ public final class LazyColumns {
         ColumnScope scope = new ColumnScope();
         content.invoke(scope);
         LazyItemHolder holder = new LazyItemHolder(new LazyItemProvider(scope), ContentScope.INSTANCE);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeOps.constructor);
-        } else {
-            composer.useNode();
-        }
-        composer.set(modifier, UiNodeOps.setModifier);
-        composer.currentNode().kind = "LazyColumn";
+        MaterialNodes.open(composer, "LazyColumn", modifier);
         for (int index = 0; index < scope.totalSize; index++) {
             composer.startMovableGroup(-1803541204, scope.keyAt(index));
             new ActionEffect(holder, index).invoke(composer, 0);

@@ -25,7 +25,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         int dirty;
-        tr1 box = (tr1) first;
+        Scope box = (Scope) first;
         // The index must be within the attachments list; otherwise get throws
         // IndexOutOfBoundsException.
         int intValue = ((Number) second).intValue();

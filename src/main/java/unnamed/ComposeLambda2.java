@@ -118,7 +118,7 @@ public final class ComposeLambda2 implements TernaryFunction {
             case 1:
                 MessageBody thread = (MessageBody) firstCapture;
                 String messageId = (String) secondCapture;
-                tr1 scope = (tr1) first;
+                Scope scope = (Scope) first;
                 UiComposer composer2 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This uses the same skip test as variant 0: the bit 1 flag plus the bits 1 and 16
@@ -229,7 +229,7 @@ public final class ComposeLambda2 implements TernaryFunction {
             case 3:
                 String str2 = (String) firstCapture;
                 List messages = (List) secondCapture;
-                tr1 render = (tr1) first;
+                Scope render = (Scope) first;
                 UiComposer composer5 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This uses the same skip test as variant 0.
@@ -259,7 +259,7 @@ public final class ComposeLambda2 implements TernaryFunction {
             case 4:
                 MessageBody thread2 = (MessageBody) firstCapture;
                 Map subordinates = (Map) secondCapture;
-                tr1 renderAnnouncements = (tr1) first;
+                Scope renderAnnouncements = (Scope) first;
                 UiComposer composer6 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This only delegates to the thread content; it uses the same skip test as variant
