@@ -1,7 +1,12 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its renamed name UnaryFunction.
+// Stand-in for kotlin.jvm.functions.Function1 under its renamed name UnaryFunction (also its obfuscated name hk0: i = invoke).
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
+public interface UnaryFunction extends hk0 {
+    @Override
+    Object invoke(Object value);
 
-public interface UnaryFunction extends Function1 {
+    @Override
+    default Object i(Object value) {
+        return invoke(value);
+    }
 }

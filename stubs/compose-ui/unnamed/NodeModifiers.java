@@ -23,6 +23,7 @@ public final class NodeModifiers {
         String label = null;
         Function0 onClick = null;
         boolean enabled = true;
+        java.util.Map<String, Function0> actions = new java.util.LinkedHashMap<>();
         List<BaseNode> kept = new ArrayList<>();
         List<BaseNode> old = node instanceof UiNode ? ((UiNode) node).nodes : new ArrayList<>();
         for (ModifierChain element : elements) {
@@ -38,6 +39,10 @@ public final class NodeModifiers {
                 Object description = config.values.get(SemanticsKeys.CONTENT_DESCRIPTION);
                 if (description != null) {
                     label = description.toString();
+                }
+                Object custom = config.values.get(SemanticsKeys.CUSTOM_ACTIONS);
+                for (Object action : custom instanceof List ? (List<?>) custom : List.of()) {
+                    actions.put(((MenuEntry) action).label, ((MenuEntry) action).action);
                 }
                 Object testTag = config.values.get(SemanticsKeys.TEST_TAG);
                 if (testTag != null) {
@@ -77,5 +82,7 @@ public final class NodeModifiers {
         node.label = label;
         node.onClick = onClick;
         node.enabled = enabled;
+        node.actions.clear();
+        node.actions.putAll(actions);
     }
 }

@@ -23,9 +23,12 @@ public class ComposeHostView extends FrameLayout {
         super(context);
     }
 
-    /** Composes content (a Function2 of Composer and changed flags) at the root. */
+    /** Composes content (a Function2 of Composer and changed flags) at the root, with LocalContext provided as this view's context. */
     public void setContent(Function2 content) {
-        composer.composeRoot(content);
+        composer.composeRoot((c, changed) -> {
+            ((Composer) c).provide(new ProvidedValue[] {AndroidLocals.CONTEXT.provides(getContext())}, content, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     final boolean onMainThread() {
@@ -56,9 +59,14 @@ public class ComposeHostView extends FrameLayout {
         return root.find(key);
     }
 
-    /** Clicks the node with this text, tag or label: the nearest clickable node holding it runs, if enabled. */
+    /** Clicks the node with this text, tag or label: the nearest clickable node holding it runs, if enabled; a node's action of this label runs. */
     public boolean click(String key) {
         for (ScreenNode n = find(key); n != null; n = n.parent) {
+            if (n.actions.containsKey(key)) {
+                n.actions.get(key).invoke();
+                runPending();
+                return true;
+            }
             if (n.onClick != null) {
                 if (!n.enabled) return false;
                 n.onClick.invoke();

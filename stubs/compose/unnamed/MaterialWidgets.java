@@ -1,7 +1,9 @@
-// Compose stand-in: material3 IconButton and HorizontalDivider: a clickable IconButton node around its content, a Divider node.
+// Compose stand-in: material3 IconButton, HorizontalDivider and TextField: a clickable IconButton node around its content, a Divider node, a
+// TextField node showing its value around its label content.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MaterialWidgets {
     private MaterialWidgets() {
@@ -29,6 +31,18 @@ public final class MaterialWidgets {
     public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1562471785);
         MaterialNodes.open(composer, "Divider", modifier);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
+
+    /** TextField(value, onValueChange, modifier, enabled, label); bit 8 of defaults leaves it enabled; an edit hands the new text to onValueChange. */
+    public static void textField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object label, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1560059217);
+        ScreenNode node = MaterialNodes.open(composer, "TextField", modifier);
+        node.fieldValue = value == null ? "" : value;
+        node.onValueChange = onValueChange;
+        node.enabled = (defaults & 8) != 0 || enabled;
+        MaterialNodes.content(label, composer, 0);
         composer.end(true);
         composer.endReplaceGroup();
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +21,8 @@ public class ScreenNode {
     public String fieldValue;
     /** Receives the new text (a String) when the user edits the field. */
     public Function1 onValueChange;
+    /** The node's custom accessibility actions by label (a click on the label runs it). */
+    public final LinkedHashMap<String, Function0> actions = new LinkedHashMap<>();
     public Object measurePolicy;
     public Object modifier;
     public Object locals;
@@ -48,13 +51,14 @@ public class ScreenNode {
         if (onClick != null) sb.append(" clickable");
         if (!enabled) sb.append(" disabled");
         if (fieldValue != null) sb.append(" value=\"").append(fieldValue).append('"');
+        if (!actions.isEmpty()) sb.append(" actions=").append(actions.keySet());
         sb.append('\n');
         for (ScreenNode c : children) c.dump(sb, depth + 1);
     }
 
-    /** The first node, depth first, whose text, tag or label is key. */
+    /** The first node, depth first, whose text, tag, label or action is key. */
     public final ScreenNode find(String key) {
-        if (key.equals(text) || key.equals(tag) || key.equals(label) || key.equals(fieldValue) && onValueChange == null) return this;
+        if (key.equals(text) || key.equals(tag) || key.equals(label) || key.equals(fieldValue) && onValueChange == null || actions.containsKey(key)) return this;
         for (ScreenNode c : children) {
             ScreenNode n = c.find(key);
             if (n != null) return n;

@@ -5,20 +5,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
+import static unnamed.Defaults2.action;
 import static unnamed.Defaults2.button;
+import static unnamed.Defaults2.described;
 import static unnamed.Defaults2.field;
 import static unnamed.Defaults2.open;
 import static unnamed.Defaults2.optionalText;
+import static unnamed.Defaults2.tag;
 import static unnamed.Defaults2.text;
 
 /**
  * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
  * compose screen, the intelligence panels and the feedback line) and the screen parts the
- * first-commit lambdas call (avatar, thread content, quick look, message row).
+ * first-commit lambdas call (avatar, thread content, quick look, message row). The panes compose
+ * the first commit's parts: list rows (MessageRowContent in a swipe box with ComposeLambda2 0),
+ * the list's refresh box (ComposeLambda2 2), the message header and body (ComposeLambda2 1, 4),
+ * attachment cards (AttachmentListContent), the conversation (ComposeLambda 0) and "Move to"
+ * entries (MoveToAction).
  */
 public final class AccountScreens {
 
@@ -32,7 +39,7 @@ public final class AccountScreens {
             composer.updateRememberedValue(remembered);
         }
         Function1 onEvent = (Function1) remembered;
-        open(composer, "Column", null).tag = "root";
+        open(composer, "Column", tag("root"));
         if (state.setup != null) {
             composer.startReplaceGroup(-1838291721);
             setupForm(state.setup, !state.accounts.isEmpty(), onEvent, viewModel, composer);
@@ -55,10 +62,9 @@ public final class AccountScreens {
         composer.startReplaceGroup(state.error == null ? -1838291718 : -1838291717);
         if (state.error != null) {
             // The feedback line; while a send is queued a tap on it is its Undo.
-            ScreenNode line = open(composer, "Snackbar", null);
-            line.text = state.error;
-            line.onClick = state.pendingSendId == null ? null : () -> onEvent.invoke(CancelSendAction.INSTANCE);
-            composer.end(true);
+            Modifier line = tag("snackbar");
+            TextViews.text(state.error, state.pendingSendId == null ? line : PaddingUtils.clickable(line, true, null, new SemanticsRole(0), () -> onEvent.invoke(CancelSendAction.INSTANCE), 0),
+                    ThemeColors.text(composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
         }
         composer.endReplaceGroup();
         composer.end(true);
@@ -89,7 +95,7 @@ public final class AccountScreens {
     }
 
     private static void setupForm(AccountSetupState form, boolean canCancel, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
-        open(composer, "Column", null).tag = "account-setup";
+        open(composer, "Column", tag("account-setup"));
         text(composer, "ADD ACCOUNT");
         field(composer, "EMAIL ADDRESS", form.email, setupEdit(viewModel, 1));
         field(composer, "NAME", form.displayName, setupEdit(viewModel, 2));
@@ -132,7 +138,7 @@ public final class AccountScreens {
     }
 
     private static void mailbox(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
-        open(composer, "Row", null).tag = "toolbar";
+        open(composer, "Row", tag("toolbar"));
         field(composer, "Search", state.searchQuery, value -> onEvent.invoke(new OpenLinkAction((String) value)));
         boolean searching = !state.searchQuery.trim().isEmpty();
         composer.startReplaceGroup(searching ? -720137302 : -720137301);
@@ -162,7 +168,7 @@ public final class AccountScreens {
         composer.startReplaceGroup(state.catchUp != null ? -720137294 : -720137293);
         if (state.catchUp != null) catchUpPanel(state.catchUp, onEvent, composer);
         composer.endReplaceGroup();
-        open(composer, "Row", null).tag = "panes";
+        open(composer, "Row", tag("panes"));
         folderPane(state, onEvent, composer);
         listPane(state, onEvent, composer);
         detailPane(state, onEvent, viewModel, composer);
@@ -170,15 +176,13 @@ public final class AccountScreens {
     }
 
     private static void folderPane(MailUiState state, Function1 onEvent, Composer composer) {
-        open(composer, "Column", null).tag = "folders";
+        open(composer, "Column", tag("folders"));
         for (Object item : state.folders) {
             MailFolder folder = (MailFolder) item;
-            ScreenNode row = open(composer, "Button", null);
-            row.text = folder.name;
-            row.label = folder.unreadCount > 0 ? folder.unreadCount + " unread" : null;
-            row.tag = folder.id.equals(state.folderId) ? "folder-selected" : "folder";
-            row.enabled = folder.isSelectable;
-            row.onClick = () -> onEvent.invoke(new ClickEvent(folder.id));
+            open(composer, "Row", PaddingUtils.clickable(tag(folder.id.equals(state.folderId) ? "folder-selected" : "folder"), folder.isSelectable, null, new SemanticsRole(0),
+                    () -> onEvent.invoke(new ClickEvent(folder.id)), 0));
+            text(composer, folder.name);
+            optionalText(composer, folder.unreadCount > 0 ? folder.unreadCount + " unread" : null, -1957408704);
             composer.end(true);
             // The folder's dialog: its two buttons send the folder events (FlagDispatcher).
             Object remembered = composer.rememberedValue();
@@ -187,17 +191,15 @@ public final class AccountScreens {
                 composer.updateRememberedValue(remembered);
             }
             PolicyBinding dialog = (PolicyBinding) remembered;
-            ScreenNode options = open(composer, "IconButton", null);
-            options.label = "Options for " + folder.name;
-            options.onClick = () -> {
+            MaterialWidgets.iconButton(() -> {
                 dialog.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            };
-            composer.end(true);
+            }, Clickables.semantics(EmptyModifier.INSTANCE, described("Options for " + folder.name)), false, null, null, Defaults2.label("\u22ee"), composer, 1572864, 62);
             boolean shown = (Boolean) dialog.getValue();
             composer.startReplaceGroup(shown ? -1957408702 : -1957408701);
             if (shown) {
-                open(composer, "Dialog", null).text = folder.name;
+                open(composer, "Column", tag("folder-dialog"));
+                text(composer, folder.name);
                 button(composer, "OK", true, new FlagDispatcher(onEvent, folder, dialog, 0));
                 button(composer, "Cancel", true, new FlagDispatcher(onEvent, folder, dialog, 1));
                 composer.end(true);
@@ -208,7 +210,7 @@ public final class AccountScreens {
     }
 
     private static void listPane(MailUiState state, Function1 onEvent, Composer composer) {
-        open(composer, "Column", null).tag = "messages";
+        open(composer, "Column", tag("messages"));
         boolean checked = !state.checkedKeys.isEmpty();
         composer.startReplaceGroup(checked ? -1017409534 : -1017409533);
         if (checked) {
@@ -220,19 +222,81 @@ public final class AccountScreens {
         }
         composer.endReplaceGroup();
         optionalText(composer, state.messages.isEmpty() ? (state.loading ? "Loading" : "No messages") : null, -1017409532);
-        for (Object item : state.messages) {
-            MessageInfo message = (MessageInfo) item;
-            MessageKey key = message.key;
-            Defaults2.MessageSummaryRow(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), message.isFlagged,
-                    (MessageBody) state.bodies.get(key), !message.readOnly, "Delete message", new ItemsRefreshAction(onEvent, state, message),
-                    () -> onEvent.invoke(new ToggleSelectionAction(key)), () -> onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE)),
-                    pb2.Q(EmptyModifier.INSTANCE, "message-row-" + key.uid), composer, 0);
+        // The list in its pull-to-refresh box, whose indicator ComposeLambda2 2 draws; its state is the first commit's (ValueTransform 14).
+        Object refresh = composer.rememberedValue();
+        if (refresh == Slots.EMPTY) {
+            refresh = new ValueTransform(14).invoke(0.0f);
+            composer.updateRememberedValue(refresh);
         }
+        PullToRefreshBoxes.box(state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE), null, (ScrollRef) refresh, new ComposeLambda2(2, state, refresh),
+                (Function3) (box, c, changed) -> {
+                    LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
+                        for (Object item : state.messages) {
+                            MessageInfo message = (MessageInfo) item;
+                            ColumnScope.item((ColumnScope) list, message.key, (Function3) (scope, rowComposer, rowChanged) -> {
+                                messageRow(state, message, onEvent, (Composer) rowComposer);
+                                return Unit.INSTANCE;
+                            }, 2);
+                        }
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0);
         composer.end(true);
     }
 
+    /**
+     * A list row: MessageRowContent (the row and its menu: quick look, lock, delete) in its swipe box, whose background ComposeLambda2 0
+     * draws; then the row's quick look (InlineMessageAction) and the confirmation its menu's delete asks for.
+     */
+    private static void messageRow(MailUiState state, MessageInfo message, Function1 onEvent, Composer composer) {
+        MessageKey key = message.key;
+        PolicyBinding quickLook = remembered(composer);
+        PolicyBinding deleting = remembered(composer);
+        PolicyBinding swipe = SwipeBoxes.rememberState(composer);
+        boolean looking = (Boolean) quickLook.getValue();
+        MessageBody body = (MessageBody) state.bodies.get(key);
+        MessageRowContent row = new MessageRowContent(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), looking, body, !message.readOnly, null,
+                action(new ItemsRefreshAction(onEvent, state, message)), action(() -> onEvent.invoke(new ToggleSelectionAction(key))), action(() -> {
+                    quickLook.setValue(!looking);
+                    return Unit.INSTANCE;
+                }), action(() -> {
+                    // The lock goes the shown message's way (UnpinAction), which keeps it listed; a RowAction would take it out.
+                    if (!key.equals(state.focusedKey)) onEvent.invoke(new SelectAction(key));
+                    return onEvent.invoke(UnpinAction.INSTANCE);
+                }), deleting);
+        SwipeBoxes.box(swipe, new ComposeLambda2(0, swipe, message), null, row, composer, 0);
+        AnimatedVisibilities.visible(looking, new InlineMessageAction(message, body, false, "quick-look"), composer, 0);
+        boolean confirming = (Boolean) deleting.getValue();
+        composer.startReplaceGroup(confirming ? -1017409530 : -1017409529);
+        if (confirming) {
+            open(composer, "Column", tag("delete-dialog"));
+            text(composer, "Delete this message?");
+            button(composer, "Delete", true, () -> {
+                deleting.setValue(Boolean.FALSE);
+                return onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE));
+            });
+            button(composer, "Cancel", true, () -> {
+                deleting.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            });
+            composer.end(true);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** A remembered state, false at first. */
+    private static PolicyBinding remembered(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Slots.EMPTY) {
+            remembered = new PolicyBinding(Boolean.FALSE, null);
+            composer.updateRememberedValue(remembered);
+        }
+        return (PolicyBinding) remembered;
+    }
+
     private static void detailPane(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
-        open(composer, "Column", null).tag = "detail";
+        open(composer, "Column", tag("detail"));
         MessageItem message = state.selectedMessage();
         MessageBody body = state.selectedBody();
         if (message == null) {
@@ -240,15 +304,22 @@ public final class AccountScreens {
             text(composer, "No message selected");
         } else {
             composer.startReplaceGroup(-2110396237);
-            text(composer, message.subject == null || message.subject.trim().isEmpty() ? "(no subject)" : message.subject);
-            avatar(message.sender.displayName(), composer, 0);
-            text(composer, message.sender.displayName());
-            text(composer, message.sender.address);
+            // The header (ComposeLambda2 1), the body (ComposeLambda2 4) and a card per attachment (AttachmentListContent, with the previews of the state).
+            composer.startReplaceGroup(body != null ? -2110396231 : -2110396230);
+            if (body != null) {
+                LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
+                    ColumnScope.item((ColumnScope) list, "message-header", new ComposeLambda2(1, body, message.messageId), 2);
+                    ColumnScope.item((ColumnScope) list, "message-body", new ComposeLambda2(4, body, Collections.emptyMap()), 2);
+                    ((ColumnScope) list).items(body.attachments.size(), null, null, new AttachmentListContent(new ArrayList(body.attachments), state.detailCache, body, (UnaryFunction) onEvent));
+                    return Unit.INSTANCE;
+                }, composer, 0);
+            } else {
+                text(composer, "Loading message");
+            }
+            composer.endReplaceGroup();
             button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(StarAction.INSTANCE));
             button(composer, message.isRead ? "Mark unread" : "Mark read", true, () -> onEvent.invoke(ToggleStarAction.INSTANCE));
-            button(composer, message.isLocked ? "Unlock message" : "Lock message", true, () -> onEvent.invoke(UnpinAction.INSTANCE));
             button(composer, "Archive", !message.readOnly, () -> onEvent.invoke(PinAction.INSTANCE));
-            button(composer, "Delete message", !message.readOnly, () -> onEvent.invoke(UnstarAction.INSTANCE));
             button(composer, "Scan", true, () -> {
                 viewModel.scanMessage(false);
                 return Unit.INSTANCE;
@@ -260,7 +331,10 @@ public final class AccountScreens {
             for (Object item : state.folders) {
                 MailFolder folder = (MailFolder) item;
                 if (folder.isSelectable && !folder.id.equals(state.folderId)) {
-                    button(composer, "Move to " + folder.name, !message.readOnly, () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))));
+                    open(composer, "Row", PaddingUtils.clickable(EmptyModifier.INSTANCE, !message.readOnly, null, new SemanticsRole(0),
+                            () -> onEvent.invoke(new FocusedRowAction(new MoveMutation(folder.id))), 0));
+                    new MoveToAction(folder, 0).invoke(composer, 0);
+                    composer.end(true);
                 }
             }
             composer.endReplaceGroup();
@@ -271,13 +345,8 @@ public final class AccountScreens {
                 button(composer, "Hide warning", true, () -> onEvent.invoke(ToggleFlagAction.INSTANCE));
             }
             composer.endReplaceGroup();
-            composer.startReplaceGroup(body != null ? -2110396231 : -2110396230);
-            if (body != null) {
-                threadContent(body, Collections.emptyMap(), composer, 0);
-                attachments(body, onEvent, composer);
-            } else {
-                text(composer, "Loading message");
-            }
+            composer.startReplaceGroup(body == null || body.attachments.isEmpty() ? -315806002 : -315806001);
+            if (body != null && !body.attachments.isEmpty()) button(composer, "Save all attachments", true, () -> onEvent.invoke(SaveAttachmentsAction.INSTANCE));
             composer.endReplaceGroup();
             thread(state, onEvent, composer);
         }
@@ -285,40 +354,22 @@ public final class AccountScreens {
         composer.end(true);
     }
 
-    private static void attachments(MessageBody body, Function1 onEvent, Composer composer) {
-        for (Object item : body.attachments) {
-            AttachmentInfo attachment = (AttachmentInfo) item;
-            text(composer, attachment.fileName + "  " + attachment.size / 1024L + " KB");
-            button(composer, "OPEN", true, () -> onEvent.invoke(new OpenAction(attachment.id)));
-            button(composer, "SHARE", true, () -> onEvent.invoke(new ShareAction(attachment.id)));
-            button(composer, "SAVE", true, () -> onEvent.invoke(new SaveAction(attachment.id)));
-        }
-        composer.startReplaceGroup(body.attachments.isEmpty() ? -315806002 : -315806001);
-        if (!body.attachments.isEmpty()) button(composer, "Save all attachments", true, () -> onEvent.invoke(SaveAttachmentsAction.INSTANCE));
-        composer.endReplaceGroup();
-    }
-
+    /** The conversation of the shown message: ComposeLambda 0 (its heading, a row per message with the expanded one's quick look, its bottom item). */
     private static void thread(MailUiState state, Function1 onEvent, Composer composer) {
         boolean conversation = state.threadMessages.size() > 1;
         composer.startReplaceGroup(conversation ? -1270734378 : -1270734377);
         if (conversation) {
-            text(composer, state.threadMessages.size() + " MESSAGE CONVERSATION");
             button(composer, "Expand all", true, () -> onEvent.invoke(ExpandAllAction.INSTANCE));
             button(composer, "Collapse all", true, () -> onEvent.invoke(CollapseAllAction.INSTANCE));
-            for (Object item : state.threadMessages) {
-                MessageItem message = (MessageItem) item;
-                button(composer, message.sender.displayName() + ": " + message.subject, true, () -> onEvent.invoke(new ToggleAction(message.key)));
-                MessageBody body = message.key.equals(state.expandedKey) ? (MessageBody) state.bodies.get(message.key) : null;
-                composer.startReplaceGroup(body != null ? -1270734376 : -1270734375);
-                if (body != null) Defaults2.InlineImages(body, Collections.emptyMap(), composer, 0);
-                composer.endReplaceGroup();
-            }
+            MessageItem shown = state.selectedMessage();
+            LazyColumns.lazyColumn(tag("conversation"), new ComposeLambda(state.threadMessages, shown.subject, state.threadMessages, state.expandedKey, state.bodies,
+                    Collections.emptyMap(), message -> onEvent.invoke(new ToggleAction(((MessageItem) message).key)), null), composer, 0);
         }
         composer.endReplaceGroup();
     }
 
     private static void settingsPanel(AiState form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
-        open(composer, "Column", null).tag = "intelligence-settings";
+        open(composer, "Column", tag("intelligence-settings"));
         text(composer, "INTELLIGENCE CONNECTOR");
         button(composer, form.customEndpoint ? "Custom endpoint: on" : "Custom endpoint: off", true, () -> onEvent.invoke(new ComposeAction(!form.customEndpoint)));
         field(composer, "ENDPOINT URL", form.endpointUrl, value -> onEvent.invoke(new DiscardAction((String) value)));
@@ -338,7 +389,7 @@ public final class AccountScreens {
     }
 
     private static void askPanel(DraftForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
-        open(composer, "Column", null).tag = "ask";
+        open(composer, "Column", tag("ask"));
         text(composer, "Ask a question about your cached mail");
         field(composer, "QUESTION", form.text, value -> onEvent.invoke(new FilterAction((String) value)));
         button(composer, form.busy ? "Asking" : "Ask Carrier", !form.busy, () -> {
@@ -353,7 +404,7 @@ public final class AccountScreens {
     }
 
     private static void catchUpPanel(CatchUpState panel, Function1 onEvent, Composer composer) {
-        open(composer, "Column", null).tag = "catch-up";
+        open(composer, "Column", tag("catch-up"));
         text(composer, "CATCH UP");
         messageButtons(panel.items, onEvent, false, composer);
         optionalText(composer, panel.message, -1520435710);
@@ -379,12 +430,10 @@ public final class AccountScreens {
         composer.endReplaceGroup();
     }
 
-    /** The sender's avatar: the first letter of the name. */
+    /** The sender's avatar: the first letter of the name, described by the name. */
     public static void avatar(String name, Composer composer, int changed) {
-        ScreenNode node = open(composer, "Avatar", null);
-        node.text = name == null || name.isEmpty() ? "?" : name.substring(0, 1).toUpperCase();
-        node.label = name;
-        composer.end(true);
+        TextViews.text(name == null || name.isEmpty() ? "?" : name.substring(0, 1).toUpperCase(), Clickables.semantics(tag("avatar"), described(name)), ThemeColors.accent(composer),
+                0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
     }
 
     /** A message's content in the thread: its body with the inline images. */
@@ -406,7 +455,7 @@ public final class AccountScreens {
         composer.end(true);
     }
 
-    /** The message row of a list: MessageSummaryRow under the name the swipe row calls. */
+    /** The message row of a list: MessageSummaryRow under the name MessageRowContent calls. */
     public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
             wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
         Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);

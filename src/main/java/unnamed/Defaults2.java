@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class Defaults2 {
     /**
@@ -31,11 +33,7 @@ public final class Defaults2 {
         text(composer, "FROM  " + from);
         for (Object item : accounts) {
             String address = ((MailAccount) item).email;
-            ScreenNode choice = open(composer, "Button", null);
-            choice.text = address;
-            choice.label = "Send from " + address;
-            choice.onClick = () -> onChange.invoke(address);
-            composer.end(true);
+            button(composer, address, "Send from " + address, () -> onChange.invoke(address));
         }
         composer.endReplaceGroup();
     }
@@ -49,11 +47,8 @@ public final class Defaults2 {
         for (Object item : typed.isEmpty() ? List.of() : contacts) {
             MailItem contact = (MailItem) item;
             if (contact.address.toLowerCase().contains(typed) || contact.displayName().toLowerCase().contains(typed)) {
-                ScreenNode choice = open(composer, "Button", null);
-                choice.text = contact.format();
-                choice.label = "Use contact " + contact.displayName();
-                choice.onClick = () -> onChange.invoke(value.substring(0, cut) + (cut > 0 ? " " : "") + contact.address + ", ");
-                composer.end(true);
+                button(composer, contact.format(), "Use contact " + contact.displayName(),
+                        () -> onChange.invoke(value.substring(0, cut) + (cut > 0 ? " " : "") + contact.address + ", "));
             }
         }
         composer.endReplaceGroup();
@@ -63,21 +58,21 @@ public final class Defaults2 {
         field(composer, label, value, onChange);
     }
 
-    /** A message row: sender, subject and preview; a tap runs onClick, the check box onLongClick, the labelled button (only when enabled) onSecondaryAction. */
+    /**
+     * A message row: sender, subject, preview and the label (the folder's name) when given; a tap runs onClick, the check box
+     * onLongClick. The row's menu (quick look, lock, delete) comes with the modifier (MessageRowContent); the quick look shown
+     * (flagged) and onSecondaryAction, the quick look's toggle, are its.
+     */
     public static void MessageSummaryRow(MessageItem message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label,
             Function0 onClick, Function0 onLongClick, Function0 onSecondaryAction, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1163845390);
-        ScreenNode row = open(composer, "Row", modifier);
-        row.onClick = onClick;
+        open(composer, "Row", PaddingUtils.clickable(selected ? Clickables.semantics(modifier, described("selected")) : modifier, true, null, new SemanticsRole(0), onClick, 0));
         button(composer, checked ? "[x]" : "[ ]", onLongClick != null, onLongClick);
-        row.label = selected ? "selected" : null;
         text(composer, message.sender.displayName());
         text(composer, message.subject);
         text(composer, message.preview);
         optionalText(composer, message.isRead ? null : "unread", -1163845387);
-        composer.startReplaceGroup(label != null && onSecondaryAction != null ? -1163845389 : -1163845388);
-        if (label != null && onSecondaryAction != null) button(composer, label, enabled, onSecondaryAction);
-        composer.endReplaceGroup();
+        optionalText(composer, label, -1163845389);
         composer.end(true);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
@@ -90,9 +85,9 @@ public final class Defaults2 {
     public static void InlineImages(MessageBody body, Map images, Composer composer, int changed) {
         composer.startRestartGroup(-1799012742);
         text(composer, body.text);
-        for (Object id : images.keySet()) {
-            open(composer, "Image", null).label = String.valueOf(id);
-            composer.end(true);
+        for (Object entry : images.entrySet()) {
+            Map.Entry image = (Map.Entry) entry;
+            ImageComposables.image(new BitmapImage((android.graphics.Bitmap) image.getValue()), String.valueOf(image.getKey()), EmptyModifier.INSTANCE, composer);
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
@@ -100,8 +95,9 @@ public final class Defaults2 {
         }
     }
 
-    private static ActionRequest action(Function0 f) {
-        return f == null || f instanceof ActionRequest ? (ActionRequest) f : new ActionRequest() {
+    /** The action under the callback type the rows take. */
+    static wj0 action(Function0 f) {
+        return f == null || f instanceof wj0 ? (wj0) f : new wj0() {
             @Override
             public Object invoke() {
                 return f.invoke();
@@ -109,8 +105,37 @@ public final class Defaults2 {
         };
     }
 
-    static ScreenNode open(Composer composer, String kind, Object modifier) {
-        return MaterialNodes.open(composer, kind, modifier);
+    /** Opens a Row, Box or Column node (by kind) with this modifier, as the first-commit screens do; the caller closes it with end(true). */
+    static void open(Composer composer, String kind, ModifierChain modifier) {
+        Object policy = "Row".equals(kind) ? RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+                : "Box".equals(kind) ? BoxLayoutFactory.boxMeasurePolicy(Tokens.center, false)
+                : ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap locals = composer.currentLocals();
+        ModifierChain nodeModifier = ComposeNodes.materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeOps.constructor);
+        } else {
+            composer.useNode();
+        }
+        ComposeUtils.updateNode(UiNodeOps.setMeasurePolicy, composer, policy);
+        ComposeUtils.updateNode(UiNodeOps.setLocals, composer, locals);
+        BundleKeys.applyKeyHash(keyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.applyKeyHash);
+        ComposeUtils.updateNode(UiNodeOps.setModifier, composer, nodeModifier);
+    }
+
+    /** A modifier's tag (testTag). */
+    static Modifier tag(String tag) {
+        return pb2.Q(EmptyModifier.INSTANCE, tag);
+    }
+
+    /** A semantics block giving the content description. */
+    static Function1 described(String description) {
+        return receiver -> {
+            SemanticsProps.describe((MenuBuilder) receiver, description);
+            return Unit.INSTANCE;
+        };
     }
 
     static void text(Composer composer, String text) {
@@ -125,18 +150,25 @@ public final class Defaults2 {
     }
 
     static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
-        ScreenNode node = open(composer, "Button", null);
-        node.text = text;
-        node.enabled = enabled;
-        node.onClick = onClick;
-        composer.end(true);
+        TextViews.text(text, PaddingUtils.clickable(EmptyModifier.INSTANCE, enabled, null, new SemanticsRole(0), onClick, 0), ThemeColors.accent(composer), 0L, null,
+                0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+    }
+
+    /** A button with a content description. */
+    static void button(Composer composer, String text, String description, Function0 onClick) {
+        TextViews.text(text, PaddingUtils.clickable(Clickables.semantics(EmptyModifier.INSTANCE, described(description)), true, null, new SemanticsRole(0), onClick, 0),
+                ThemeColors.accent(composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
     }
 
     static void field(Composer composer, String label, String value, Function1 onValueChange) {
-        ScreenNode node = open(composer, "TextField", null);
-        node.label = label;
-        node.fieldValue = value == null ? "" : value;
-        node.onValueChange = onValueChange;
-        composer.end(true);
+        MaterialWidgets.textField(value == null ? "" : value, onValueChange, null, true, label(label), composer, 0, 8);
+    }
+
+    /** A field's label content: its text. */
+    static Function2 label(String label) {
+        return (c, changed) -> {
+            text((Composer) c, label);
+            return Unit.INSTANCE;
+        };
     }
 }

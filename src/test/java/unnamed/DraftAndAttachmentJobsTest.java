@@ -228,9 +228,9 @@ public class DraftAndAttachmentJobsTest {
         assertArrayEquals(new byte[]{4, 5, 6}, activity.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
-    /** J24: previews are made for at most the first four images, skipping one over 8 MiB and non-images. */
+    /** J24: previews are made for at most the first four images, skipping one over 8 MiB and non-images; the open message shows one Image a preview, in its card. */
     @Test
-    public void imagePreviewsAreLoaded() {
+    public void imagePreviewsAreLoaded() throws InterruptedException {
         openMessage(new String[] {"p0", "big.png", "image/png"}, new String[] {"p1", "a.txt", "text/plain"}, new String[] {"p2", "2.png", "image/png"},
                 new String[] {"p3", "3.png", "image/png"}, new String[] {"p4", "4.png", "image/png"}, new String[] {"p5", "5.png", "image/png"},
                 new String[] {"p6", "6.png", "image/png"});
@@ -238,6 +238,15 @@ public class DraftAndAttachmentJobsTest {
         Map cache = await(s -> s.detailCache.size() >= 4).detailCache;
         assertEquals(4, cache.size());
         for (String id : new String[] {"p2", "p3", "p4", "p5"}) assertNotNull(cache.get(CarrierUtils.joinKey(key, id)));
+        assertTrue(activity.screen.click("Close"));
+        MailboxJobsTest.showing(activity.screen, v -> v.find("All Inboxes") != null);
+        assertTrue(activity.screen.click("All Inboxes"));
+        MailboxJobsTest.showing(activity.screen, v -> v.find("message-row-7") != null);
+        assertTrue(activity.screen.click("message-row-7"));
+        MailboxJobsTest.showing(activity.screen, v -> v.find("Preview 5.png") != null);
+        String screen = activity.screen.dump();
+        assertEquals(screen, 4, screen.lines().filter(line -> line.trim().startsWith("Image ")).count());
+        for (String name : new String[] {"2.png", "3.png", "4.png", "5.png"}) assertNotNull(screen, activity.screen.find("Preview " + name));
     }
 
     /** J22: the chosen document gets the cached attachment's bytes. */

@@ -104,7 +104,9 @@ public class MailboxJobsTest {
         server.deliver("carol@localhost", "Minutes", "Attached");
         start();
         showing(screen, v -> v.find("Lunch") != null && v.find("Minutes") != null);
-        screen.find("Lunch").parent.children.stream().filter(n -> "Delete message".equals(n.text)).findFirst().get().onClick.invoke();
+        screen.find("Lunch").parent.actions.get("Delete message").invoke();
+        screen.runPending();
+        assertTrue(screen.click("Delete"));
         showing(screen, v -> v.find("Lunch") == null && v.find("Minutes") != null);
         for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 1; i++) Thread.sleep(20);
         assertEquals("Minutes", folder("INBOX").getMessages().get(0).getMimeMessage().getSubject());
@@ -175,7 +177,7 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
     }
 
-    /** J13: lock and unlock change only the local state; a locked message's delete is not offered. */
+    /** J13: lock and unlock (the row's menu) change only the local state; a locked message's delete is not offered. */
     @Test
     public void lockingIsLocalAndKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Contract", "Signed copy");
@@ -186,7 +188,7 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         Flags before = server.mail.getReceivedMessages()[0].getFlags();
         showing(screen, v -> v.find("Lock message") != null);
-        assertTrue(screen.click("Lock message"));
+        screen.find("message-row-" + key.uid).actions.get("Lock message").invoke();
         await(s -> s.messages.stream().anyMatch(o -> ((MessageItem) o).isLocked));
         lockedInStore(1);
         assertTrue(screen.click("Locked"));
@@ -240,12 +242,13 @@ public class MailboxJobsTest {
         assertTrue(screen.click(subject));
         showing(screen, v -> v.find("detail").find(subject) != null && v.find("detail").find(button) != null);
         ScreenNode b = screen.find("detail").find(button);
+        while (b.onClick == null) b = b.parent;
         assertTrue(screen.dump(), b.enabled);
         b.onClick.invoke();
         screen.runPending();
     }
 
-    /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and Delete take messages out of INBOX, on the server and in the store. */
+    /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and the row's Delete take messages out of INBOX, on the server and in the store. */
     @Test
     public void shownMessagesButtonsChangeTheServer() throws Exception {
         folder("Archive");
@@ -259,7 +262,10 @@ public class MailboxJobsTest {
         press("Invoice", "Mark unread");
         press("Done", "Archive");
         press("Plan", "Move to Projects");
-        press("Old news", "Delete message");
+        assertTrue(screen.click("Old news"));
+        screen.find("Old news").parent.actions.get("Delete message").invoke();
+        screen.runPending();
+        assertTrue(screen.click("Delete"));
         await(m -> m.messages.size() == 1);
         for (int i = 0; i < 500 && (folder("INBOX").getMessageCount() > 1 || folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN)); i++) {
             ShadowLooper.idleMainLooper();

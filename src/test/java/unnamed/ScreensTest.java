@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.bantamware.carrier.MainActivity;
@@ -45,6 +44,6 @@ public class ScreensTest {
             assertNotNull(screen, host.find(text));
         }
         // The opened message's subject stands in the list row and in the detail header.
-        assertEquals("The Android build should feel inevitable", host.find("detail").children.get(0).text);
+        assertNotNull(screen, host.find("detail").find("The Android build should feel inevitable"));
     }
 }

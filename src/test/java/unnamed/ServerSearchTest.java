@@ -50,7 +50,7 @@ public class ServerSearchTest {
     /** Types the query into the search field and clicks Search server once it shows. */
     private static void search(ComposeHostView screen, String query) throws InterruptedException {
         assertTrue(screen.setText("Search", query));
-        MailboxJobsTest.showing(screen, v -> query.equals(v.find("Search").fieldValue) && v.find("Search server") != null);
+        MailboxJobsTest.showing(screen, v -> query.equals(v.find("Search").parent.fieldValue) && v.find("Search server") != null);
         assertTrue(screen.click("Search server"));
     }
 
