@@ -23,6 +23,7 @@ public final class NodeModifiers {
         String label = null;
         Function0 onClick = null;
         boolean enabled = true;
+        kotlin.jvm.functions.Function1 onFling = null;
         java.util.Map<String, Function0> actions = new java.util.LinkedHashMap<>();
         List<BaseNode> kept = new ArrayList<>();
         List<BaseNode> old = node instanceof UiNode ? ((UiNode) node).nodes : new ArrayList<>();
@@ -48,6 +49,8 @@ public final class NodeModifiers {
                 if (testTag != null) {
                     tag = testTag.toString();
                 }
+            } else if (element instanceof PlainElement && "draggable".equals(((PlainElement) element).name)) {
+                onFling = (kotlin.jvm.functions.Function1) ((PlainElement) element).values[0];
             } else if (element instanceof ElementBase) {
                 ElementBase nodeElement = (ElementBase) element;
                 BaseNode reused = null;
@@ -82,6 +85,7 @@ public final class NodeModifiers {
         node.label = label;
         node.onClick = onClick;
         node.enabled = enabled;
+        node.onFling = onFling;
         node.actions.clear();
         node.actions.putAll(actions);
     }

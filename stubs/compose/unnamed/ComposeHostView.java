@@ -77,6 +77,18 @@ public class ComposeHostView extends FrameLayout {
         return false;
     }
 
+    /** Flings across the node with this text, tag or label: the nearest node taking flings gets the velocity. */
+    public boolean fling(String key, float velocity) {
+        for (ScreenNode n = find(key); n != null; n = n.parent) {
+            if (n.onFling != null) {
+                n.onFling.invoke(velocity);
+                runPending();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Types value into the text field with this tag or label (or a text field inside that node). */
     public boolean setText(String key, String value) {
         ScreenNode n = null;

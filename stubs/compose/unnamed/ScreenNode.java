@@ -21,6 +21,8 @@ public class ScreenNode {
     public String fieldValue;
     /** Receives the new text (a String) when the user edits the field. */
     public Function1 onValueChange;
+    /** Non-null: a fling across the node ends with its velocity (a Float) handed to it (Modifier.draggable's onDragStopped). */
+    public Function1 onFling;
     /** The node's custom accessibility actions by label (a click on the label runs it). */
     public final LinkedHashMap<String, Function0> actions = new LinkedHashMap<>();
     public Object measurePolicy;

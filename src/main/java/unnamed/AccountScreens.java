@@ -296,7 +296,20 @@ public final class AccountScreens {
     }
 
     private static void detailPane(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
-        open(composer, "Column", tag("detail"));
+        // A fling across the shown message picks the next or previous listed one (SwipeAction, threshold 100 as its comment has it).
+        Object remembered = composer.rememberedValue();
+        if (remembered == Slots.EMPTY) {
+            remembered = new FloatHolder();
+            composer.updateRememberedValue(remembered);
+        }
+        FloatHolder velocity = (FloatHolder) remembered;
+        int at = state.messages.indexOf(state.selectedMessage());
+        PagePosition pages = new PagePosition(at >= 0 && at + 1 < state.messages.size() ? (MessageItem) state.messages.get(at + 1) : null,
+                at > 0 ? (MessageItem) state.messages.get(at - 1) : null);
+        open(composer, "Column", Draggables.horizontal(tag("detail"), fling -> {
+            velocity.value = (Float) fling;
+            return new SwipeAction(velocity, 100.0f, pages, onEvent).perform();
+        }));
         MessageItem message = state.selectedMessage();
         MessageBody body = state.selectedBody();
         if (message == null) {

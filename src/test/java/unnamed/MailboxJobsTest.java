@@ -143,19 +143,22 @@ public class MailboxJobsTest {
         showing(screen, v -> v.find("Live mail") != null);
     }
 
-    /** J9: a clicked row shows the body and sender and marks the message read, here and on the server. */
+    /** J9: a clicked row shows the body and sender and marks the message read, here and on the server; a fling across it shows the next listed one. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
         server.deliver("bob@localhost", "Quarterly plans", "See you on Monday");
+        server.deliver("carol@localhost", "Later note", "b");
         start();
-        MessageItem row = (MessageItem) await(s -> lists(s, "Quarterly plans")).messages.get(0);
+        MessageItem row = row(await(s -> lists(s, "Quarterly plans") && lists(s, "Later note")), "Quarterly plans");
         assertTrue(!row.read);
         assertTrue(screen.click("message-row-" + row.key.uid));
-        MailUiState s = await(m -> m.bodies.containsKey(row.key) && ((MessageItem) m.messages.get(0)).read);
+        MailUiState s = await(m -> m.bodies.containsKey(row.key) && row(m, "Quarterly plans").read);
         showing(screen, v -> v.find("detail").find("bob@localhost") != null);
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
         for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
+        assertTrue(screen.fling("detail", -150.0f));
+        await(m -> row(m, "Later note").key.equals(m.selectedKey));
     }
 
     /** J10: a message opens by its key; a key gone from the mailbox is reported. */
