@@ -16,6 +16,8 @@ import jakarta.mail.Flags;
 
 import java.util.Date;
 import java.util.List;
+import java.util.regex.MatchResult;
+import java.util.regex.Pattern;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -106,7 +108,9 @@ public class MailboxJobsTest {
         server.deliver("carol@localhost", "Minutes", "Attached");
         start();
         showing(screen, v -> v.find("Lunch") != null && v.find("Minutes") != null);
-        screen.find("Lunch").parent.children.stream().filter(n -> "Delete message".equals(n.text)).findFirst().get().onClick.invoke();
+        screen.find("Lunch").parent.actions.get("Delete message").invoke();
+        screen.runPending();
+        assertTrue(screen.click("Delete"));
         showing(screen, v -> v.find("Lunch") == null && v.find("Minutes") != null);
         for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 1; i++) Thread.sleep(20);
         assertEquals("Minutes", folder("INBOX").getMessages().get(0).getMimeMessage().getSubject());
@@ -164,7 +168,7 @@ public class MailboxJobsTest {
         inbox.expunge();
     }
 
-    /** J9: a clicked row shows the body, sender and conversation and marks the message read, here and on the server; a row gone from the server before opening says so, without the earlier conversation. */
+    /** J9: a clicked row shows the body, sender and conversation and marks the message read, here and on the server, and a fling across it shows a neighbour; a row gone from the server before opening says so, without the earlier conversation. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
         deliverInThread("Quarterly plans", "See you on Monday");
@@ -180,6 +184,8 @@ public class MailboxJobsTest {
         assertTrue(((MessageBody) s.bodies.get(row.key)).text.contains("See you on Monday"));
         for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
+        assertTrue(screen.fling("detail", -150.0f));
+        await(m -> m.selectedKey != null && !row.key.equals(m.selectedKey));
         expunge("Withdrawn");
         assertTrue(screen.click("message-row-" + row(listed, "Withdrawn").key.uid));
         showing(screen, v -> v.find("That message is no longer on the server") != null && v.find("detail").find("Withdrawn") != null);
@@ -225,7 +231,7 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
     }
 
-    /** J13: lock and unlock change only the local state; a locked message's delete is not offered. */
+    /** J13: lock and unlock (the row's menu) change only the local state; a locked message's delete is not offered. */
     @Test
     public void lockingIsLocalAndKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Contract", "Signed copy");
@@ -236,7 +242,7 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         Flags before = server.mail.getReceivedMessages()[0].getFlags();
         showing(screen, v -> v.find("Lock message") != null);
-        assertTrue(screen.click("Lock message"));
+        screen.find("message-row-" + key.uid).actions.get("Lock message").invoke();
         await(s -> s.messages.stream().anyMatch(o -> ((MessageItem) o).isLocked));
         lockedInStore(1);
         assertTrue(screen.click("Locked"));
@@ -286,7 +292,7 @@ public class MailboxJobsTest {
         MessageKey key = row(await(s -> lists(s, "Tickets") && s.messages.size() == 1), "Tickets").key;
         assertTrue(screen.click("message-row-" + key.uid));
         showing(screen, v -> v.find("detail").find("Tickets") != null);
-        assertEquals(List.of("Move to Travel"), screen.find("detail").children.stream().map(n -> n.text).filter(t -> t != null && t.startsWith("Move to")).collect(Collectors.toList()));
+        assertEquals(List.of("\"Move to Travel\""), Pattern.compile("\"Move to [^\"]*\"").matcher(screen.find("detail").dump()).results().map(MatchResult::group).collect(Collectors.toList()));
     }
 
     /** J7: the oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count and an opened message's preview stay. */
@@ -298,7 +304,7 @@ public class MailboxJobsTest {
         start();
         await(s -> lists(s, "Stays") && lists(s, "Goes"));
         assertTrue(screen.click("Work"));
-        showing(screen, v -> v.find("Work") != null && "1 unread".equals(v.find("Work").label));
+        showing(screen, v -> v.find("folders").find("Work") != null && v.find("folders").find("Work").parent.find("1 unread") != null);
         assertTrue(screen.click("All Inboxes"));
         MessageKey stays = row(await(s -> "unified:inbox".equals(s.folderId) && lists(s, "Stays")), "Stays").key;
         assertTrue(screen.click("message-row-" + stays.uid));
@@ -306,7 +312,7 @@ public class MailboxJobsTest {
         expunge("Goes");
         assertTrue(screen.click("Refresh"));
         await(s -> !lists(s, "Goes") && lists(s, "Stays") && s.messages.size() == 1);
-        showing(screen, v -> "1 unread".equals(v.find("Work").label) && v.find("messages").find("Two pallets arrive on Monday") != null);
+        showing(screen, v -> v.find("folders").find("Work").parent.find("1 unread") != null && v.find("messages").find("Two pallets arrive on Monday") != null);
     }
 
     /** Opens the message from its row and clicks this button of the shown message. */
@@ -314,6 +320,7 @@ public class MailboxJobsTest {
         assertTrue(screen.click(subject));
         showing(screen, v -> v.find("detail").find(subject) != null && v.find("detail").find(button) != null);
         ScreenNode b = screen.find("detail").find(button);
+        while (b.onClick == null) b = b.parent;
         assertTrue(screen.dump(), b.enabled);
         b.onClick.invoke();
         screen.runPending();
@@ -330,7 +337,7 @@ public class MailboxJobsTest {
         assertEquals(1, folder("INBOX").getMessageCount());
     }
 
-    /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and Delete take messages out of INBOX, on the server and in the store. */
+    /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and the row's Delete take messages out of INBOX, on the server and in the store. */
     @Test
     public void shownMessagesButtonsChangeTheServer() throws Exception {
         folder("Archive");
@@ -345,7 +352,10 @@ public class MailboxJobsTest {
         press("Invoice", "Mark unread");
         press("Done", "Archive");
         press("Plan", "Move to Projects");
-        press("Old news", "Delete message");
+        assertTrue(screen.click("Old news"));
+        screen.find("Old news").parent.actions.get("Delete message").invoke();
+        screen.runPending();
+        assertTrue(screen.click("Delete"));
         await(m -> m.messages.size() == 1);
         for (int i = 0; i < 500 && (folder("INBOX").getMessageCount() > 1 || folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN)); i++) {
             ShadowLooper.idleMainLooper();
