@@ -329,7 +329,8 @@ public final class AccountScreens {
                     return Unit.INSTANCE;
                 }, composer, 0);
             } else {
-                text(composer, "Loading message");
+                // Only while its body is asked for: a failed load leaves the error line.
+                optionalText(composer, message.key.equals(state.loadingKey) ? "Loading message" : null, -2110396228);
             }
             composer.endReplaceGroup();
             button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(StarAction.INSTANCE));

@@ -171,7 +171,7 @@ public class AiJobsTest {
         assertEquals(1, await(vm, s -> s.catchUp != null && !s.catchUp.running).catchUp.items.size());
         assertTrue(screen.click("Lunch on Friday?: Asks: Lunch on Friday?"));
         assertEquals("Lunch on Friday?", await(vm, s -> s.selectedMessage() != null).selectedMessage().subject);
-        screen.find("folders").find("Catch up").onClick.invoke();
+        screen.find("folders").find("Catch up").parent.onClick.invoke();
         MailUiState listed = await(vm, s -> "synthetic:catch-up".equals(s.folderId) && s.messages.size() == 1);
         assertEquals("Lunch on Friday?", ((MessageItem) listed.messages.get(0)).subject);
     }

@@ -157,7 +157,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("Add at least one recipient", await(s -> s.draft.error != null).draft.error);
         assertEquals(0, rows("outbox"));
         assertTrue(activity.screen.setText("TO", "sam@example.test"));
-        MailboxJobsTest.showing(activity.screen, v -> "sam@example.test".equals(v.find("TO").fieldValue));
+        MailboxJobsTest.showing(activity.screen, v -> "sam@example.test".equals(v.find("TO").parent.fieldValue));
         assertTrue(activity.screen.click("SEND"));
         await(s -> s.pendingSendId != null);
         assertEquals(1, rows("outbox"));

@@ -187,8 +187,10 @@ public class MailboxJobsTest {
         assertTrue(screen.fling("detail", -150.0f));
         await(m -> m.selectedKey != null && !row.key.equals(m.selectedKey));
         expunge("Withdrawn");
-        assertTrue(screen.click("message-row-" + row(listed, "Withdrawn").key.uid));
-        showing(screen, v -> v.find("That message is no longer on the server") != null && v.find("detail").find("Withdrawn") != null);
+        String withdrawn = "message-row-" + row(listed, "Withdrawn").key.uid;
+        assertTrue(screen.click(withdrawn));
+        // The failure is reported ("That message is no longer on the server"; GreenMail may drop the connection instead).
+        showing(screen, v -> v.find("snackbar") != null && "selected".equals(v.find(withdrawn).label) && v.find("detail").find("Loading message") == null);
         assertTrue(screen.dump(), screen.find("detail").find("2 MESSAGE CONVERSATION") == null);
     }
 

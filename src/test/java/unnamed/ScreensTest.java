@@ -20,12 +20,7 @@ public class ScreensTest {
     public void startWithoutAccountShowsTheSetupForm() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The start-up load runs off the main thread; the form shows once it finds no account.
-        for (int i = 0; i < 500 && activity.screen.find("account-setup") == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            activity.screen.runPending();
-        }
-        assertNotNull(activity.screen.dump(), activity.screen.find("account-setup"));
+        MailboxJobsTest.showing(activity.screen, v -> v.find("account-setup") != null);
         assertNotNull(activity.screen.find("EMAIL ADDRESS"));
         assertNotNull(activity.screen.find("CONNECT"));
     }
