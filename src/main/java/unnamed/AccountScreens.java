@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
@@ -255,18 +256,28 @@ public final class AccountScreens {
         MessageKey key = message.key;
         PolicyBinding quickLook = remembered(composer);
         PolicyBinding deleting = remembered(composer);
-        PolicyBinding swipe = SwipeBoxes.rememberState(composer);
+        wj0 lock = action(() -> {
+            // The lock goes the shown message's way (UnpinAction), which keeps it listed; a RowAction would take it out.
+            if (!key.equals(state.focusedKey)) onEvent.invoke(new SelectAction(key));
+            return onEvent.invoke(UnpinAction.INSTANCE);
+        });
+        Function0 delete = () -> {
+            deleting.setValue(Boolean.FALSE);
+            return onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE));
+        };
+        // A swipe does what its background (ComposeLambda2 0) shows: start-to-end the lock, end-to-start the delete (which a read-only message ignores).
+        PolicyBinding swipe = SwipeBoxes.rememberState(value -> {
+            if (value == SwipeDismissValue.StartToEnd) lock.invoke();
+            if (value == SwipeDismissValue.EndToStart) delete.invoke();
+            return value != SwipeDismissValue.Settled;
+        }, composer);
         boolean looking = (Boolean) quickLook.getValue();
         MessageBody body = (MessageBody) state.bodies.get(key);
         MessageRowContent row = new MessageRowContent(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), looking, body, !message.readOnly, null,
                 action(new ItemsRefreshAction(onEvent, state, message)), action(() -> onEvent.invoke(new ToggleSelectionAction(key))), action(() -> {
                     quickLook.setValue(!looking);
                     return Unit.INSTANCE;
-                }), action(() -> {
-                    // The lock goes the shown message's way (UnpinAction), which keeps it listed; a RowAction would take it out.
-                    if (!key.equals(state.focusedKey)) onEvent.invoke(new SelectAction(key));
-                    return onEvent.invoke(UnpinAction.INSTANCE);
-                }), deleting);
+                }), lock, deleting);
         SwipeBoxes.box(swipe, new ComposeLambda2(0, swipe, message), null, row, composer, 0);
         AnimatedVisibilities.visible(looking, new InlineMessageAction(message, body, false, "quick-look"), composer, 0);
         boolean confirming = (Boolean) deleting.getValue();
@@ -274,10 +285,7 @@ public final class AccountScreens {
         if (confirming) {
             open(composer, "Column", tag("delete-dialog"));
             text(composer, "Delete this message?");
-            button(composer, "Delete", true, () -> {
-                deleting.setValue(Boolean.FALSE);
-                return onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE));
-            });
+            button(composer, "Delete", true, delete);
             button(composer, "Cancel", true, () -> {
                 deleting.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

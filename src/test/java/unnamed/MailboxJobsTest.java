@@ -101,7 +101,7 @@ public class MailboxJobsTest {
         assertTrue(screen.dump(), done.test(screen));
     }
 
-    /** The start with an account on the server lists its inbox on the screen; J12: a row's own delete takes its message off the server. */
+    /** The start with an account on the server lists its inbox on the screen; J12: a row's own delete and its swipe take its message off the server. */
     @Test
     public void startListsTheInboxAndARowDeletesOnTheServer() throws Exception {
         server.deliver("bob@localhost", "Lunch", "At noon");
@@ -115,6 +115,11 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 1; i++) Thread.sleep(20);
         assertEquals("Minutes", folder("INBOX").getMessages().get(0).getMimeMessage().getSubject());
         assertEquals(1, folder("INBOX").getMessageCount());
+        // The swipe end-to-start deletes too.
+        assertTrue(screen.fling("message-row-" + row(await(s -> lists(s, "Minutes") && !lists(s, "Lunch")), "Minutes").key.uid, -1000f));
+        showing(screen, v -> v.find("Minutes") == null);
+        for (int i = 0; i < 500 && folder("INBOX").getMessageCount() > 0; i++) Thread.sleep(20);
+        assertEquals(0, folder("INBOX").getMessageCount());
     }
 
     /** J6 and J8: a clicked folder lists its own messages and then mail arriving in it without a refresh; All Inboxes lists the inbox's. */
@@ -233,7 +238,7 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
     }
 
-    /** J13: lock and unlock (the row's menu) change only the local state; a locked message's delete is not offered. */
+    /** J13: lock and unlock (the row's menu, a swipe) change only the local state; a locked message's delete is not offered. */
     @Test
     public void lockingIsLocalAndKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Contract", "Signed copy");
@@ -259,12 +264,19 @@ public class MailboxJobsTest {
         await(s -> s.messages.stream().noneMatch(o -> ((MessageItem) o).isLocked));
         lockedInStore(0);
         assertTrue(screen.click("All Inboxes"));
-        await(s -> "unified:inbox".equals(s.folderId) && s.messages.size() == 2);
+        MessageKey memo = row(await(s -> "unified:inbox".equals(s.folderId) && s.messages.size() == 2), "Memo").key;
+        // The swipe start-to-end locks too; end-to-start does not delete a locked message.
+        assertTrue(screen.fling("message-row-" + memo.uid, 1000f));
+        await(s -> row(s, "Memo").isLocked);
+        lockedInStore(1);
         assertTrue(screen.click("Locked"));
-        await(s -> "synthetic:locked".equals(s.folderId) && s.messages.isEmpty());
+        await(s -> "synthetic:locked".equals(s.folderId) && s.messages.size() == 1 && lists(s, "Memo"));
+        showing(screen, v -> v.find("message-row-" + memo.uid) != null);
+        assertTrue(screen.fling("message-row-" + memo.uid, -1000f));
         Thread.sleep(500);
+        assertTrue(lists(await(s -> true), "Memo"));
         assertEquals(before, server.mail.getReceivedMessages()[0].getFlags());
-        assertEquals(2, server.mail.getReceivedMessages().length);
+        assertEquals(2, folder("INBOX").getMessageCount());
     }
 
     private com.icegreen.greenmail.store.MailFolder folder(String name) throws Exception {
