@@ -11,7 +11,7 @@ public final class SwipeBoxes {
     private SwipeBoxes() {
     }
 
-    /** The swipe state: a Settled PolicyBinding holding the newest confirmValueChange (null allows every value). */
+    /** The swipe state: a Settled PolicyBinding holding the newest confirmValueChange. */
     static final class DismissState extends PolicyBinding {
         Function1 confirmValueChange;
 
@@ -36,7 +36,7 @@ public final class SwipeBoxes {
         MaterialNodes.open(composer, "Box", Draggables.horizontal(modifier == null ? EmptyModifier.INSTANCE : (ModifierChain) modifier, velocity -> {
             float v = (Float) velocity;
             SwipeDismissValue target = v > 0 ? SwipeDismissValue.StartToEnd : v < 0 ? SwipeDismissValue.EndToStart : SwipeDismissValue.Settled;
-            if (target != SwipeDismissValue.Settled && (swipe.confirmValueChange == null || (Boolean) swipe.confirmValueChange.invoke(target))) {
+            if (target != SwipeDismissValue.Settled && (Boolean) swipe.confirmValueChange.invoke(target)) {
                 swipe.setValue(target);
                 swipe.setValue(SwipeDismissValue.Settled);
             }
