@@ -55,15 +55,16 @@ public class ImapMailRepository {
     /** The account's folders as the server lists them, ids "<accountId>:<path>". */
     public final ArrayList fetchFolders(ImapConnection connection, AccountConfig account) {
         ArrayList folders = new ArrayList();
+        // A folder keeps its stored unread count until it is synced itself.
+        java.util.HashMap unread = new java.util.HashMap();
+        for (Object o : this.database.listFolders(new AccountId(account.id))) unread.put(((MailFolder) o).id, ((MailFolder) o).unreadCount);
         for (Object o : connection.listFolders()) {
             ImapFolder f = (ImapFolder) o;
             Character delimiter = f.delimiter;
             String[] segments = delimiter == null ? new String[]{f.rawName} : f.rawName.split(java.util.regex.Pattern.quote(delimiter.toString()));
             FolderKind kind = f.inbox ? FolderKind.Inbox : f.sent ? FolderKind.Sent : f.drafts ? FolderKind.Drafts : f.trash ? FolderKind.Trash : f.archive ? FolderKind.Archive : FolderKind.Other;
             String name = f.inbox ? "Inbox" : segments[segments.length - 1];
-            // A folder keeps its stored unread count until it is synced itself.
-            MailFolder stored = folder(account.id + ":" + f.rawName);
-            folders.add(new MailFolder(account.id + ":" + f.rawName, new AccountId(account.id), name, f.rawName, kind, stored != null ? stored.unreadCount : 0, segments.length - 1, delimiter, !f.noSelect));
+            folders.add(new MailFolder(account.id + ":" + f.rawName, new AccountId(account.id), name, f.rawName, kind, (Integer) unread.getOrDefault(account.id + ":" + f.rawName, 0), segments.length - 1, delimiter, !f.noSelect));
         }
         return folders;
     }
