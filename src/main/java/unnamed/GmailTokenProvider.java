@@ -47,6 +47,13 @@ public final class GmailTokenProvider implements TokenGateway {
     * Replaces any earlier entry for the same key. A token cached at time t is fresh until t plus
     * 45 minutes.
     */
+   // An answer for another account than the requested one is refused when the account is added, so its token is not kept.
+   private void cacheIfRequested(TokenCredential credential, String requested) {
+      if (CredentialProvider.account(credential.account).equals(CredentialProvider.account(requested))) {
+         this.cacheCredential(credential);
+      }
+   }
+
    public final void cacheCredential(TokenCredential credential) {
       synchronized (this.tokenCache) {
          String key = CredentialProvider.account(credential.account);
@@ -69,10 +76,7 @@ public final class GmailTokenProvider implements TokenGateway {
                throw new AuthorizationException(Status.l);
             } else {
                TokenCredential credential = buildCredential(result, accountInput);
-               // An answer for another account is refused when the account is added, so its token is not kept.
-               if (CredentialProvider.account(credential.account).equals(CredentialProvider.account(accountInput))) {
-                  this.cacheCredential(credential);
-               }
+               this.cacheIfRequested(credential, accountInput);
                return credential;
             }
          } else {
@@ -222,9 +226,7 @@ public final class GmailTokenProvider implements TokenGateway {
             }
 
             TokenCredential credential = buildCredential(result, account);
-            if (CredentialProvider.account(credential.account).equals(CredentialProvider.account(account))) {
-               this.cacheCredential(credential);
-            }
+            this.cacheIfRequested(credential, account);
             return new CompletedSignIn(credential);
          } else {
             Log2.error("Must not be called on the main application thread");
