@@ -188,12 +188,7 @@ public final class AccountScreens {
             optionalText(composer, folder.unreadCount > 0 ? folder.unreadCount + " unread" : null, -1957408704);
             composer.end(true);
             // The folder's dialog: its two buttons send the folder events (FlagDispatcher).
-            Object remembered = composer.rememberedValue();
-            if (remembered == Slots.EMPTY) {
-                remembered = new PolicyBinding(Boolean.FALSE, null);
-                composer.updateRememberedValue(remembered);
-            }
-            PolicyBinding dialog = (PolicyBinding) remembered;
+            PolicyBinding dialog = remembered(composer);
             MaterialWidgets.iconButton(() -> {
                 dialog.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -150,14 +150,17 @@ public final class Defaults2 {
     }
 
     static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
-        TextViews.text(text, PaddingUtils.clickable(EmptyModifier.INSTANCE, enabled, null, new SemanticsRole(0), onClick, 0), ThemeColors.accent(composer), 0L, null,
-                0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+        button(composer, text, EmptyModifier.INSTANCE, enabled, onClick);
     }
 
     /** A button with a content description. */
     static void button(Composer composer, String text, String description, Function0 onClick) {
-        TextViews.text(text, PaddingUtils.clickable(Clickables.semantics(EmptyModifier.INSTANCE, described(description)), true, null, new SemanticsRole(0), onClick, 0),
-                ThemeColors.accent(composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+        button(composer, text, Clickables.semantics(EmptyModifier.INSTANCE, described(description)), true, onClick);
+    }
+
+    private static void button(Composer composer, String text, ModifierChain modifier, boolean enabled, Function0 onClick) {
+        TextViews.text(text, PaddingUtils.clickable(modifier, enabled, null, new SemanticsRole(0), onClick, 0), ThemeColors.accent(composer), 0L, null,
+                0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
     }
 
     static void field(Composer composer, String label, String value, Function1 onValueChange) {
