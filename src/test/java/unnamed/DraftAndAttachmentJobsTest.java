@@ -22,8 +22,6 @@ import com.bantamware.carrier.MainActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Instant;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -183,14 +181,7 @@ public class DraftAndAttachmentJobsTest {
     private void openMessage(String[]... parts) {
         start("");
         new Random(2).nextBytes(planContent);
-        ArrayList folders = new ArrayList();
-        folders.add(new MailFolder("1:INBOX", new AccountId(1L), "Inbox", "INBOX", FolderKind.Inbox, 1, 0, '/', true));
-        app.database.replaceFolders(1L, folders);
-        MessageKey key = new MessageKey(1L, "1:INBOX", 7L);
-        ArrayList messages = new ArrayList();
-        messages.add(new MessageInfo(key, "t7", new MailItem("Sam", "sam@example.test"), Collections.emptyList(), "Notes", "See attached",
-                Instant.now(), false, false, false, false, false, 1, "", "", ""));
-        app.database.saveMessages(messages);
+        MessageKey key = MailStateJobsTest.storeMailbox(app, false);
         app.database.getWritableDatabase().execSQL("UPDATE message SET plain_text = 'See attached', body_loaded = 1, body_cache_version = 2");
         for (String[] p : parts) {
             ContentValues part = new ContentValues();
