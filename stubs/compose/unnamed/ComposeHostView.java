@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -89,18 +90,44 @@ public class ComposeHostView extends FrameLayout {
         return false;
     }
 
-    /** Types value into the text field with this tag or label (or a text field inside that node). */
+    /** Types value into the text field with this tag or label (or a text field inside that node) in place of its text. */
     public boolean setText(String key, String value) {
-        ScreenNode n = null;
-        for (ScreenNode at = find(key); at != null && n == null; at = at.parent) n = field(at);
+        ScreenNode n = field(key);
         if (n == null || !n.enabled) return false;
-        n.onValueChange.invoke(value);
+        if (n.view instanceof EditText) ((EditText) n.view).getText().replace(0, ((EditText) n.view).length(), value);
+        else n.onValueChange.invoke(value);
         runPending();
         return true;
     }
 
+    /** Types text at the cursor of the EditText with this tag or label, in place of its selection, as a keyboard does. */
+    public boolean type(String key, String text) {
+        ScreenNode n = field(key);
+        if (n == null || !(n.view instanceof EditText)) return false;
+        EditText editText = (EditText) n.view;
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
+        editText.getText().replace(Math.max(start, 0), Math.max(end, 0), text);
+        runPending();
+        return true;
+    }
+
+    /** Selects from start to end in the EditText with this tag or label (the cursor when they are equal). */
+    public boolean select(String key, int start, int end) {
+        ScreenNode n = field(key);
+        if (n == null || !(n.view instanceof EditText)) return false;
+        ((EditText) n.view).setSelection(start, end);
+        return true;
+    }
+
+    private ScreenNode field(String key) {
+        ScreenNode n = null;
+        for (ScreenNode at = find(key); at != null && n == null; at = at.parent) n = field(at);
+        return n;
+    }
+
     private static ScreenNode field(ScreenNode n) {
-        if (n == null || n.onValueChange != null) return n;
+        if (n == null || n.onValueChange != null || n.view instanceof EditText) return n;
         for (ScreenNode c : n.children) {
             ScreenNode f = field(c);
             if (f != null) return f;

@@ -21,6 +21,8 @@ public class ScreenNode {
     public String fieldValue;
     /** Receives the new text (a String) when the user edits the field. */
     public Function1 onValueChange;
+    /** Non-null: the Android View an interop node holds (AndroidView); the dump shows its class and a text view's text. */
+    public android.view.View view;
     /** Non-null: a fling across the node ends with its velocity (a Float) handed to it (Modifier.draggable's onDragStopped). */
     public Function1 onFling;
     /** The node's custom accessibility actions by label (a click on the label runs it). */
@@ -53,6 +55,8 @@ public class ScreenNode {
         if (onClick != null) sb.append(" clickable");
         if (!enabled) sb.append(" disabled");
         if (fieldValue != null) sb.append(" value=\"").append(fieldValue).append('"');
+        if (view != null) sb.append(' ').append(view.getClass().getSimpleName());
+        if (view instanceof android.widget.TextView) sb.append(" value=\"").append(((android.widget.TextView) view).getText()).append('"');
         if (!actions.isEmpty()) sb.append(" actions=").append(actions.keySet());
         sb.append('\n');
         for (ScreenNode c : children) c.dump(sb, depth + 1);

@@ -252,7 +252,9 @@ public final class AccountScreens {
         PolicyBinding quickLook = remembered(composer);
         PolicyBinding deleting = remembered(composer);
         wj0 lock = action(() -> {
-            // The lock goes the shown message's way (UnpinAction), which keeps it listed; a RowAction would take it out.
+            // A lock goes the row's way, which opens nothing; a locked message is read-only, which the row path ignores, so its unlock goes
+            // the shown message's way (UnpinAction).
+            if (!message.readOnly) return onEvent.invoke(new RowAction(key, new LockAction()));
             if (!key.equals(state.focusedKey)) onEvent.invoke(new SelectAction(key));
             return onEvent.invoke(UnpinAction.INSTANCE);
         });
@@ -378,7 +380,6 @@ public final class AccountScreens {
         boolean conversation = state.threadMessages.size() > 1;
         composer.startReplaceGroup(conversation ? -1270734378 : -1270734377);
         if (conversation) {
-            button(composer, "Expand all", true, () -> onEvent.invoke(ExpandAllAction.INSTANCE));
             button(composer, "Collapse all", true, () -> onEvent.invoke(CollapseAllAction.INSTANCE));
             MessageItem shown = state.selectedMessage();
             LazyColumns.lazyColumn(tag("conversation"), new ComposeLambda(state.threadMessages, shown.subject, state.threadMessages, state.expandedKey, state.bodies,
@@ -434,13 +435,13 @@ public final class AccountScreens {
         composer.end(true);
     }
 
-    /** Messages of a panel: a cited source (sender and subject) opens through ExportAction, a catch-up item (subject and reason) is selected. */
+    /** Messages of a panel, a cited source (sender and subject) or a catch-up item (subject and reason): each opens through ExportAction, in its own folder. */
     private static void messageButtons(List items, Function1 onEvent, boolean cited, Composer composer) {
         composer.startReplaceGroup(-1177204238);
         for (Object item : items == null ? Collections.emptyList() : items) {
             MailExcerpt message = cited ? (MailExcerpt) item : ((NeedsReplyItem) item).excerpt;
             button(composer, cited ? message.from + ": " + message.subject : message.subject + ": " + ((NeedsReplyItem) item).reason, true,
-                    () -> onEvent.invoke(cited ? new ExportAction(message) : new SelectAction(message.key)));
+                    () -> onEvent.invoke(new ExportAction(message)));
         }
         composer.endReplaceGroup();
     }

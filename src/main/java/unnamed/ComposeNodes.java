@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.widget.EditText;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The compose form's body editor, and the modifier materializing that the screens call under this class's name. */
@@ -14,8 +13,8 @@ public final class ComposeNodes {
     }
 
     /**
-     * The editable body: a text field labelled BODY whose edits go through the rich-text EditText, whose HtmlEditWatcher hands them
-     * on as plain text and HTML; Bold, Italic and Underline toggle that style on the EditText's selection (EditTextSpanAction 0, 1, 2).
+     * The editable body: the rich-text EditText itself (an interop view described as the rich message body), whose HtmlEditWatcher hands
+     * its edits on as plain text and HTML; Bold, Italic and Underline toggle that style on its selection (EditTextSpanAction 0, 1, 2).
      * The EditText starts from the body's HTML (quotedText) or its text.
      */
     public static void BodyEditor(String body, String quotedText, Function1 onBodyChange, ModifierChain modifier, Composer composer, int changed) {
@@ -38,10 +37,7 @@ public final class ComposeNodes {
         }
         ValueState bodySink = (ValueState) sink;
         bodySink.setValue(onBodyChange);
-        MaterialWidgets.textField(body, value -> {
-            ((EditText) editText.getValue()).setText((String) value);
-            return Unit.INSTANCE;
-        }, Clickables.semantics(modifier, new ValueTransform(15)), true, Defaults2.label("BODY"), composer, 0, 8);
+        AndroidViews.view(context -> editText.getValue(), Clickables.semantics(modifier, new ValueTransform(15)), composer, 0);
         Defaults2.button(composer, "Bold", true, new EditTextSpanAction(editText, bodySink, 0));
         Defaults2.button(composer, "Italic", true, new EditTextSpanAction(editText, bodySink, 1));
         Defaults2.button(composer, "Underline", true, new EditTextSpanAction(editText, bodySink, 2));

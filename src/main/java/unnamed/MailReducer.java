@@ -35,6 +35,9 @@ public final class MailReducer {
             MessageKey id = ((ToggleAction) action).messageId;
             return with(s, EXPANDED, id.equals(s.expandedKey) ? null : id);
         }
+        if (action == CollapseAllAction.INSTANCE) {
+            return with(s, EXPANDED, null);
+        }
         if (action instanceof ToggleSelectionAction) {
             MessageKey key = ((ToggleSelectionAction) action).key;
             LinkedHashSet checked = new LinkedHashSet(s.checkedKeys);

@@ -22,6 +22,8 @@ class RowMutationTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val mutation = mutationOf(action) ?: return
+        // A locked message stays listed (under Locked too), so the row path's pending mark is lifted at once.
+        if (mutation is LockAction && pending != null) viewModel.removedKeys = viewModel.removedKeys - pending
         apply(viewModel, pending) { MessageMutationAction(mutation, account, message, null, kind).invokeSuspend(Unit) }
     }
 

@@ -163,14 +163,17 @@ public class AiJobsTest {
         showing(screen, v -> v.find("Receipt") != null);
     }
 
-    /** J31: catch up lists the mail that asks something, by subject and reason; an item opens its message, and the Catch up folder lists it. */
+    /** J31: catch up lists the mail that asks something, by subject and reason; an item opens its message while another folder is shown, and the Catch up folder lists it. */
     @Test
     public void catchUpListsMailNeedingAReply() throws Exception {
         startWithLunchAndReceipt();
         click("Catch up", "Lunch on Friday?: Asks: Lunch on Friday?");
         assertEquals(1, await(vm, s -> s.catchUp != null && !s.catchUp.running).catchUp.items.size());
+        assertTrue(screen.click("Locked"));
+        await(vm, s -> "synthetic:locked".equals(s.folderId) && s.messages.isEmpty());
         assertTrue(screen.click("Lunch on Friday?: Asks: Lunch on Friday?"));
         assertEquals("Lunch on Friday?", await(vm, s -> s.selectedMessage() != null).selectedMessage().subject);
+        showing(screen, v -> v.find("detail").find("Lunch on Friday?") != null);
         screen.find("folders").find("Catch up").parent.onClick.invoke();
         MailUiState listed = await(vm, s -> "synthetic:catch-up".equals(s.folderId) && s.messages.size() == 1);
         assertEquals("Lunch on Friday?", ((MessageItem) listed.messages.get(0)).subject);

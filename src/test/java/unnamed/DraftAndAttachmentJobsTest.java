@@ -102,13 +102,31 @@ public class DraftAndAttachmentJobsTest {
         start("");
         activity.screen.setText("TO", "sam@example.test");
         activity.screen.setText("SUBJECT", "Lunch on Friday");
-        activity.screen.setText("BODY", "Noon at the usual place?");
+        activity.screen.setText("Rich message body", "Noon at the usual place?");
         await(s -> "Noon at the usual place?".equals(DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT body FROM draft", null)));
         restart();
         ThreadDetails d = await(s -> true).draft;
         assertEquals("sam@example.test", d.to);
         assertEquals("Lunch on Friday", d.subject);
         assertEquals("Noon at the usual place?", d.body);
+    }
+
+    /** J15's rich body: words selected in the body's EditText keep their Bold, Italic and Underline through more typing and a restart. */
+    @Test
+    public void styledWordsKeepTheirStyleAfterARestart() {
+        start("");
+        String body = "Noon at the fine crackle of old vinyl";
+        assertTrue(activity.screen.setText("Rich message body", body));
+        for (String[] styled : new String[][] {{"fine crackle", "Bold"}, {"old", "Italic"}, {"vinyl", "Underline"}}) {
+            assertTrue(activity.screen.select("Rich message body", body.indexOf(styled[0]), body.indexOf(styled[0]) + styled[0].length()));
+            assertTrue(activity.screen.click(styled[1]));
+        }
+        activity.screen.select("Rich message body", body.length(), body.length());
+        assertTrue(activity.screen.type("Rich message body", " again"));
+        await(s -> DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT body FROM draft", null).endsWith("again"));
+        restart();
+        String html = await(s -> true).draft.htmlBody;
+        assertTrue(html, html.contains("<b>fine crackle</b>") && html.contains("<i>old</i>") && html.contains("<u>vinyl</u>") && html.endsWith(" again</p>"));
     }
 
     /** J16: two files picked from the attach button are listed, a removed one is dropped, and more than 25 MB is refused. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -191,6 +192,13 @@ public class MailboxJobsTest {
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
         assertTrue(screen.fling("detail", -150.0f));
         await(m -> m.selectedKey != null && !row.key.equals(m.selectedKey));
+        // J36: a conversation message clicked expands to its quick look; Collapse all closes it.
+        assertTrue(screen.click("message-row-" + row.key.uid));
+        showing(screen, v -> v.find("conversation") != null && v.find("conversation").find("Re: Quarterly plans") != null);
+        screen.find("conversation").find("Re: Quarterly plans").parent.onClick.invoke();
+        showing(screen, v -> v.find("conversation").dump().contains("inline-message-"));
+        assertTrue(screen.click("Collapse all"));
+        showing(screen, v -> !v.find("conversation").dump().contains("inline-message-"));
         expunge("Withdrawn");
         String withdrawn = "message-row-" + row(listed, "Withdrawn").key.uid;
         assertTrue(screen.click(withdrawn));
@@ -238,20 +246,20 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
     }
 
-    /** J13: lock and unlock (the row's menu, a swipe) change only the local state; a locked message's delete is not offered. */
+    /** J13: lock and unlock (the row's menu, a swipe) change only the local state and open nothing; a locked message's delete is not offered. */
     @Test
     public void lockingIsLocalAndKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Contract", "Signed copy");
         server.deliver("bob@localhost", "Memo", "Nothing");
         start();
         MessageKey key = row(await(s -> lists(s, "Contract") && lists(s, "Memo")), "Contract").key;
-        assertTrue(screen.click("message-row-" + key.uid));
-        for (int i = 0; i < 500 && !server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN); i++) Thread.sleep(20);
         Flags before = server.mail.getReceivedMessages()[0].getFlags();
         showing(screen, v -> v.find("Lock message") != null);
         screen.find("message-row-" + key.uid).actions.get("Lock message").invoke();
         await(s -> s.messages.stream().anyMatch(o -> ((MessageItem) o).isLocked));
         lockedInStore(1);
+        assertNull(await(s -> true).selectedKey);
+        assertEquals(before, server.mail.getReceivedMessages()[0].getFlags());
         assertTrue(screen.click("Locked"));
         await(s -> "synthetic:locked".equals(s.folderId) && s.messages.size() == 1 && lists(s, "Contract"));
         showing(screen, v -> v.find("message-row-" + key.uid) != null);
@@ -275,7 +283,7 @@ public class MailboxJobsTest {
         assertTrue(screen.fling("message-row-" + memo.uid, -1000f));
         Thread.sleep(500);
         assertTrue(lists(await(s -> true), "Memo"));
-        assertEquals(before, server.mail.getReceivedMessages()[0].getFlags());
+        assertEquals(before, server.mail.getReceivedMessages()[1].getFlags());
         assertEquals(2, folder("INBOX").getMessageCount());
     }
 

@@ -62,7 +62,7 @@ public class OutboxTest {
         activity.screen.setText("CC", "Cy <cy@example.test>");
         activity.screen.setText("BCC", "dee@example.test");
         activity.screen.setText("SUBJECT", "Lunch");
-        activity.screen.setText("BODY", "Noon at the usual place?");
+        activity.screen.setText("Rich message body", "Noon at the usual place?");
         // Over the 2 MB a database cursor row holds; the draft and its file come back after a restart.
         byte[] plan = new byte[3 << 20];
         new Random(1).nextBytes(plan);
