@@ -102,9 +102,8 @@ public class ComposeHostView extends FrameLayout {
 
     /** Types text at the cursor of the EditText with this tag or label, in place of its selection, as a keyboard does. */
     public boolean type(String key, String text) {
-        ScreenNode n = field(key);
-        if (n == null || !(n.view instanceof EditText)) return false;
-        EditText editText = (EditText) n.view;
+        EditText editText = editText(key);
+        if (editText == null) return false;
         int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
         int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         editText.getText().replace(Math.max(start, 0), Math.max(end, 0), text);
@@ -114,10 +113,16 @@ public class ComposeHostView extends FrameLayout {
 
     /** Selects from start to end in the EditText with this tag or label (the cursor when they are equal). */
     public boolean select(String key, int start, int end) {
-        ScreenNode n = field(key);
-        if (n == null || !(n.view instanceof EditText)) return false;
-        ((EditText) n.view).setSelection(start, end);
+        EditText editText = editText(key);
+        if (editText == null) return false;
+        editText.setSelection(start, end);
         return true;
+    }
+
+    /** The EditText the text field found by this key holds, or null. */
+    private EditText editText(String key) {
+        ScreenNode n = field(key);
+        return n != null && n.view instanceof EditText ? (EditText) n.view : null;
     }
 
     private ScreenNode field(String key) {
