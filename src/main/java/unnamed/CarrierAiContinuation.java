@@ -169,8 +169,8 @@ public class CarrierAiContinuation extends SuspendLambda
                      if (!accounts.isEmpty()) {
                         Iterator iterator = accounts.iterator();
                         while (iterator.hasNext()) {
-                           // Duplicate addresses are matched without regard to case.
-                           if (StringUtils.equalsIgnoreCase(((AccountConfig) iterator.next()).email, email)) {
+                           // Duplicate addresses are matched without regard to case or surrounding spaces.
+                           if (StringUtils.equalsIgnoreCase(((AccountConfig) iterator.next()).email, StringUtils2.trim(email).toString())) {
                               Log2.illegalArgument("That account is already in Carrier");
                               return null;
                            }

@@ -475,29 +475,25 @@ extends SQLiteOpenHelper {
                 return;
             }
         }
-        // With an empty keep set there is no NOT IN clause, so every uid from fromUid upward is
-        // removed.
-        String retentionFilter = keepUids.isEmpty() ? "" : BundleKeys.concat(" AND uid NOT IN (", CollectionUtils.joinToString(keepUids, ",", null, null, new LabelFunction(10), 30), ")");
         ResultList builder = CoroutineUtils.createList();
         builder.add(String.valueOf(accountId));
         builder.add(folderId);
         builder.add(String.valueOf(fromUid));
-        // One argument is appended per kept uid, after the three fixed ones. Their number must
-        // match the placeholders joined into retentionFilter.
-        for (Number keptUid : (Iterable<Number>)keepUids) {
-            builder.add(String.valueOf(keptUid.longValue()));
-        }
         String[] staleArguments = (String[])CoroutineUtils.toImmutable(builder).toArray(new String[0]);
         SQLiteDatabase database = this.getWritableDatabase();
         database.beginTransaction();
         try {
             // The uids are selected first and then deleted one at a time, so each index entry goes
             // with its message inside the same transaction.
-            Cursor cursor = database.rawQuery(IndentUtils.trimIndent("\n                SELECT uid FROM message\n                WHERE account_id = ? AND folder_id = ? AND uid >= ?" + retentionFilter + "\n                "), staleArguments);
+            Cursor cursor = database.rawQuery(IndentUtils.trimIndent("\n                SELECT uid FROM message\n                WHERE account_id = ? AND folder_id = ? AND uid >= ?\n                "), staleArguments);
             ResultList staleKeys;
             try {
                 ResultList uids = CoroutineUtils.createList();
                 while (cursor.moveToNext()) {
+                    // Kept uids are skipped here, not bound as SQL variables, whose number SQLite
+                    // limits (999 on older devices). With an empty keep set every uid from fromUid
+                    // upward is removed.
+                    if (keepUids.contains(cursor.getLong(0))) continue;
                     uids.add(new MessageKey(accountId, folderId, cursor.getLong(0)));
                 }
                 staleKeys = CoroutineUtils.toImmutable(uids);

@@ -165,7 +165,7 @@ public final class IndexedListIterator implements ListIterator, MutableMarker {
                 list.set(this.index, element);
                 return;
             default:
-                list.set(this.index, element);
+                list.set(this.index - 1, element);
                 return;
         }
     }

@@ -330,7 +330,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                     List<AccountConfig> accounts = store.listAccounts();
                     if (!accounts.isEmpty()) {
                         boolean dup = false;
-                        for (AccountConfig a : accounts) if (IntParser.isSameAddress(a.email, email)) { dup = true; break; }
+                        for (AccountConfig a : accounts) if (IntParser.isSameAddress(a.email, StringExtensions.trim(email).toString())) { dup = true; break; }
                         if (dup) { ErrorReporter.report("That account is already in Carrier"); return null; }
                     }
                     Long maxId = null;

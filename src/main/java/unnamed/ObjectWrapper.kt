@@ -193,7 +193,8 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
     override fun onChanged(b: Any?) {
         val view = b as ViewOwner?
         val g = payload as DialogHost
-        if (view != null && g.showsDialog) {
+        // Once the view owner exists, a dialog fragment must have made its View.
+        if (view != null && g.showsDialog && g.view == null) {
             throw IllegalStateException(
                 "Fragment " + g + " did not return a View" +
                         " from onCreateView() or this was called before onCreateView()."

@@ -9,6 +9,7 @@ public final class Outcome {
     public static Outcome CANCELLED;
 
     public final Throwable error;
+    public final boolean cancelled;
 
     static {
         // Shared instances are only kept when causes are not captured.
@@ -23,5 +24,6 @@ public final class Outcome {
 
     public Outcome(Throwable error, boolean cancelled) {
         this.error = error;
+        this.cancelled = cancelled;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -34,8 +35,9 @@ internal fun pressFeedback(
       animator.snapTo(0f)
     }
   } catch (e: CancellationException) {
-    // Cancellation eases back to 0 instead of snapping, then clears the overlay.
-    animator.animateTo(0f, timedSpec(180, easing = DefaultCurve))
+    // Cancellation eases back to 0 instead of snapping, then clears the overlay. The coroutine is
+    // already cancelled, so the easing runs as non-cancellable.
+    withContext(NonCancellable) { animator.animateTo(0f, timedSpec(180, easing = DefaultCurve)) }
     overlay.value = null
   }
 }

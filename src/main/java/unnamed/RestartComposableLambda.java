@@ -13,6 +13,7 @@ public final class RestartComposableLambda implements Callback2 {
     public final boolean expanded;
     public final Callback1 onChange;
     public final ComposableBlock trailingContent;
+    public final int flags;
 
     public RestartComposableLambda(ContentState state, ComposableBlock content, UiModifier modifier, boolean enabled, boolean selected, boolean expanded, Callback1 onChange, ComposableBlock trailingContent, int flags) {
         this.state = state;
@@ -23,15 +24,16 @@ public final class RestartComposableLambda implements Callback2 {
         this.expanded = expanded;
         this.onChange = onChange;
         this.trailingContent = trailingContent;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).intValue();
-        // Renders with the captured arguments and a fixed changed-flags word. UnitValue.INSTANCE
-        // is returned as the no-value result.
-        IntentUtils.render(this.state, this.content, this.modifier, this.enabled, this.selected, this.expanded, this.onChange, this.trailingContent, composer, RuntimeHelpers.updateChangedFlags(12582969));
+        // Renders with the captured arguments and the caller's changed flags with the force bit
+        // set. UnitValue.INSTANCE is returned as the no-value result.
+        IntentUtils.render(this.state, this.content, this.modifier, this.enabled, this.selected, this.expanded, this.onChange, this.trailingContent, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
         return UnitValue.INSTANCE;
     }
 }

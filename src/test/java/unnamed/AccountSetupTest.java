@@ -65,13 +65,15 @@ public class AccountSetupTest {
         assertEquals("Enter a complete email address", assertThrows(Exception.class, () -> settings(form("me@", "pw", false, "993", "465"))).getMessage());
     }
 
-    /** J1's refusals before any login: an address already added, and a blank password. */
+    /** J1's refusals before any login: an address already added (also typed with surrounding spaces), and a blank password. */
     @Test
     public void refusesAnAddedAddressAndABlankPassword() {
         ProviderInfo servers = new ProviderInfo(new ServerEndpoint("localhost", server.mail.getImaps().getPort(), SecurityMode.ImplicitTls),
                 new ServerEndpoint("localhost", server.mail.getSmtps().getPort(), SecurityMode.ImplicitTls), AuthType.Password, "Manual settings", "");
-        assertEquals("That account is already in Carrier", assertThrows(Exception.class,
-                () -> new MailTaskContinuation(server.repository, form("ann@localhost", "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
+        for (String typed : new String[]{"ann@localhost", " ann@localhost "}) {
+            assertEquals("That account is already in Carrier", assertThrows(Exception.class,
+                    () -> new MailTaskContinuation(server.repository, form(typed, "pw", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
+        }
         assertEquals("Enter the account password or app password", assertThrows(Exception.class,
                 () -> new MailTaskContinuation(server.repository, form("cy@localhost", " ", true, "", ""), servers, null, 5).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
     }
@@ -180,7 +182,7 @@ public class AccountSetupTest {
         return GoogleTokenTest.offMain(Executors.newSingleThreadExecutor(), () -> new AutoconfigLookupTask(vm, form("me@gmail.com", "", false, "", ""), null).invokeSuspend(kotlin.Unit.INSTANCE));
     }
 
-    /** J2 when Play services grants at once: the account's token logs in to IMAP and SMTP by XOAUTH2 and its folders show. */
+    /** J2 when Play services grants at once: the account's token logs in to IMAP and SMTP by XOAUTH2 and its folders show; the address typed again, with surrounding spaces, is refused. */
     @Test
     public void grantedGoogleTokenLogsInByXoauth2() throws Exception {
         GmailTokenProvider tokens = new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication());
@@ -194,6 +196,9 @@ public class AccountSetupTest {
             AccountSetupState me = form("me@gmail.com", "", false, "", "");
             MailAccount repository = new MailAccount(server.repository.database, server.repository.accountStore, tokens);
             assertShown((FolderList) new CarrierAiContinuation(repository, me, settings(me), granted, null, 0).invokeSuspend(kotlin.Unit.INSTANCE), "me@gmail.com");
+            AccountSetupState again = form(" me@gmail.com ", "", false, "", "");
+            assertEquals("That account is already in Carrier", assertThrows(Exception.class,
+                    () -> new CarrierAiContinuation(repository, again, settings(me), granted, null, 0).invokeSuspend(kotlin.Unit.INSTANCE)).getMessage());
         } finally {
             google.stop();
         }

@@ -74,6 +74,21 @@ public class CarrierDatabaseSchemaTest {
         assertEquals(0, count(db, "outbox WHERE smtp_delivered = 0 AND filed_message = X''"));
     }
 
+    /** J7's sync keeps every uid the server still lists, however many: more than SQLite takes as variables in one statement. */
+    @Test
+    public void staleMessagesGoWhateverTheNumberOfKeptUids() {
+        CarrierDatabase database = new CarrierDatabase((CarrierApplication) RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = database.getWritableDatabase();
+        for (long uid : new long[]{7L, 40000L}) {
+            db.execSQL("INSERT INTO message(account_id, folder_id, uid, thread_id, from_name, from_email, recipients, subject, preview, received_at, is_read, is_flagged, is_answered, is_locked, has_attachments, thread_count, last_accessed) VALUES (1, '1:INBOX', ?, 't', '', '', '[]', 's', '', 0, 0, 0, 0, 0, 0, 1, 0)", new Object[]{uid});
+        }
+        Set<Long> kept = new TreeSet<>();
+        for (long uid = 1L; uid <= 33000L; uid++) kept.add(uid);
+        database.deleteStaleMessages(1L, "1:INBOX", 1L, kept);
+        assertEquals(1, count(db, "message WHERE uid = 7"));
+        assertEquals(0, count(db, "message WHERE uid = 40000"));
+    }
+
     private static Set<String> tables(SQLiteDatabase db) {
         Set<String> names = new TreeSet<>();
         try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
