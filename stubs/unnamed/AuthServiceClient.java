@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.os.IInterface;
 
-public final class AuthServiceClient extends com.google.android.gms.common.internal.a {
+public final class AuthServiceClient extends com.google.android.gms.common.internal.BaseGmsClient {
     public final Context context;
 
     public AuthServiceClient(Context context) {
@@ -12,7 +12,7 @@ public final class AuthServiceClient extends com.google.android.gms.common.inter
     }
 
     @Override
-    public IInterface q() {
+    public IInterface getService() {
         return new AuthServiceProxy(new AuthorizationService(context));
     }
 }

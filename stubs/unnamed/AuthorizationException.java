@@ -7,7 +7,7 @@ public class AuthorizationException extends Exception {
     public final Status status;
 
     public AuthorizationException(Status status) {
-        super(status.f + ": " + (status.message != null ? status.message : ""));
+        super(status.statusCode + ": " + (status.message != null ? status.message : ""));
         this.status = status;
     }
 }

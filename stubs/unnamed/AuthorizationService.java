@@ -39,7 +39,7 @@ public final class AuthorizationService extends Binder {
             Intent consent = new Intent("com.google.android.gms.auth.api.identity.CONSENT").setPackage(context.getPackageName());
             result = new AuthResult(null, PendingIntent.getActivity(context, 0, consent, PendingIntent.FLAG_IMMUTABLE), null);
         } else {
-            GoogleSignInAccount account = request.j != null ? new GoogleSignInAccount(request.j.name) : null;
+            GoogleSignInAccount account = request.account != null ? new GoogleSignInAccount(request.account.name) : null;
             result = new AuthResult("ya29." + UUID.randomUUID(), null, account);
         }
         Parcel answer = Parcel.obtain();

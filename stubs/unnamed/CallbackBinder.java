@@ -22,7 +22,7 @@ public final class CallbackBinder extends Binder {
         data.enforceInterface(DESCRIPTOR);
         Status status = (Status) ParcelReader.readTypedObject(data, Status.CREATOR);
         AuthResult result = (AuthResult) ParcelReader.readTypedObject(data, AuthResult.CREATOR);
-        if (status.f <= 0) {
+        if (status.statusCode <= 0) {
             source.setResult(result);
         } else {
             source.fail(new AuthorizationException(status));

@@ -68,12 +68,12 @@ public final class GmailTokenProvider implements TokenGateway {
       // on to read the result.
       Status status = (Status) CredentialProvider.getParcelable(intent, "status", Status.CREATOR);
       if (status == null) {
-         throw new AuthorizationException(Status.n);
+         throw new AuthorizationException(Status.RESULT_CANCELED);
       } else {
-         if (status.f <= 0) {
+         if (status.statusCode <= 0) {
             AuthResult result = (AuthResult) CredentialProvider.getParcelable(intent, "authorization_result", AuthResult.CREATOR);
             if (result == null) {
-               throw new AuthorizationException(Status.l);
+               throw new AuthorizationException(Status.RESULT_INTERNAL_ERROR);
             } else {
                TokenCredential credential = buildCredential(result, accountInput);
                this.cacheIfRequested(credential, accountInput);
@@ -98,9 +98,9 @@ public final class GmailTokenProvider implements TokenGateway {
          }
 
          AuthorizationRequest request = new AuthorizationRequest(scopes, null, false, false, selectedAccount, null, null, false, null, false, 0);
-         List requestedScopes = request.f;
+         List requestedScopes = request.requestedScopes;
          Checks.checkArgument("requestedScopes cannot be null or empty", requestedScopes != null && !requestedScopes.isEmpty());
-         BaseBundle parameters = request.n;
+         BaseBundle parameters = request.resourceParameters;
          Bundle additionalParameters;
          if (parameters != null) {
             additionalParameters = null;
@@ -131,18 +131,18 @@ public final class GmailTokenProvider implements TokenGateway {
             additionalParameters = null;
          }
 
-         boolean refreshRequested = request.m;
-         String selectedEmail = request.k;
+         boolean refreshRequested = request.forceCodeForRefreshToken;
+         String selectedEmail = request.hostedDomain;
          if (selectedEmail != null) {
             Checks.checkNotEmpty(selectedEmail);
          }
 
-         Account requestedAccount = request.j;
-         String serverClientId = request.g;
+         Account requestedAccount = request.account;
+         String serverClientId = request.serverClientId;
          boolean clientIdRequested;
          String requestedClientId;
-         // A client id is requested only when request.i is set and a server client id is present.
-         if (request.i && serverClientId != null) {
+         // A client id is requested only when request.idTokenRequested is set and a server client id is present.
+         if (request.idTokenRequested && serverClientId != null) {
             clientIdRequested = true;
             requestedClientId = serverClientId;
          } else {
@@ -151,9 +151,9 @@ public final class GmailTokenProvider implements TokenGateway {
          }
 
          boolean includeOfflineAccess;
-         // Offline access needs request.h and a server client id. Without them, refresh is turned
+         // Offline access needs request.offlineAccess and a server client id. Without them, refresh is turned
          // off and the requested id, possibly null, becomes the server id.
-         if (request.h && serverClientId != null) {
+         if (request.offlineAccess && serverClientId != null) {
             Checks.checkArgument("two different server client ids provided", requestedClientId == null || requestedClientId.equals(serverClientId));
             includeOfflineAccess = true;
          } else {
@@ -162,8 +162,8 @@ public final class GmailTokenProvider implements TokenGateway {
             serverClientId = requestedClientId;
          }
 
-         boolean forceCodeForRefreshToken = request.o;
-         int sessionContext = request.p;
+         boolean forceCodeForRefreshToken = request.optOutIncludingGrantedScopes;
+         int sessionContext = request.sessionContext;
          String clientPackageName = client.packageName;
          AuthorizationRequest clientRequest = new AuthorizationRequest(requestedScopes, serverClientId, includeOfflineAccess, clientIdRequested, requestedAccount, selectedEmail, clientPackageName, refreshRequested, additionalParameters, forceCodeForRefreshToken, sessionContext);
          ApiCall call = new ApiCall();
@@ -274,8 +274,8 @@ public final class GmailTokenProvider implements TokenGateway {
    public static TokenCredential buildCredential(AuthResult result, String accountInput) {
       GoogleSignInAccount signInAccount = result.signInAccount;
       String email;
-      if (signInAccount != null && signInAccount.i != null) {
-         email = StringExtensionsKt.trim(signInAccount.i).toString();
+      if (signInAccount != null && signInAccount.email != null) {
+         email = StringExtensionsKt.trim(signInAccount.email).toString();
       } else {
          email = null;
       }

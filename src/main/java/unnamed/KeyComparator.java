@@ -28,7 +28,7 @@ public final class KeyComparator implements Comparator {
             default:
                 Scope scope = (Scope) obj;
                 Scope scope2 = (Scope) obj2;
-                return scope.g.compareTo(scope2.g);
+                return scope.scopeUri.compareTo(scope2.scopeUri);
         }
         return compare;
     }

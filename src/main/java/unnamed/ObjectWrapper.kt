@@ -39,10 +39,10 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         this.payload = context.applicationContext
     }
 
-    constructor(b: com.google.android.gms.common.internal.a) {
+    constructor(b: com.google.android.gms.common.internal.BaseGmsClient) {
         this.kind = 2
         // A null fails here, at construction, rather than later inside onConnectionResult.
-        Objects.requireNonNull<com.google.android.gms.common.internal.a>(b)
+        Objects.requireNonNull<com.google.android.gms.common.internal.BaseGmsClient>(b)
         this.payload = b
     }
 
@@ -205,14 +205,14 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
     override fun onConnectionResult(b2: ConnectionStatus) {
         val googleApiResult: ConnectionStatus = b2
         val client =
-            payload as com.google.android.gms.common.internal.a
+            payload as com.google.android.gms.common.internal.BaseGmsClient
         // A zero status continues with the client. Any other status goes to the failure listener,
         // and is silently dropped when no listener is set.
         if (googleApiResult.statusCode == 0) {
-            client.l(null, client.w)
+            client.getRemoteService(null, client.scopes)
         }
         else {
-            val a = client.o
+            val a = client.failedListener
             if (a != null) {
                 (a.payload as ConnectionFailedListener).onConnectionFailed(googleApiResult)
             }

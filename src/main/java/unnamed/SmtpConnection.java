@@ -78,9 +78,9 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
         // reads: interface token, callback binder, request, metadata.
         ApiClient authClient = (ApiClient) this.primary;
         TaskSource taskSource = (TaskSource) source;
-        com.google.android.gms.common.internal.a serviceClient = (AuthServiceClient) client;
+        com.google.android.gms.common.internal.BaseGmsClient serviceClient = (AuthServiceClient) client;
         CallbackBinder callback = new CallbackBinder(authClient, taskSource);
-        BinderProxy proxy = (AuthServiceProxy) serviceClient.q();
+        BinderProxy proxy = (AuthServiceProxy) serviceClient.getService();
         AuthorizationRequest request = (AuthorizationRequest) this.secondary;
         Parcelable.Creator<MetadataParcel> creator = MetadataParcel.CREATOR;
         // Metadata is built with its enabled flag cleared before it is written.
@@ -317,7 +317,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((BasePendingResult) entry.getKey()).c(status);
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
         }
         for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {
             if (!all && !(Boolean) entry.getValue()) {

@@ -6,27 +6,27 @@ import android.os.Parcelable;
 
 public final class Scope implements Parcelable {
     /** The scope URI. */
-    public final String g;
+    public final String scopeUri;
     public final int version;
 
     public Scope(String uri, int version) {
-        this.g = uri;
+        this.scopeUri = uri;
         this.version = version;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Scope && g.equals(((Scope) o).g);
+        return o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri);
     }
 
     @Override
     public int hashCode() {
-        return g.hashCode();
+        return scopeUri.hashCode();
     }
 
     @Override
     public String toString() {
-        return g;
+        return scopeUri;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class Scope implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(g);
+        out.writeString(scopeUri);
         out.writeInt(version);
     }
 

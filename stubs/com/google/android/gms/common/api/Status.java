@@ -7,24 +7,24 @@ import android.os.Parcelable;
 
 public final class Status implements Parcelable {
     /** RESULT_INTERNAL_ERROR. */
-    public static final Status l = new Status(8, null, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null, null);
     /** RESULT_CANCELED. */
-    public static final Status n = new Status(16, null, null);
+    public static final Status RESULT_CANCELED = new Status(16, null, null);
 
     /** The status code: zero or below is a success. */
-    public final int f;
+    public final int statusCode;
     public final String message;
     public final PendingIntent resolution;
 
     public Status(int code, String message, PendingIntent resolution) {
-        this.f = code;
+        this.statusCode = code;
         this.message = message;
         this.resolution = resolution;
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + f + ", resolution=" + resolution + "}";
+        return "Status{statusCode=" + statusCode + ", resolution=" + resolution + "}";
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(f);
+        out.writeInt(statusCode);
         out.writeString(message);
         out.writeTypedObject(resolution, flags);
     }

@@ -11,32 +11,32 @@ import com.google.android.gms.common.api.Scope;
 import java.util.List;
 
 public final class AuthorizationRequest implements Parcelable {
-    public final List f;
-    public final String g;
-    public final boolean h;
-    public final boolean i;
-    public final Account j;
-    public final String k;
-    public final String l;
-    public final boolean m;
-    public final Bundle n;
-    public final boolean o;
-    public final int p;
+    public final List requestedScopes;
+    public final String serverClientId;
+    public final boolean offlineAccess;
+    public final boolean idTokenRequested;
+    public final Account account;
+    public final String hostedDomain;
+    public final String sessionId;
+    public final boolean forceCodeForRefreshToken;
+    public final Bundle resourceParameters;
+    public final boolean optOutIncludingGrantedScopes;
+    public final int sessionContext;
 
     public AuthorizationRequest(List requestedScopes, String serverClientId, boolean offlineAccess, boolean idTokenRequested,
             Account account, String hostedDomain, String sessionId, boolean forceCodeForRefreshToken, Bundle resourceParameters,
             boolean optOutIncludingGrantedScopes, int sessionContext) {
-        this.f = requestedScopes;
-        this.g = serverClientId;
-        this.h = offlineAccess;
-        this.i = idTokenRequested;
-        this.j = account;
-        this.k = hostedDomain;
-        this.l = sessionId;
-        this.m = forceCodeForRefreshToken;
-        this.n = resourceParameters;
-        this.o = optOutIncludingGrantedScopes;
-        this.p = sessionContext;
+        this.requestedScopes = requestedScopes;
+        this.serverClientId = serverClientId;
+        this.offlineAccess = offlineAccess;
+        this.idTokenRequested = idTokenRequested;
+        this.account = account;
+        this.hostedDomain = hostedDomain;
+        this.sessionId = sessionId;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.resourceParameters = resourceParameters;
+        this.optOutIncludingGrantedScopes = optOutIncludingGrantedScopes;
+        this.sessionContext = sessionContext;
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class AuthorizationRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeTypedList(f);
-        out.writeString(g);
-        out.writeBoolean(h);
-        out.writeBoolean(i);
-        out.writeTypedObject(j, flags);
-        out.writeString(k);
-        out.writeString(l);
-        out.writeBoolean(m);
-        out.writeBundle(n);
-        out.writeBoolean(o);
-        out.writeInt(p);
+        out.writeTypedList(requestedScopes);
+        out.writeString(serverClientId);
+        out.writeBoolean(offlineAccess);
+        out.writeBoolean(idTokenRequested);
+        out.writeTypedObject(account, flags);
+        out.writeString(hostedDomain);
+        out.writeString(sessionId);
+        out.writeBoolean(forceCodeForRefreshToken);
+        out.writeBundle(resourceParameters);
+        out.writeBoolean(optOutIncludingGrantedScopes);
+        out.writeInt(sessionContext);
     }
 
     public static final Parcelable.Creator<AuthorizationRequest> CREATOR = new Parcelable.Creator<AuthorizationRequest>() {

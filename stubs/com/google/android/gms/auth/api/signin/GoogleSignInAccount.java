@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 public final class GoogleSignInAccount implements Parcelable {
     /** The account's e-mail address. */
-    public final String i;
+    public final String email;
 
     public GoogleSignInAccount(String email) {
-        this.i = email;
+        this.email = email;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(i);
+        out.writeString(email);
     }
 
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {

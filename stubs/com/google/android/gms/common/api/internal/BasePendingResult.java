@@ -4,6 +4,5 @@ package com.google.android.gms.common.api.internal;
 import com.google.android.gms.common.api.Status;
 
 public abstract class BasePendingResult {
-    /** forceFailureUnlessReady. */
-    public abstract void c(Status status);
+    public abstract void forceFailureUnlessReady(Status status);
 }

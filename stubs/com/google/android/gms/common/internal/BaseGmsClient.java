@@ -5,18 +5,18 @@ import android.os.IInterface;
 
 import java.util.Set;
 
-public abstract class a {
+public abstract class BaseGmsClient {
     /** The scopes the client was built with. */
-    public Set w;
+    public Set scopes;
     /** The connection-failed listener, as a holder of it. */
-    public FailedListenerHolder o;
+    public FailedListenerHolder failedListener;
 
-    /** getRemoteService: the in-process service needs no broker request. */
-    public void l(Object accountAccessor, Set scopes) {
+    /** The in-process service needs no broker request. */
+    public void getRemoteService(Object accountAccessor, Set scopes) {
     }
 
-    /** getService: the bound service interface. */
-    public abstract IInterface q();
+    /** The bound service interface. */
+    public abstract IInterface getService();
 
     /** Holds the BaseOnConnectionFailedListener of a client. */
     public static final class FailedListenerHolder {
