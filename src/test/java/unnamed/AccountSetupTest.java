@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J1, J2 and J3: the setup form's servers (known provider, typed servers, autoconfig, the checks), then a verified password account is added; a Google address gets a token, at once or after the consent screen, and logs in with it. */
+/** The setup form's servers (known provider, typed servers, autoconfig, the checks), then a verified password account is added; a Google address gets a token, at once or after the consent screen, and logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountSetupTest {
@@ -65,7 +65,7 @@ public class AccountSetupTest {
         assertEquals("Enter a complete email address", assertThrows(Exception.class, () -> settings(form("me@", "pw", false, "993", "465"))).getMessage());
     }
 
-    /** J1's refusals before any login: an address already added (also typed with surrounding spaces), and a blank password. */
+    /** The setup's refusals before any login: an address already added (also typed with surrounding spaces), and a blank password. */
     @Test
     public void refusesAnAddedAddressAndABlankPassword() {
         ProviderInfo servers = new ProviderInfo(new ServerEndpoint("localhost", server.mail.getImaps().getPort(), SecurityMode.ImplicitTls),
@@ -102,7 +102,7 @@ public class AccountSetupTest {
         assertTrue(screen.click("CONNECT"));
     }
 
-    /** J1 from the screen: with no account, the typed address, password and server hosts (the form's ports 993 and 465) add the account once IMAP and SMTP accept them, and its inbox shows; J8: the live inbox service, already running, then watches it too; Add account on the mailbox then adds a second one. */
+    /** Setup from the screen: with no account, the typed address, password and server hosts (the form's ports 993 and 465) add the account once IMAP and SMTP accept them, and its inbox shows; the live inbox service, already running, then watches it too; Add account on the mailbox then adds a second one. */
     @Test
     public void typedAccountIsAddedAndItsInboxWatched() throws Exception {
         GreenMail local = new GreenMail(new ServerSetup[]{new ServerSetup(993, "127.0.0.1", "imaps"), new ServerSetup(465, "127.0.0.1", "smtps")});
@@ -142,7 +142,7 @@ public class AccountSetupTest {
         assertTrue(shown.folders.stream().anyMatch(f -> ((MailFolder) f).kind == FolderKind.Inbox && ((MailFolder) f).id.equals(added.id + ":INBOX")));
     }
 
-    /** J3: a Microsoft address typed on the setup form is refused with the code's words. */
+    /** A Microsoft address typed on the setup form is refused with the code's words. */
     @Test
     public void microsoftAddressIsRefused() throws Exception {
         ActivityController<MainActivity> started = startWithoutAccount();
@@ -157,7 +157,7 @@ public class AccountSetupTest {
         }
     }
 
-    /** J1 through the autoconfig lookup: the typed address's domain serves its settings (local HTTPS), IMAP and SMTP accept the login, and the inbox shows. */
+    /** Setup through the autoconfig lookup: the typed address's domain serves its settings (local HTTPS), IMAP and SMTP accept the login, and the inbox shows. */
     @Test
     public void discoveredSettingsAddTheAccount() throws Exception {
         GreenMailUser bob = server.mail.setUser("bob@example.test", "bob@example.test", "pw");
@@ -182,7 +182,7 @@ public class AccountSetupTest {
         return GoogleTokenTest.offMain(Executors.newSingleThreadExecutor(), () -> new AutoconfigLookupTask(vm, form("me@gmail.com", "", false, "", ""), null).invokeSuspend(kotlin.Unit.INSTANCE));
     }
 
-    /** J2 when Play services grants at once: the account's token logs in to IMAP and SMTP by XOAUTH2 and its folders show; the address typed again, with surrounding spaces, is refused. */
+    /** Google sign-in when Play services grants at once: the account's token logs in to IMAP and SMTP by XOAUTH2 and its folders show; the address typed again, with surrounding spaces, is refused. */
     @Test
     public void grantedGoogleTokenLogsInByXoauth2() throws Exception {
         GmailTokenProvider tokens = new GmailTokenProvider((CarrierApplication) RuntimeEnvironment.getApplication());
@@ -224,7 +224,7 @@ public class AccountSetupTest {
         shadowOf(started.get()).callOnActivityResult(ActivityActions.GOOGLE_CONSENT, Activity.RESULT_OK, answer);
     }
 
-    /** J2 when consent is needed: the setup form's CONNECT shows Google's consent screen. An answer for another account is refused on the form, which can be sent again, and (J4) leaves no token behind; the granted answer, handed back to the activity, logs in by XOAUTH2 and the form closes on the account's inbox, its token kept under its own key. */
+    /** Google sign-in when consent is needed: the setup form's CONNECT shows Google's consent screen. An answer for another account is refused on the form, which can be sent again, and leaves no token behind; the granted answer, handed back to the activity, logs in by XOAUTH2 and the form closes on the account's inbox, its token kept under its own key. */
     @Test
     public void googleConsentAnsweredThroughTheActivityAddsTheAccount() throws Exception {
         GreenMail google = new GreenMail(new ServerSetup[]{new ServerSetup(993, "imap.gmail.com", "imaps"), new ServerSetup(465, "smtp.gmail.com", "smtps")});

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The intelligence connector clicked on the started app's screen against the endpoint stand-in: J27 Save, J28 Test, J29 Scan, J30 Mark safe, J31 Catch up, J32 Ask, J36 Stop and a cited source. */
+/** The intelligence connector clicked on the started app's screen against the endpoint stand-in: Save, Test, Scan, Mark safe, Catch up, Ask, Stop and a cited source. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AiJobsTest {
@@ -90,7 +90,7 @@ public class AiJobsTest {
         return DatabaseUtils.queryNumEntries(((CarrierApplication) RuntimeEnvironment.getApplication()).database.getReadableDatabase(), table);
     }
 
-    /** J27: saved settings are the connector's, and a restarted app's form shows them. */
+    /** Saved settings are the connector's, and a restarted app's form shows them. */
     @Test
     public void savedSettingsAreKeptAcrossRestart() throws Exception {
         start();
@@ -104,7 +104,7 @@ public class AiJobsTest {
         assertEquals("5", form.timeoutText);
     }
 
-    /** J28: Test asks the endpoint and shows that the connection works. */
+    /** Test asks the endpoint and shows that the connection works. */
     @Test
     public void testReachesTheEndpoint() throws Exception {
         start();
@@ -112,7 +112,7 @@ public class AiJobsTest {
         click("Test", "Connection works");
     }
 
-    /** J28's errors show on the form: the form as first shown has no endpoint to test, and a refused key gives the endpoint's status and message. */
+    /** Test's errors show on the form: the form as first shown has no endpoint to test, and a refused key gives the endpoint's status and message. */
     @Test
     public void testErrorsShowOnTheForm() throws Exception {
         start();
@@ -132,7 +132,7 @@ public class AiJobsTest {
         click("Scan", "Phishing warning: It says verify, password.");
     }
 
-    /** J29: a scanned phishing mail gets its warning (kind and reason) on the open message, also after a restart. */
+    /** A scanned phishing mail gets its warning (kind and reason) on the open message, also after a restart. */
     @Test
     public void scanShowsTheWarningOnTheOpenMessage() throws Exception {
         scanPhishing();
@@ -142,7 +142,7 @@ public class AiJobsTest {
         showing(screen, v -> v.find("Phishing warning: It says verify, password.") != null && v.find("Mark safe") != null);
     }
 
-    /** J30: Mark safe takes the warning away, replaces the stored verdict by a correction, and a later scan skips the message. */
+    /** Mark safe takes the warning away, replaces the stored verdict by a correction, and a later scan skips the message. */
     @Test
     public void markSafeDismissesTheWarning() throws Exception {
         scanPhishing();
@@ -163,7 +163,7 @@ public class AiJobsTest {
         showing(screen, v -> v.find("Receipt") != null);
     }
 
-    /** J31: catch up lists the mail that asks something, by subject and reason; an item opens its message while another folder is shown, and the Catch up folder lists it. */
+    /** Catch up lists the mail that asks something, by subject and reason; an item opens its message while another folder is shown, and the Catch up folder lists it. */
     @Test
     public void catchUpListsMailNeedingAReply() throws Exception {
         startWithLunchAndReceipt();
@@ -179,7 +179,7 @@ public class AiJobsTest {
         assertEquals("Lunch on Friday?", ((MessageItem) listed.messages.get(0)).subject);
     }
 
-    /** J32 and J36: Ask answers from the cached mail citing it, a cited source opens its message, and a question no mail matches is answered without the model. */
+    /** Ask answers from the cached mail citing it, a cited source opens its message, and a question no mail matches is answered without the model. */
     @Test
     public void askAnswersFromCachedMailAndItsSourceOpens() throws Exception {
         startWithLunchAndReceipt();
@@ -198,7 +198,7 @@ public class AiJobsTest {
         assertEquals("Lunch on Friday?", opened.selectedMessage().subject);
     }
 
-    /** J36: Stop ends a running catch up, and its request failing later does not bring the panel back. */
+    /** Stop ends a running catch up, and its request failing later does not bring the panel back. */
     @Test
     public void stopEndsTheCatchUp() throws Exception {
         server.deliver("bob@localhost", "Lunch on Friday?", "Shall we meet at noon?");

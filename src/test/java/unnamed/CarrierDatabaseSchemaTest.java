@@ -74,7 +74,7 @@ public class CarrierDatabaseSchemaTest {
         assertEquals(0, count(db, "outbox WHERE smtp_delivered = 0 AND filed_message = X''"));
     }
 
-    /** J7's sync keeps every uid the server still lists, however many: more than SQLite takes as variables in one statement. */
+    /** A folder sync keeps every uid the server still lists, however many: more than SQLite takes as variables in one statement. */
     @Test
     public void staleMessagesGoWhateverTheNumberOfKeptUids() {
         CarrierDatabase database = new CarrierDatabase((CarrierApplication) RuntimeEnvironment.getApplication());

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The compose screen (ComposeMessageContent) with a draft, as the node tree (J15). */
+/** The compose screen (ComposeMessageContent) with a draft, as the node tree. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeScreenTest {
     private static ThreadDetails draft(boolean sending) {

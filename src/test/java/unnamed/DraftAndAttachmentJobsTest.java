@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The draft jobs (J15..J18) and opening, sharing, previewing and saving attachments (J20..J24), through the view model's handler. */
+/** The draft jobs and opening, sharing, previewing and saving attachments, through the view model's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAndAttachmentJobsTest {
     private CarrierApplication app;
@@ -96,7 +96,7 @@ public class DraftAndAttachmentJobsTest {
         attach(activity, files);
     }
 
-    /** J15: recipients, subject and body typed on the compose screen are saved with the draft and come back after a restart. */
+    /** Recipients, subject and body typed on the compose screen are saved with the draft and come back after a restart. */
     @Test
     public void typedDraftIsSavedAndRestored() {
         start("");
@@ -111,7 +111,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("Noon at the usual place?", d.body);
     }
 
-    /** J15's rich body: words selected in the body's EditText keep their Bold, Italic and Underline through more typing and a restart. */
+    /** The draft's rich body: words selected in the body's EditText keep their Bold, Italic and Underline through more typing and a restart. */
     @Test
     public void styledWordsKeepTheirStyleAfterARestart() {
         start("");
@@ -129,7 +129,7 @@ public class DraftAndAttachmentJobsTest {
         assertTrue(html, html.contains("<b>fine crackle</b>") && html.contains("<i>old</i>") && html.contains("<u>vinyl</u>") && html.endsWith(" again</p>"));
     }
 
-    /** J16: two files picked from the attach button are listed, a removed one is dropped, and more than 25 MB is refused. */
+    /** Two files picked from the attach button are listed, a removed one is dropped, and more than 25 MB is refused. */
     @Test
     public void attachRemoveAndCap() {
         start("");
@@ -144,7 +144,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("Attachments are limited to 25 MB per message", await(s -> s.draft.error != null).draft.error);
     }
 
-    /** J17: closing the compose screen discards the draft and deletes its row. */
+    /** Closing the compose screen discards the draft and deletes its row. */
     @Test
     public void discardRemovesTheDraft() {
         start("sam@example.test");
@@ -153,7 +153,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals(0, rows("draft"));
     }
 
-    /** J18: SEND queues the message in the outbox; its Undo within the 10 s deletes it again. */
+    /** SEND queues the message in the outbox; its Undo within the 10 s deletes it again. */
     @Test
     public void undoWithinTenSecondsLeavesNothingToSend() {
         start("sam@example.test");
@@ -165,7 +165,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals(0, rows("outbox"));
     }
 
-    /** J18: without a recipient the send fails into the draft's error line; a recipient typed then is sent. */
+    /** Without a recipient the send fails into the draft's error line; a recipient typed then is sent. */
     @Test
     public void sendWithoutRecipientIsRefused() throws Exception {
         start("");
@@ -179,7 +179,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals(1, rows("outbox"));
     }
 
-    /** J23: with no open message there is nothing to save. */
+    /** With no open message there is nothing to save. */
     @Test
     public void saveAllWithoutAttachmentsSaysSo() {
         start("");
@@ -217,7 +217,7 @@ public class DraftAndAttachmentJobsTest {
         await(s -> s.selectedBody() != null);
     }
 
-    /** J20: OPEN starts the "Open attachment" chooser viewing a readable content URI; a missing attachment is reported. */
+    /** OPEN starts the "Open attachment" chooser viewing a readable content URI; a missing attachment is reported. */
     @Test
     public void openStartsChooserWithReadableUri() throws Exception {
         openMessageWithAttachments();
@@ -235,7 +235,7 @@ public class DraftAndAttachmentJobsTest {
         assertEquals("The attachment is no longer available", await(s -> s.error != null).error);
     }
 
-    /** J21: SHARE starts a send intent carrying the attachment. */
+    /** SHARE starts a send intent carrying the attachment. */
     @Test
     public void shareSendsTheAttachment() throws Exception {
         openMessageWithAttachments();
@@ -248,7 +248,7 @@ public class DraftAndAttachmentJobsTest {
         assertArrayEquals(planContent, activity.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
-    /** J24: previews are made for at most the first four images, skipping one over 8 MiB and non-images; the open message shows one Image a preview, in its card. */
+    /** Previews are made for at most the first four images, skipping one over 8 MiB and non-images; the open message shows one Image a preview, in its card. */
     @Test
     public void imagePreviewsAreLoaded() throws InterruptedException {
         openMessage(new String[] {"p0", "big.png", "image/png"}, new String[] {"p1", "a.txt", "text/plain"}, new String[] {"p2", "2.png", "image/png"},
@@ -269,7 +269,7 @@ public class DraftAndAttachmentJobsTest {
         for (String name : new String[] {"2.png", "3.png", "4.png", "5.png"}) assertNotNull(screen, activity.screen.find("Preview " + name));
     }
 
-    /** J22: the chosen document gets the cached attachment's bytes. */
+    /** The chosen document gets the cached attachment's bytes. */
     @Test
     public void saveOneAttachmentWritesItsBytes() {
         openMessageWithAttachments();
@@ -301,7 +301,7 @@ public class DraftAndAttachmentJobsTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** J23: every attachment of the open message is written into the chosen folder. */
+    /** Every attachment of the open message is written into the chosen folder. */
     @Test
     public void saveAllWritesEveryAttachment() {
         Robolectric.setupContentProvider(Documents.class, "docs");

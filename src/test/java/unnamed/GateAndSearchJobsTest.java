@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J33 the local-network gate of the AI connector, through the view model, and J25 local search as you type in the screen's search field. */
+/** The local-network gate of the AI connector, through the view model, and local search as you type in the screen's search field. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class GateAndSearchJobsTest {
     @Rule public MailServerRule server = new MailServerRule();
 
-    /** J33: a test of a LAN endpoint waits for the permission; refused it says so, granted the test runs. */
+    /** A test of a LAN endpoint waits for the permission; refused it says so, granted the test runs. */
     @Test
     public void localNetworkEndpointWaitsForPermission() throws Exception {
         CarrierAccountViewModel vm = new CarrierAccountViewModel();
@@ -48,7 +48,7 @@ public class GateAndSearchJobsTest {
         CoroutineScopeKt.cancel(ViewModelScopes.scopeOf(vm), null);
     }
 
-    /** J25: a word, a quoted phrase and a word of an opened (fetched) body filter the list to the cached messages holding them; a blank query and clearing bring the folder back. */
+    /** A word, a quoted phrase and a word of an opened (fetched) body filter the list to the cached messages holding them; a blank query and clearing bring the folder back. */
     @Test
     public void searchFiltersCachedMessages() throws Exception {
         server.deliver("bob@localhost", "Lunch at noon", "Shall we?");

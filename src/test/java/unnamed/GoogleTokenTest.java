@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: a Google access token is reused while cached (45 minutes) and fetched again once stale, and only for its own account. */
+/** A Google access token is reused while cached (45 minutes) and fetched again once stale, and only for its own account. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTokenTest {
     /** Runs call on the worker (the sign-in refuses the main thread) while the main looper runs. */

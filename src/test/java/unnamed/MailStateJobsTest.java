@@ -72,7 +72,7 @@ public class MailStateJobsTest {
         }
     }
 
-    /** J35: a failure reaches the state as describeError words it (an app class name is skipped), cut to 240 characters. */
+    /** A failure reaches the state as describeError words it (an app class name is skipped), cut to 240 characters. */
     @Test
     public void errorIsDescribedAndCut() {
         CarrierAccountViewModel vm = new CarrierAccountViewModel();
@@ -82,7 +82,7 @@ public class MailStateJobsTest {
         assertEquals("Carrier could not complete that request (IllegalStateException)", state(vm).error);
     }
 
-    /** J14: toggling checks messages; a refresh keeps only the checked keys still listed. */
+    /** Toggling checks messages; a refresh keeps only the checked keys still listed. */
     @Test
     public void multiSelectTogglesAndSurvivesRefreshWhileListed() {
         CarrierAccountViewModel vm = new CarrierAccountViewModel();
@@ -105,7 +105,7 @@ public class MailStateJobsTest {
         assertTrue(state(vm).checkedKeys.isEmpty());
     }
 
-    /** J5: the start lists the stored account's folders, messages, newest draft and verdicts. */
+    /** The start lists the stored account's folders, messages, newest draft and verdicts. */
     @Test
     public void startLoadsTheStoredMailbox() {
         CarrierApplication app = (CarrierApplication) RuntimeEnvironment.getApplication();

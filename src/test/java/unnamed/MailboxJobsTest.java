@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start listing the inbox, J6 folders, J7 refresh, J8 IDLE (a watched folder and the inbox), J9 opening, J10 open by key, J11 flag/read, J12 archive/move/delete (move targets with two accounts) and J13 lock, clicked on the started app's screen against a local IMAP server. */
+/** The start listing the inbox, folders, refresh, IDLE (a watched folder and the inbox), opening, open by key, flag/read, archive/move/delete (move targets with two accounts) and lock, clicked on the started app's screen against a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxJobsTest {
@@ -102,7 +102,7 @@ public class MailboxJobsTest {
         assertTrue(screen.dump(), done.test(screen));
     }
 
-    /** The start with an account on the server lists its inbox on the screen; J12: a row's own delete and its swipe take its message off the server. */
+    /** The start with an account on the server lists its inbox on the screen; a row's own delete and its swipe take its message off the server. */
     @Test
     public void startListsTheInboxAndARowDeletesOnTheServer() throws Exception {
         server.deliver("bob@localhost", "Lunch", "At noon");
@@ -123,7 +123,7 @@ public class MailboxJobsTest {
         assertEquals(0, folder("INBOX").getMessageCount());
     }
 
-    /** J6 and J8: a clicked folder lists its own messages and then mail arriving in it without a refresh; All Inboxes lists the inbox's. */
+    /** A clicked folder lists its own messages and then mail arriving in it without a refresh; All Inboxes lists the inbox's. */
     @Test
     public void aClickedFolderListsItsMessagesAndLiveMail() throws Exception {
         putInWork("Budget");
@@ -139,7 +139,7 @@ public class MailboxJobsTest {
         assertEquals(1, await(m -> lists(m, "Lunch")).messages.size());
     }
 
-    /** J8 for the inbox: the start starts ImapIdleService, and mail it sees arrive in the shown inbox is listed without a refresh. */
+    /** IDLE for the inbox: the start starts ImapIdleService, and mail it sees arrive in the shown inbox is listed without a refresh. */
     @Test
     public void deliveredMailAppearsInTheShownInbox() throws Exception {
         server.deliver("bob@localhost", "Lunch", "At noon");
@@ -174,7 +174,7 @@ public class MailboxJobsTest {
         inbox.expunge();
     }
 
-    /** J9: a clicked row shows the body, sender and conversation and marks the message read, here and on the server, and a fling across it shows a neighbour; a row gone from the server before opening says so, without the earlier conversation. */
+    /** A clicked row shows the body, sender and conversation and marks the message read, here and on the server, and a fling across it shows a neighbour; a row gone from the server before opening says so, without the earlier conversation. */
     @Test
     public void openingShowsTheBodyAndMarksRead() throws Exception {
         deliverInThread("Quarterly plans", "See you on Monday");
@@ -192,7 +192,7 @@ public class MailboxJobsTest {
         assertTrue(server.mail.getReceivedMessages()[0].getFlags().contains(Flags.Flag.SEEN));
         assertTrue(screen.fling("detail", -150.0f));
         await(m -> m.selectedKey != null && !row.key.equals(m.selectedKey));
-        // J36: a conversation message clicked expands to its quick look; Collapse all closes it.
+        // A conversation message clicked expands to its quick look; Collapse all closes it.
         assertTrue(screen.click("message-row-" + row.key.uid));
         showing(screen, v -> v.find("conversation") != null && v.find("conversation").find("Re: Quarterly plans") != null);
         screen.find("conversation").find("Re: Quarterly plans").parent.onClick.invoke();
@@ -207,7 +207,7 @@ public class MailboxJobsTest {
         assertTrue(screen.dump(), screen.find("detail").find("2 MESSAGE CONVERSATION") == null);
     }
 
-    /** J10: a message opens by its key; a key gone from the mailbox is reported. */
+    /** A message opens by its key; a key gone from the mailbox is reported. */
     @Test
     public void openingByKeyShowsTheMessageOrSaysItIsGone() throws Exception {
         server.deliver("bob@localhost", "Receipt", "Thanks for your order");
@@ -222,7 +222,7 @@ public class MailboxJobsTest {
     }
 
     /**
-     * J10's blank message: the flag change a server announces to a session with the folder selected
+     * A blank message when opening by key: the flag change a server announces to a session with the folder selected
      * (here after the app's own STORE on another session) comes with the next FETCH and is no summary.
      * Checked on the connection: on the screen it shows only when the STORE falls within a sync.
      */
@@ -246,7 +246,7 @@ public class MailboxJobsTest {
         for (int i = 0; i < 500 && server.repository.loadFolder("synthetic:locked").messages.size() != n; i++) Thread.sleep(20);
     }
 
-    /** J13: lock and unlock (the row's menu, a swipe) change only the local state and open nothing; a locked message's delete is not offered. */
+    /** Lock and unlock (the row's menu, a swipe) change only the local state and open nothing; a locked message's delete is not offered. */
     @Test
     public void lockingIsLocalAndKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Contract", "Signed copy");
@@ -298,7 +298,7 @@ public class MailboxJobsTest {
         return (MessageItem) s.messages.stream().filter(o -> ((MessageItem) o).subject.equals(subject)).findFirst().get();
     }
 
-    /** J6 and J12 with two accounts: each inbox button names its account; Bob's lists his mail, and his open message's "Move to" offers only his own other server folder. */
+    /** Folders and moves with two accounts: each inbox button names its account; Bob's lists his mail, and his open message's "Move to" offers only his own other server folder. */
     @Test
     public void twoAccountsFoldersAreToldApartAndMovesStayInTheAccount() throws Exception {
         GreenMailUser bob = server.mail.setUser("bob@localhost", "bob@localhost", "pw");
@@ -317,7 +317,7 @@ public class MailboxJobsTest {
         assertEquals(List.of("\"Move to Travel\""), Pattern.compile("\"Move to [^\"]*\"").matcher(screen.find("detail").dump()).results().map(MatchResult::group).collect(Collectors.toList()));
     }
 
-    /** J7: the oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count and an opened message's preview stay. */
+    /** The oldest message, expunged on the server, leaves the list at the next refresh; another folder's unread count and an opened message's preview stay. */
     @Test
     public void refreshDropsMailExpungedOnTheServer() throws Exception {
         server.deliver("bob@localhost", "Goes", "b");
@@ -348,7 +348,7 @@ public class MailboxJobsTest {
         screen.runPending();
     }
 
-    /** J12 on an account without an Archive folder: Archive reports it and the message comes back, still in INBOX on the server. */
+    /** Archive on an account without an Archive folder: Archive reports it and the message comes back, still in INBOX on the server. */
     @Test
     public void archiveWithoutAnArchiveFolderKeepsTheMessage() throws Exception {
         server.deliver("bob@localhost", "Keep", "a");
@@ -359,7 +359,7 @@ public class MailboxJobsTest {
         assertEquals(1, folder("INBOX").getMessageCount());
     }
 
-    /** J11 and J12 from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and the row's Delete take messages out of INBOX, on the server and in the store. */
+    /** Flags and moves from the shown message's buttons: Flag and Mark unread reach the server's flags and the store; Archive, Move to and the row's Delete take messages out of INBOX, on the server and in the store. */
     @Test
     public void shownMessagesButtonsChangeTheServer() throws Exception {
         folder("Archive");

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J15 to J19: a message started by Compose on the mailbox and typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
+/** A message started by Compose on the mailbox and typed on the compose screen goes out over SMTP after the undo delay and is filed in Sent; a refused recipient is retried later. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OutboxTest {
@@ -126,7 +126,7 @@ public class OutboxTest {
         }
     }
 
-    /** J19: a refused recipient is recorded on the outbox row (attempts, last error, retry a minute later) and the retry delivers. */
+    /** A refused recipient is recorded on the outbox row (attempts, last error, retry a minute later) and the retry delivers. */
     @Test
     public void refusedRecipientIsRecordedAndRetried() throws Exception {
         GreenMail smtp = new RefusingServer();

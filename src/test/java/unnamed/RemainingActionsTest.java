@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the report, save-draft, folder-dialog, view-only and close actions, clicked on the screen, each to the end its code gives. */
+/** The report, save-draft, folder-dialog, view-only and close actions, clicked on the screen, each to the end its code gives. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingActionsTest {
     private static final MessageKey KEY = new MessageKey(1L, "1:INBOX", 7L);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The root screen as the node tree: the setup form at a start without account, the sample mailbox (J34). */
+/** The root screen as the node tree: the setup form at a start without account, the sample mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J26 server search across the folders of two accounts on a local IMAP server. */
+/** Server search across the folders of two accounts on a local IMAP server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ServerSearchTest {
@@ -53,7 +53,7 @@ public class ServerSearchTest {
         assertTrue(screen.click("Search server"));
     }
 
-    /** J26 from the screen's search field: "#from:" finds uncached mail in INBOX and other folders of both accounts, though one listed folder is gone from the server; a plain word searches the subjects; "#from:" alone is refused. */
+    /** Server search from the screen's search field: "#from:" finds uncached mail in INBOX and other folders of both accounts, though one listed folder is gone from the server; a plain word searches the subjects; "#from:" alone is refused. */
     @Test
     public void fromSearchSpansAccountsAndOutlivesAFailingFolder() throws Exception {
         server.mail.setUser("bea@localhost", "bea", "secret");
