@@ -10,14 +10,14 @@ typealias PointerEventPass = PointerPass
 /** androidx.compose.ui.input.pointer.PointerInputChange (the unknown layer's PointerInfo). */
 typealias PointerChange = PointerInfo
 
-/** androidx.compose.ui.input.pointer.PointerEvent (Scope2.Event). */
-typealias PointerEventData = Scope2.Event
+/** androidx.compose.ui.input.pointer.PointerEvent (AwaitPointerEventScope.Event). */
+typealias PointerEventData = AwaitPointerEventScope.Event
 
 /** The node a pointer scope belongs to (its size). */
 class PointerHost(@JvmField val bounds: Long)
 
-/** androidx.compose.ui.input.pointer.AwaitPointerEventScope (as Scope2, with its node's size). */
-open class PointerScope(@JvmField val host: PointerHost) : Scope2 {
+/** androidx.compose.ui.input.pointer.AwaitPointerEventScope (with its node's size). */
+open class PointerScope(@JvmField val host: PointerHost) : AwaitPointerEventScope {
     override val boundsSize: Long
         get() = host.bounds
 

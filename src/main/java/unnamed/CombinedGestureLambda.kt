@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CombinedGestureLambda(
-    pointerInputScope: Scope2,
+    pointerInputScope: AwaitPointerEventScope,
     thrashHold: CoroutineScope,
     key: Provider,
     action: (Any?) -> Unit,

@@ -4,7 +4,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 suspend fun GestureTrackingLambda(
-    awaitPointerEventScope: Scope2,
+    awaitPointerEventScope: AwaitPointerEventScope,
     currentDensityProvider: MutableState<DensityInfo>,
     slopPx: Float,
     zoomSlopPx: Float,

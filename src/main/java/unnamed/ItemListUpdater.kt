@@ -6,8 +6,8 @@ class ItemListUpdater(
     private val filterState: Ref.BooleanRef,
     private val selected: Ref.ObjectRef<PointerInfo>,
     private val current: Ref.ObjectRef<PointerInfo?>,
-) : suspend (Scope2) -> Unit {
-    override suspend fun invoke(scope: Scope2) {
+) : suspend (AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(scope: AwaitPointerEventScope) {
         var needsFinalResetOverride = false
 
         while (!needsFinalResetOverride) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
-    public Scope2 owner;
+    public AwaitPointerEventScope owner;
 
     public SuspendContinuation2(Continuation continuation) {
         super(continuation);

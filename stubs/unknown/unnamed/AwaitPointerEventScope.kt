@@ -3,8 +3,8 @@ package unnamed
 
 import kotlinx.coroutines.awaitCancellation
 
-interface Scope2 {
-    val owner: Scope2
+interface AwaitPointerEventScope {
+    val owner: AwaitPointerEventScope
         get() = this
 
     val boundsSize: Long
