@@ -166,10 +166,10 @@ public final class TaskDispatcher implements Function1 {
                     CoroutineScope coroutineScope = (CoroutineScope) resource;
                     CoroutineScope coroutineScope2 = coroutineScope;
                     LayoutState layoutState = (LayoutState) sharedObject;
-                    BuildersFlow0 buildersFlow0 = new BuildersFlow0(layoutState, null);
+                    TransitionLaunchBlock launchBlock = new TransitionLaunchBlock(layoutState, null);
                     // UNDISPATCHED runs the coroutine on the calling thread until its first
                     // suspension.
-                    LayoutModifiers.launch(coroutineScope2, null, CoroutineStart.UNDISPATCHED, buildersFlow0, 1);
+                    LayoutModifiers.launch(coroutineScope2, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);
                     return new SuspendMarker(2);
                 case 4:
                     LayoutState layoutState2 = (LayoutState) resource;

@@ -4,7 +4,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class BuildersFlow0(val state: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class TransitionLaunchBlock(val state: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }
