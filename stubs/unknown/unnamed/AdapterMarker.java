@@ -1,5 +1,5 @@
 // Stand-in for an interface of the merged MultiModeAdapter whose members are not kept.
 package unnamed;
 
-public interface ja1 {
+public interface AdapterMarker {
 }

@@ -1,14 +1,14 @@
 // Stand-in for the c32 built from the five fields of an a32.
 package unnamed;
 
-public final class sj0 implements c32 {
+public final class RequestCopy implements c32 {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final Object e;
 
-    public sj0(Object a, Object b, Object c, Object d, Object e) {
+    public RequestCopy(Object a, Object b, Object c, Object d, Object e) {
         this.a = a;
         this.b = b;
         this.c = c;

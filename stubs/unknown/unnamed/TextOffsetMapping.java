@@ -1,7 +1,7 @@
 // Stand-in for an offset mapping (original to transformed and back) that MultiModeAdapter implements.
 package unnamed;
 
-public interface yb1 {
+public interface TextOffsetMapping {
     int n(int offset);
 
     int r(int offset);
