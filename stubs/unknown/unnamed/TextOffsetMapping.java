@@ -1,8 +1,8 @@
-// Stand-in for an offset mapping (original to transformed and back) that MultiModeAdapter implements.
+// Stand-in for an offset mapping (like androidx.compose.ui.text.input.OffsetMapping: original to transformed and back) that MultiModeAdapter implements.
 package unnamed;
 
 public interface TextOffsetMapping {
-    int n(int offset);
+    int originalToTransformed(int offset);
 
-    int r(int offset);
+    int transformedToOriginal(int offset);
 }

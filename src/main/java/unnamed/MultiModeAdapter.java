@@ -253,7 +253,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
    }
 
    @Override
-   public int n(int offset) {
+   public int originalToTransformed(int offset) {
       return offset;
    }
 
@@ -515,7 +515,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
    }
 
    @Override
-   public int r(int offset) {
+   public int transformedToOriginal(int offset) {
       return offset;
    }
 
