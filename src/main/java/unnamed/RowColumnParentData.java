@@ -27,7 +27,7 @@ public final class RowColumnParentData {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hash = ka2.a(Float.hashCode(this.weight) * 31, 31, this.fill);
+        int hash = HashCodes.mix(Float.hashCode(this.weight) * 31, 31, this.fill);
         c30 alignment = this.crossAxisAlignment;
         // A null alignment contributes 0 to the hash.
         return (hash + (alignment == null ? 0 : alignment.hashCode())) * 31;
