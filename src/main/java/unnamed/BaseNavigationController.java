@@ -62,7 +62,7 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
         if (this.scene != null) {
             z50 density = xj2.L(this).D;
             int ignored = m92.b;
-            return kh0.x(density.W(10.0F), density.W(40.0F), density.W(10.0F), density.W(40.0F));
+            return ComposeRegexHelpers.touchBoundsExpansion(density.W(10.0F), density.W(40.0F), density.W(10.0F), density.W(40.0F));
         }
         return m92.a;
     }

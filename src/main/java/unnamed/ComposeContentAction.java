@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ComposeContentAction implements lk0 {
     public final long elementId;
-    public final p82 state;
+    public final ProvidedTextStyle state;
     public final wx scope;
     public final int flags;
 
-    public ComposeContentAction(long elementId, p82 state, wx scope, int flags) {
+    public ComposeContentAction(long elementId, ProvidedTextStyle state, wx scope, int flags) {
         this.elementId = elementId;
         this.state = state;
         this.scope = scope;
@@ -20,7 +20,7 @@ public final class ComposeContentAction implements lk0 {
         ((Integer) scopeParam).getClass();
         // The low flag bit is always set before the flags go through qi0.e0.
         int changed = qi0.e0(this.flags | 1);
-        kh0.c(this.elementId, this.state, this.scope, composer, changed);
+        ComposeRegexHelpers.provideContentColorTextStyle(this.elementId, this.state, this.scope, composer, changed);
         return pc2.a;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing (x), a material composable providing a content color to its content (c), and kotlin.text findNext (j).
+// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing, a material composable providing a content color to its content (ProvideContentColorTextStyle-like), and kotlin.text findNext.
 package unnamed;
 
 import java.util.regex.Matcher;
 
-public final class kh0 {
+public final class ComposeRegexHelpers {
     // Each side is kept to 15 bits, start lowest; the top bit marks the layout-direction-aware form.
-    public static long x(int start, int top, int end, int bottom) {
+    public static long touchBoundsExpansion(int start, int top, int end, int bottom) {
         return side(start, 0) | side(top, 1) | side(end, 2) | side(bottom, 3) | Long.MIN_VALUE;
     }
 
@@ -13,11 +13,11 @@ public final class kh0 {
         return (long) (Math.min(value, 0x7fff) & 0x7fff) << (index * 15);
     }
 
-    public static void c(long color, p82 style, wx content, dl0 composer, int changed) {
+    public static void provideContentColorTextStyle(long color, ProvidedTextStyle style, wx content, dl0 composer, int changed) {
         ((Composer) composer).provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
     }
 
-    public static l41 j(Matcher matcher, int from, CharSequence input) {
+    public static l41 findNext(Matcher matcher, int from, CharSequence input) {
         return MatchFinder.find(matcher, from, input);
     }
 }
