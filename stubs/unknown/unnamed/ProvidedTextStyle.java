@@ -1,4 +1,4 @@
-// Stand-in for the text style parameter of kh0.c (ProvideContentColorTextStyle-like; library type not determined).
+// Stand-in for the text style parameter of ComposeRegexHelpers.provideContentColorTextStyle (ProvideContentColorTextStyle-like; library type not determined).
 package unnamed;
 
 public final class ProvidedTextStyle {
