@@ -186,16 +186,16 @@ public final class MailboxStateHandler implements hk0 {
                 // Case 20 needs a list of at least two Numbers; the first two become ints.
                 return new iy0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 21:
-                zk1 routeResult = (zk1) obj;
+                RouteResult routeResult = (RouteResult) obj;
                 return pc2.a;
             case 22:
-                o72 info = (o72) obj;
+                TextLayoutInfo info = (TextLayoutInfo) obj;
                 return pc2.a;
             case 23:
                 List list2 = (List) obj;
                 return pc2.a;
             case 24:
-                sp0 childNode = (sp0) obj;
+                ChildNode childNode = (ChildNode) obj;
                 return pc2.a;
             case 25:
                 ((Long) obj).getClass();

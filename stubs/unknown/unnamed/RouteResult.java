@@ -1,5 +1,5 @@
 // Stand-in for the argument of an empty Function1 lambda in MailboxStateHandler (library type not determined).
 package unnamed;
 
-public final class sp0 {
+public final class RouteResult {
 }
