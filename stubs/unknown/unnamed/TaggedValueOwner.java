@@ -1,5 +1,5 @@
 // Stand-in for the owner type of TaggedValue (library type not determined).
 package unnamed;
 
-public final class sn1 {
+public final class TaggedValueOwner {
 }
