@@ -6,7 +6,7 @@ import android.text.Spanned;
 import java.util.List;
 
 public final class IntentUtils {
-    public static boolean t(Spanned spanned, Class type) {
+    public static boolean hasSpan(Spanned spanned, Class type) {
         return spanned.nextSpanTransition(-1, spanned.length(), type) != spanned.length();
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ResumeHelper {
-    public static Object f(Object value, Object continuation) {
+    public static Object collectValue(Object value, Object continuation) {
         throw new IllegalStateException("The suspend function of this frame is not in the first commit");
     }
 }

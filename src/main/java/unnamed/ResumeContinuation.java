@@ -11,9 +11,9 @@ public final class ResumeContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.input = result;
         // Sets the sign bit of stateBits to mark this as a resumption before re-entering
-        // ResumeHelper.f with this continuation.
+        // ResumeHelper.collectValue with this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return ResumeHelper.f(null, this);
+        return ResumeHelper.collectValue(null, this);
     }
 
     public ResumeContinuation(Continuation completion) {

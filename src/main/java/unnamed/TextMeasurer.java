@@ -68,7 +68,7 @@ public final class TextMeasurer {
             CharSequence charSequence3 = charSequence2;
             if (charSequence2 instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence2;
-                if (IntentUtils.t(spanned, CharacterStyle.class)) {
+                if (IntentUtils.hasSpan(spanned, CharacterStyle.class)) {
                     SpannableString spannableString = null;
                     CharacterStyle[] spans = spanned.getSpans(0, charSequence2.length(), CharacterStyle.class);
                     // Only spans that do not affect metrics are removed, since they cannot change
@@ -115,7 +115,7 @@ public final class TextMeasurer {
             CharSequence charSequence = this.text;
             if (charSequence instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence;
-                if (IntentUtils.t(spanned, WidthAdjustSpan.class) || IntentUtils.t(spanned, WidthAdjustSpanAlt.class)) {
+                if (IntentUtils.hasSpan(spanned, WidthAdjustSpan.class) || IntentUtils.hasSpan(spanned, WidthAdjustSpanAlt.class)) {
                     // The extra 0.5 is added once even when both the spans and letter spacing
                     // apply, e.g. 11.0 becomes 11.5.
                     f2 += 0.5f;
