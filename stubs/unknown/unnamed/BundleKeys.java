@@ -16,10 +16,6 @@ public final class BundleKeys {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    public static int f(int hash, int multiplier, Object value) {
-        return hashString(hash, multiplier, value);
-    }
-
     public static int hashLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -40,20 +36,12 @@ public final class BundleKeys {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
-    public static StringBuilder r(String a, Object b, String c, Object d, String e) {
-        return builderOf(a, b, c, d, e);
-    }
-
     public static String appendAndClose(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
 
     public static String finish(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
-    }
-
-    public static String p(StringBuilder builder, Object value, String end) {
-        return finish(builder, value, end);
     }
 
     public static String concat(Object a, Object b, Object c) {

@@ -45,12 +45,12 @@ public final class SmtpCredentials {
 
    @Override
    public final int hashCode() {
-      int partial = BundleKeys.f(this.username.hashCode() * 31, 31, this.password);
+      int partial = BundleKeys.hashString(this.username.hashCode() * 31, 31, this.password);
       return this.accessToken.hashCode() + partial;
    }
 
    @Override
    public final String toString() {
-      return BundleKeys.p(BundleKeys.r("SmtpCredentials(username=", this.username, ", password=", this.password, ", accessToken="), this.accessToken, ")");
+      return BundleKeys.finish(BundleKeys.builderOf("SmtpCredentials(username=", this.username, ", password=", this.password, ", accessToken="), this.accessToken, ")");
    }
 }
