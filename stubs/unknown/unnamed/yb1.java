@@ -1,8 +1,0 @@
-// Stand-in for an offset mapping (original to transformed and back) that MultiModeAdapter implements.
-package unnamed;
-
-public interface yb1 {
-    int n(int offset);
-
-    int r(int offset);
-}
