@@ -10,6 +10,11 @@ public abstract class Defaults {
      */
     public static final DefaultValue ZERO = new DefaultValue(0);
 
+    /**
+     * One shared instance, created once when the class loads.
+     */
+    public static final MultiModeAdapter defaultBuffer = new MultiModeAdapter(22);
+
     // The members the other files reach under this name: kotlinx's NULL surrogate of combined
     // flow values, the single-element context defaults, and Char.isWhitespace.
     public static final Object defaultElement = NullSurrogateKt.NULL;
