@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda/policy class picked by kind (only kind 19 is built, by Defaults2).
+// Stand-in for an R8-merged lambda/policy class picked by kind (only kind 19 is built, by MailWidgets).
 package unnamed;
 
 public final class bz {

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
-import static unnamed.Defaults2.action;
-import static unnamed.Defaults2.button;
-import static unnamed.Defaults2.described;
-import static unnamed.Defaults2.field;
-import static unnamed.Defaults2.open;
-import static unnamed.Defaults2.optionalText;
-import static unnamed.Defaults2.tag;
-import static unnamed.Defaults2.text;
+import static unnamed.MailWidgets.action;
+import static unnamed.MailWidgets.button;
+import static unnamed.MailWidgets.described;
+import static unnamed.MailWidgets.field;
+import static unnamed.MailWidgets.open;
+import static unnamed.MailWidgets.optionalText;
+import static unnamed.MailWidgets.tag;
+import static unnamed.MailWidgets.text;
 
 /**
  * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
@@ -53,7 +53,7 @@ public final class AccountScreens {
                 composeEvents = (Function1) event -> event instanceof ComposeClickAction ? viewModel.dialogSource.tryEmit(event) : onEvent.invoke(event);
                 composer.updateRememberedValue(composeEvents);
             }
-            Defaults2.ComposeForm(state.draft, draftAccount(state), contacts(state), (Function1) composeEvents, composer, 0);
+            MailWidgets.ComposeForm(state.draft, draftAccount(state), contacts(state), (Function1) composeEvents, composer, 0);
             button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(MarkAction.INSTANCE));
         } else {
             composer.startReplaceGroup(-1838291719);
@@ -192,7 +192,7 @@ public final class AccountScreens {
             MaterialWidgets.iconButton(() -> {
                 dialog.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            }, Clickables.semantics(EmptyModifier.INSTANCE, described("Options for " + folder.name)), false, null, null, Defaults2.label("\u22ee"), composer, 1572864, 62);
+            }, Clickables.semantics(EmptyModifier.INSTANCE, described("Options for " + folder.name)), false, null, null, MailWidgets.label("\u22ee"), composer, 1572864, 62);
             boolean shown = (Boolean) dialog.getValue();
             composer.startReplaceGroup(shown ? -1957408702 : -1957408701);
             if (shown) {
@@ -454,7 +454,7 @@ public final class AccountScreens {
 
     /** A message's content in the thread: its body with the inline images. */
     public static void threadContent(MessageBody thread, Map images, Composer composer, int changed) {
-        Defaults2.InlineImages(thread, images, composer, changed);
+        MailWidgets.InlineImages(thread, images, composer, changed);
     }
 
     /** The quick-look preview of a message: header (when asked) and body or preview text. */
@@ -474,6 +474,6 @@ public final class AccountScreens {
     /** The message row of a list: MessageSummaryRow under the name MessageRowContent calls. */
     public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
             wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
-        Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
+        MailWidgets.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class ActionComposables {
     public static void render(ModifierChain modifier, ComposerState state, int changed, int type) {
         Composer composer = ((Composer) state).startRestartGroup(-1283107291);
-        Defaults2.open(composer, "Box", modifier);
+        MailWidgets.open(composer, "Box", modifier);
         composer.end(true);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {

@@ -178,7 +178,7 @@ public final class ComposeMessageContent implements Function2 {
                             fromChange = new ComposeFieldChange(onEvent, 4);
                             composer.updateRememberedValue(fromChange);
                         }
-                        Defaults2.FromAccountField(accounts, from, (Function1) fromChange, composer, 0);
+                        MailWidgets.FromAccountField(accounts, from, (Function1) fromChange, composer, 0);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                         String to = state.to;
                         boolean toChanged = composer.changed(onEvent);
@@ -191,7 +191,7 @@ public final class ComposeMessageContent implements Function2 {
                         List contacts = this.contacts;
                         // TO, CC and BCC share the same contacts list. Each field reports changes
                         // through its own remembered callback.
-                        Defaults2.RecipientField("TO", to, contacts, onToChange, composer, 6);
+                        MailWidgets.RecipientField("TO", to, contacts, onToChange, composer, 6);
                         String cc = state.cc;
                         boolean ccChanged = composer.changed(onEvent);
                         Object ccChange = composer.rememberedValue();
@@ -199,7 +199,7 @@ public final class ComposeMessageContent implements Function2 {
                             ccChange = new ComposeFieldChange(onEvent, 6);
                             composer.updateRememberedValue(ccChange);
                         }
-                        Defaults2.RecipientField("CC", cc, contacts, (Function1) ccChange, composer, 6);
+                        MailWidgets.RecipientField("CC", cc, contacts, (Function1) ccChange, composer, 6);
                         String bcc = state.bcc;
                         boolean bccChanged = composer.changed(onEvent);
                         Object bccChange = composer.rememberedValue();
@@ -207,7 +207,7 @@ public final class ComposeMessageContent implements Function2 {
                             bccChange = new ComposeFieldChange(onEvent, 7);
                             composer.updateRememberedValue(bccChange);
                         }
-                        Defaults2.RecipientField("BCC", bcc, contacts, (Function1) bccChange, composer, 6);
+                        MailWidgets.RecipientField("BCC", bcc, contacts, (Function1) bccChange, composer, 6);
                         String subject = state.subject;
                         boolean subjectChanged = composer.changed(onEvent);
                         Object subjectChange = composer.rememberedValue();
@@ -215,7 +215,7 @@ public final class ComposeMessageContent implements Function2 {
                             subjectChange = new ComposeFieldChange(onEvent, 8);
                             composer.updateRememberedValue(subjectChange);
                         }
-                        Defaults2.SubjectField("SUBJECT", subject, (Function1) subjectChange, composer, 6);
+                        MailWidgets.SubjectField("SUBJECT", subject, (Function1) subjectChange, composer, 6);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
                         String body = state.body;
                         String quotedText = state.quotedText;
@@ -350,7 +350,7 @@ public final class ComposeMessageContent implements Function2 {
                     // The incoming flags are ignored. ComposeForm runs again with fixed flags and
                     // the captured arguments.
                     int changedFlags = RuntimeHelpers.updateChangedFlags(73);
-                    Defaults2.ComposeForm(this.state, this.account, this.contacts, this.onEvent, composer, changedFlags);
+                    MailWidgets.ComposeForm(this.state, this.account, this.contacts, this.onEvent, composer, changedFlags);
                     return unit;
                 }
         }

@@ -38,9 +38,9 @@ public final class ComposeNodes {
         ValueState bodySink = (ValueState) sink;
         bodySink.setValue(onBodyChange);
         AndroidViews.view(context -> editText.getValue(), Clickables.semantics(modifier, new ValueTransform(15)), composer, 0);
-        Defaults2.button(composer, "Bold", true, new EditTextSpanAction(editText, bodySink, 0));
-        Defaults2.button(composer, "Italic", true, new EditTextSpanAction(editText, bodySink, 1));
-        Defaults2.button(composer, "Underline", true, new EditTextSpanAction(editText, bodySink, 2));
+        MailWidgets.button(composer, "Bold", true, new EditTextSpanAction(editText, bodySink, 0));
+        MailWidgets.button(composer, "Italic", true, new EditTextSpanAction(editText, bodySink, 1));
+        MailWidgets.button(composer, "Underline", true, new EditTextSpanAction(editText, bodySink, 2));
         composer.end(false);
     }
 }

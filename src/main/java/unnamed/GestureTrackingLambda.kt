@@ -68,7 +68,7 @@ suspend fun GestureTrackingLambda(
             val zoomAverage = zoom.sumOf { it.toDouble() }.toFloat() / zoom.size
             
             val zoomCenterFirst = zoom.min()
-            val rule = Defaults2.blockTagRegex
+            val rule = MailWidgets.blockTagRegex
             val decision = when {
                 activePointers.size < 2 -> Decision.Waiting
                 activePointers.size > 2 -> Decision.Reject

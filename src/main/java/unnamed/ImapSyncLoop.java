@@ -43,7 +43,7 @@ public final class ImapSyncLoop implements SuspendFunction2 {
     int changedFlags = ComposeFlags.updateChangedFlags(32777);
     // Captured fields are passed in constructor order; this order must match the MessageSummaryRow
     // parameter list.
-    Defaults2.MessageSummaryRow(this.message, this.selected, this.expanded, this.highlighted, this.body, this.enabled, this.label, this.onClick, this.onLongClick, this.onSecondaryAction, this.modifier, composer, changedFlags);
+    MailWidgets.MessageSummaryRow(this.message, this.selected, this.expanded, this.highlighted, this.body, this.enabled, this.label, this.onClick, this.onLongClick, this.onSecondaryAction, this.modifier, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }

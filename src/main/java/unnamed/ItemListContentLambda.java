@@ -26,7 +26,7 @@ public final class ItemListContentLambda implements ComposableBlock {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         MessageItem message = (MessageItem) items.get((Integer) index);
         boolean expanded = message.key.equals(selectedMessageId);
-        Defaults2.MessageSummaryRow(message, expanded, false, false, null, true, null,
+        MailWidgets.MessageSummaryRow(message, expanded, false, false, null, true, null,
                 () -> onMessageAction.invoke(message), null, null, EmptyModifier.INSTANCE, (Composer) composer, 0);
         AnimatedVisibilities.visible(expanded, new InlineMessageAction((MessageInfo) message, (MessageBody) bodies.get(message.key), false, "conversation"), (Composer) composer, 0);
         return UnitValue.INSTANCE;

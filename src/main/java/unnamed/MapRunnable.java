@@ -30,10 +30,10 @@ public final class MapRunnable implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                Defaults2.InlineImages(thread, map, composer, RuntimeHelpers.updateChangedFlags(9));
+                MailWidgets.InlineImages(thread, map, composer, RuntimeHelpers.updateChangedFlags(9));
                 return UnitValue.INSTANCE;
             default:
-                Defaults2.InlineImages(thread, map, composer, RuntimeHelpers.updateChangedFlags(9));
+                MailWidgets.InlineImages(thread, map, composer, RuntimeHelpers.updateChangedFlags(9));
                 return UnitValue.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public class ComposeScreenTest {
         PolicyBinding state = new PolicyBinding(draft(false), null);
         ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
         host.setContent((composer, changed) -> {
-            Defaults2.ComposeForm((ThreadDetails) state.getValue(), account, List.of(), onEvent, (Composer) composer, 0);
+            MailWidgets.ComposeForm((ThreadDetails) state.getValue(), account, List.of(), onEvent, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         ShadowLooper.idleMainLooper();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class Defaults2 {
+public final class MailWidgets {
     /**
      * A single shared instance, built once when the class loads.
      */
