@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda/policy class picked by kind (only kind 19 is built, by MailWidgets).
+// Stand-in for a lambda/policy class picked by kind (only kind 19 is built, by MailWidgets).
 package unnamed;
 
 public final class bz {
