@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under the name AttachmentListContent and ComposeLambda2 give it (Play services' Scope, which its users import, has the same simple name).
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under the name AttachmentListContent and ScopedContentLambda give it (Play services' Scope, which its users import, has the same simple name).
 package unnamed;
 
 public interface Scope {

@@ -23,8 +23,8 @@ import static unnamed.MailWidgets.text;
  * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
  * compose screen, the intelligence panels and the feedback line) and the screen parts the
  * first-commit lambdas call (avatar, thread content, quick look, message row). The panes compose
- * the first commit's parts: list rows (MessageRowContent in a swipe box with ComposeLambda2 0),
- * the list's refresh box (ComposeLambda2 2), the message header and body (ComposeLambda2 1, 4),
+ * the first commit's parts: list rows (MessageRowContent in a swipe box with ScopedContentLambda 0),
+ * the list's refresh box (ScopedContentLambda 2), the message header and body (ScopedContentLambda 1, 4),
  * attachment cards (AttachmentListContent), the conversation (ComposeLambda 0) and "Move to"
  * entries (MoveToAction).
  */
@@ -220,13 +220,13 @@ public final class AccountScreens {
         }
         composer.endReplaceGroup();
         optionalText(composer, state.messages.isEmpty() ? (state.loading ? "Loading" : "No messages") : null, -1017409532);
-        // The list in its pull-to-refresh box, whose indicator ComposeLambda2 2 draws; its state is the first commit's (ValueTransform 14).
+        // The list in its pull-to-refresh box, whose indicator ScopedContentLambda 2 draws; its state is the first commit's (ValueTransform 14).
         Object refresh = composer.rememberedValue();
         if (refresh == Slots.EMPTY) {
             refresh = new ValueTransform(14).invoke(0.0f);
             composer.updateRememberedValue(refresh);
         }
-        PullToRefreshBoxes.box(state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE), null, (ScrollRef) refresh, new ComposeLambda2(2, state, refresh),
+        PullToRefreshBoxes.box(state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE), null, (ScrollRef) refresh, new ScopedContentLambda(2, state, refresh),
                 (Function3) (box, c, changed) -> {
                     LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
                         for (Object item : state.messages) {
@@ -244,7 +244,7 @@ public final class AccountScreens {
     }
 
     /**
-     * A list row: MessageRowContent (the row and its menu: quick look, lock, delete) in its swipe box, whose background ComposeLambda2 0
+     * A list row: MessageRowContent (the row and its menu: quick look, lock, delete) in its swipe box, whose background ScopedContentLambda 0
      * draws; then the row's quick look (InlineMessageAction) and the confirmation its menu's delete asks for.
      */
     private static void messageRow(MailUiState state, MessageInfo message, Function1 onEvent, Composer composer) {
@@ -262,7 +262,7 @@ public final class AccountScreens {
             deleting.setValue(Boolean.FALSE);
             return onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE));
         };
-        // A swipe does what its background (ComposeLambda2 0) shows: start-to-end the lock, end-to-start the delete (which a read-only message ignores).
+        // A swipe does what its background (ScopedContentLambda 0) shows: start-to-end the lock, end-to-start the delete (which a read-only message ignores).
         PolicyBinding swipe = SwipeBoxes.rememberState(value -> {
             if (value == SwipeDismissValue.StartToEnd) lock.invoke();
             if (value == SwipeDismissValue.EndToStart) delete.invoke();
@@ -275,7 +275,7 @@ public final class AccountScreens {
                     quickLook.setValue(!looking);
                     return Unit.INSTANCE;
                 }), lock, deleting);
-        SwipeBoxes.box(swipe, new ComposeLambda2(0, swipe, message), null, row, composer, 0);
+        SwipeBoxes.box(swipe, new ScopedContentLambda(0, swipe, message), null, row, composer, 0);
         AnimatedVisibilities.visible(looking, new InlineMessageAction(message, body, false, "quick-look"), composer, 0);
         boolean confirming = (Boolean) deleting.getValue();
         composer.startReplaceGroup(confirming ? -1017409530 : -1017409529);
@@ -324,12 +324,12 @@ public final class AccountScreens {
             text(composer, "No message selected");
         } else {
             composer.startReplaceGroup(-2110396237);
-            // The header (ComposeLambda2 1), the body (ComposeLambda2 4) and a card per attachment (AttachmentListContent, with the previews of the state).
+            // The header (ScopedContentLambda 1), the body (ScopedContentLambda 4) and a card per attachment (AttachmentListContent, with the previews of the state).
             composer.startReplaceGroup(body != null ? -2110396231 : -2110396230);
             if (body != null) {
                 LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
-                    ColumnScope.item((ColumnScope) list, "message-header", new ComposeLambda2(1, body, message.messageId), 2);
-                    ColumnScope.item((ColumnScope) list, "message-body", new ComposeLambda2(4, body, Collections.emptyMap()), 2);
+                    ColumnScope.item((ColumnScope) list, "message-header", new ScopedContentLambda(1, body, message.messageId), 2);
+                    ColumnScope.item((ColumnScope) list, "message-body", new ScopedContentLambda(4, body, Collections.emptyMap()), 2);
                     ((ColumnScope) list).items(body.attachments.size(), null, null, new AttachmentListContent(new ArrayList(body.attachments), state.detailCache, body, (UnaryFunction) onEvent));
                     return Unit.INSTANCE;
                 }, composer, 0);

@@ -63,7 +63,7 @@ public final class ComposeLambda implements Function1 {
                 ColumnScope LazyColumn = (ColumnScope) obj;
                 LazyColumn.getClass();
 
-                ComposeLambda2 headingContent = new ComposeLambda2(3, chatTitle, participantNames);
+                ScopedContentLambda headingContent = new ScopedContentLambda(3, chatTitle, participantNames);
                 // Emission order is the heading item, then one item per message, then a trailing
                 // bottom item.
                 ColumnScope.item(LazyColumn, "conversation-heading", new ComposableLambda(883666259, headingContent, true), 1);

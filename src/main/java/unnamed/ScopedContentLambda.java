@@ -12,12 +12,12 @@ import java.util.Map;
  * ClassCastException. Every variant returns the shared unit value, except 6, which returns a
  * modifier.
  */
-public final class ComposeLambda2 implements TernaryFunction {
+public final class ScopedContentLambda implements TernaryFunction {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
 
-    public ComposeLambda2(int variant, Object firstCapture, Object secondCapture) {
+    public ScopedContentLambda(int variant, Object firstCapture, Object secondCapture) {
         this.variant = variant;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
