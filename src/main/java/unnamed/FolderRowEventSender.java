@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a click event (kind 0) or a scroll event (any other kind) to target.
  */
-public final class EventForwarder2 implements ValueProvider {
+public final class FolderRowEventSender implements ValueProvider {
 
     public final int kind;
 
     public final Function1 target;
     public final ViewHolder holder;
 
-    public EventForwarder2(Function1 target, ViewHolder holder, int kind) {
+    public FolderRowEventSender(Function1 target, ViewHolder holder, int kind) {
         this.kind = kind;
         this.target = target;
         this.holder = holder;
