@@ -26,7 +26,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 /**
  * One IMAP session with a server: connect and log in, then folder, search, fetch, flag, move and
- * append commands over ImapConnection2. TLS is 1.2/1.3 only with host-name verification, as for SMTP.
+ * append commands over ImapWire. TLS is 1.2/1.3 only with host-name verification, as for SMTP.
  */
 public final class ImapConnection implements Closeable {
     public static final Pattern LITERAL = Pattern.compile("\\{(\\d+)\\+?\\}");
@@ -36,7 +36,7 @@ public final class ImapConnection implements Closeable {
     public final int port;
     public final SecurityMode security;
     public Socket socket;
-    public ImapConnection2 wire;
+    public ImapWire wire;
     public final Set capabilities = new HashSet();
 
     public ImapConnection(String host, int port, SecurityMode security) {
@@ -67,21 +67,21 @@ public final class ImapConnection implements Closeable {
                 ssl.connect(new InetSocketAddress(this.host, this.port), 30000);
                 configureTls(ssl);
                 ssl.startHandshake();
-                this.wire = new ImapConnection2(ssl.getInputStream(), ssl.getOutputStream());
+                this.wire = new ImapWire(ssl.getInputStream(), ssl.getOutputStream());
                 this.wire.checkGreeting();
             } else {
                 Socket plain = new Socket();
                 this.socket = plain;
                 plain.connect(new InetSocketAddress(this.host, this.port), 30000);
                 plain.setSoTimeout(30000);
-                this.wire = new ImapConnection2(plain.getInputStream(), plain.getOutputStream());
+                this.wire = new ImapWire(plain.getInputStream(), plain.getOutputStream());
                 this.wire.checkGreeting();
                 command("STARTTLS");
                 SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(plain, this.host, this.port, true);
                 this.socket = ssl;
                 configureTls(ssl);
                 ssl.startHandshake();
-                this.wire = new ImapConnection2(ssl.getInputStream(), ssl.getOutputStream());
+                this.wire = new ImapWire(ssl.getInputStream(), ssl.getOutputStream());
             }
             if (credentials.accessToken.length() > 0) {
                 command("AUTHENTICATE XOAUTH2 " + StateFactory.xoauth2Token(credentials.username, credentials.accessToken));
@@ -221,7 +221,7 @@ public final class ImapConnection implements Closeable {
 
     /** Stores a message in a folder; the literal is sent after the server's '+' continuation. */
     public final void append(String path, String flags, byte[] message) throws IOException {
-        ImapConnection2 wire = this.wire;
+        ImapWire wire = this.wire;
         String tag = "A" + String.format(Locale.ROOT, "%04d", wire.tagCounter);
         wire.tagCounter++;
         wire.writeLine(tag + " APPEND " + MailAddresses.quote(encodeFolderName(path)) + " (" + flags + ") {" + message.length + "}\r\n");

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class ImapConnection2 {
+public final class ImapWire {
     // Matches a literal size marker such as {123} or {123+} at the end of a line
     public static final Regex literalSizePattern = new Regex("\\{(\\d+)\\+?\\}$");
     public final InputStream input;
@@ -21,7 +21,7 @@ public final class ImapConnection2 {
      */
     public int tagCounter;
 
-    public ImapConnection2(InputStream input, OutputStream output) {
+    public ImapWire(InputStream input, OutputStream output) {
         this.input = input;
         this.output = output;
         this.tagCounter = 1;
