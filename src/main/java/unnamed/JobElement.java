@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine context element offering start, cancel, join, cancellation state and completion
  * callbacks.
  */
-public interface Job2 extends CoroutineContextElement {
+public interface JobElement extends CoroutineContextElement {
     boolean isActive();
 
     void cancel(CancellationException cause);
