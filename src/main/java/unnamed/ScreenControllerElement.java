@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NodeElement3 extends NodeElement2 {
+public final class ScreenControllerElement extends NodeElement2 {
     public final MailboxStateHandler key;
 
-    public NodeElement3(MailboxStateHandler uiState) {
+    public ScreenControllerElement(MailboxStateHandler uiState) {
         this.key = uiState;
     }
 
@@ -35,9 +35,9 @@ public final class NodeElement3 extends NodeElement2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NodeElement3)) {
+        if (!(obj instanceof ScreenControllerElement)) {
             return false;
         }
-        return this.key == ((NodeElement3) obj).key;
+        return this.key == ((ScreenControllerElement) obj).key;
     }
 }
