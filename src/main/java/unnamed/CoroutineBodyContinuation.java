@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class CoroutineBodyContinuation extends ContinuationImpl {
     public final Coroutine owner;
     public Object value;
     public Object result;
     public int label;
 
-    public ResumeContinuation2(Coroutine coroutine, Continuation continuation) {
+    public CoroutineBodyContinuation(Coroutine coroutine, Continuation continuation) {
         super(continuation);
         this.owner = coroutine;
     }
