@@ -87,7 +87,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 }
             } while (!mutableStateRef.compareAndSet(value, mailUiState2));
             // The job is kept so the next toggle can cancel it (the cancel above).
-            carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendBlock2(carrierAccountViewModel, messageId, null, 13), 3);
+            carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LoadExpandedBodyTask(carrierAccountViewModel, messageId, null, 13), 3);
             return unit;
         }
         if (mailAction instanceof OpenAction) {

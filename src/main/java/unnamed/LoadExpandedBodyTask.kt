@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads the body of a message expanded in the thread (ToggleAction). */
-class SuspendBlock2(
+class LoadExpandedBodyTask(
     private val viewModel: CarrierAccountViewModel,
     private val key: MessageKey,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
