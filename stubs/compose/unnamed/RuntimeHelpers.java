@@ -1,5 +1,5 @@
 // Compose stand-in: androidx.compose.runtime.RecomposeScopeImplKt (updateChangedFlags); also a plain base class and the
-// owner of the suspend function of SuspendContinuation2's frame (awaiting a pointer event of the frame's owner).
+// owner of the suspend function of AwaitPointerEventContinuation's frame (awaiting a pointer event of the frame's owner).
 package unnamed;
 
 public class RuntimeHelpers {
@@ -10,7 +10,7 @@ public class RuntimeHelpers {
         return (flags & -920350135) | (high >> 1) | low | ((low << 1) & high);
     }
 
-    public static Object awaitResult(Object pass, SuspendContinuation2 frame) {
+    public static Object awaitResult(Object pass, AwaitPointerEventContinuation frame) {
         if ((frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
             return frame.result;

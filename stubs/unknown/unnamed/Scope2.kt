@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope (also the owner of SuspendContinuation2's frame): no pointer events reach the Compose stand-in, so awaiting one waits until cancelled.
+// Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope (also the owner of AwaitPointerEventContinuation's frame): no pointer events reach the Compose stand-in, so awaiting one waits until cancelled.
 package unnamed
 
 import kotlinx.coroutines.awaitCancellation

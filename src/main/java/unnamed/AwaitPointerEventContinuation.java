@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class AwaitPointerEventContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public Scope2 owner;
 
-    public SuspendContinuation2(Continuation continuation) {
+    public AwaitPointerEventContinuation(Continuation continuation) {
         super(continuation);
     }
 
