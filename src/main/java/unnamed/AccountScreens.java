@@ -22,8 +22,8 @@ import static unnamed.MailWidgets.text;
 /**
  * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
  * compose screen, the intelligence panels and the feedback line) and the screen parts the
- * first-commit lambdas call (avatar, thread content, quick look, message row). The panes compose
- * the first commit's parts: list rows (MessageRowContent in a swipe box with ScopedContentLambda 0),
+ * content lambdas call (avatar, thread content, quick look, message row). The panes compose
+ * these parts: list rows (MessageRowContent in a swipe box with ScopedContentLambda 0),
  * the list's refresh box (ScopedContentLambda 2), the message header and body (ScopedContentLambda 1, 4),
  * attachment cards (AttachmentListContent), the conversation (ComposeLambda 0) and "Move to"
  * entries (MoveToAction).
@@ -220,7 +220,7 @@ public final class AccountScreens {
         }
         composer.endReplaceGroup();
         optionalText(composer, state.messages.isEmpty() ? (state.loading ? "Loading" : "No messages") : null, -1017409532);
-        // The list in its pull-to-refresh box, whose indicator ScopedContentLambda 2 draws; its state is the first commit's (ValueTransform 14).
+        // The list in its pull-to-refresh box, whose indicator ScopedContentLambda 2 draws; its state is ValueTransform 14's.
         Object refresh = composer.rememberedValue();
         if (refresh == Slots.EMPTY) {
             refresh = new ValueTransform(14).invoke(0.0f);

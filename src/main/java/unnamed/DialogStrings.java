@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * column only where it is missing. It also hands three Compose pieces on to the Compose stand-in.
  */
 public final class DialogStrings {
-    // The conversation list's last item; the first commit keeps no content for it.
+    // The conversation list's last item; it has no content.
     public static final ComposableLambda bottomItemContent = new ComposableLambda(0, (Function3) (itemScope, composer, changed) -> Unit.INSTANCE, false);
 
     private DialogStrings() {

@@ -105,7 +105,7 @@ public final class MailWidgets {
         };
     }
 
-    /** Opens a Row, Box or Column node (by kind) with this modifier, as the first-commit screens do; the caller closes it with end(true). */
+    /** Opens a Row, Box or Column node (by kind) with this modifier, as the other screens do; the caller closes it with end(true). */
     static void open(Composer composer, String kind, ModifierChain modifier) {
         Object policy = "Row".equals(kind) ? RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
                 : "Box".equals(kind) ? BoxLayoutFactory.boxMeasurePolicy(Tokens.center, false)

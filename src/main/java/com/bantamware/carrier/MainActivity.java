@@ -67,7 +67,7 @@ public class MainActivity extends ComponentActivity {
         ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel, ActionKind.Share), scope, viewModel.shareAttachmentEvents);
         ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel, ActionKind.Save), scope, viewModel.saveAttachmentEvents);
         ActivityEventCollectorKt.collectIn(new ActivityEventCollector(app, this, viewModel), scope, viewModel.dialogEvents);
-        // The local-network permission is asked for by the first commit's collector (kind 5); its
+        // The local-network permission is asked for by the CoroutineStateMachine collector (kind 5); its
         // answer resumes or refuses the parked AI request.
         PermissionLauncher permissionLauncher = new PermissionLauncher(this, granted -> viewModel.resumePending((Boolean) granted));
         ActivityEventCollectorKt.collectIn(new CoroutineStateMachine(this, viewModel, permissionLauncher, 5), scope, viewModel.permissionEvents);
