@@ -148,8 +148,7 @@ public final class LabelFunction implements UnaryFunction {
                 String email = mailItem.address;
                 String name = mailItem.name;
                 // Gives "name <address>" when the name is not blank, otherwise the bare address.
-                String q = !TextChecks.isBlank(name) ? new StringBuilder(name).append(" <").append(email).append(">").toString() : email;
-                return q;
+                return !TextChecks.isBlank(name) ? new StringBuilder(name).append(" <").append(email).append(">").toString() : email;
             }
             case 22: {
                 // Cases 22 to 27 return AiState copies. Some carry a user-facing message,
