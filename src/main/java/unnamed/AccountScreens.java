@@ -110,9 +110,9 @@ public final class AccountScreens {
             field(composer, "SMTP PORT", form.smtpPort, setupEdit(viewModel, 128));
         }
         composer.endReplaceGroup();
-        button(composer, form.isSubmitting ? "CONNECTING" : "CONNECT", !form.isSubmitting, () -> onEvent.invoke(ArchiveAction.INSTANCE));
+        button(composer, form.isSubmitting ? "CONNECTING" : "CONNECT", !form.isSubmitting, () -> onEvent.invoke(SubmitSetupAction.INSTANCE));
         composer.startReplaceGroup(canCancel ? -1409127068 : -1409127067);
-        if (canCancel) button(composer, "Cancel", true, () -> onEvent.invoke(SetFlagAction.INSTANCE));
+        if (canCancel) button(composer, "Cancel", true, () -> onEvent.invoke(HideSetupAction.INSTANCE));
         composer.endReplaceGroup();
         optionalText(composer, form.note, -1409127066);
         optionalText(composer, form.error, -1409127064);

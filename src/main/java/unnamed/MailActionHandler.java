@@ -208,7 +208,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.requestMessages(str2);
             return unit;
         }
-        ArchiveAction archiveAction = ArchiveAction.INSTANCE;
+        SubmitSetupAction archiveAction = SubmitSetupAction.INSTANCE;
         if (mailAction.equals(archiveAction)) {
             if (mailAccount == null) {
                 return unit;
@@ -304,7 +304,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             return unit;
         }
-        if (mailAction.equals(SetFlagAction.INSTANCE)) {
+        if (mailAction.equals(HideSetupAction.INSTANCE)) {
             carrierAccountViewModel.setSetupVisible(false);
             return unit;
         }

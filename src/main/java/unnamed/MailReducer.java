@@ -59,7 +59,7 @@ public final class MailReducer {
         if (action == ShowDetailsAction.INSTANCE || action == HideDetailsAction.INSTANCE) {
             return with(s, DETAILS, action == ShowDetailsAction.INSTANCE);
         }
-        if (action == ArchiveAction.INSTANCE) {
+        if (action == SubmitSetupAction.INSTANCE) {
             // The setup form is marked as submitting and its old error cleared.
             return s.setup == null ? s : with(s, SETUP, AccountSetupState.copy$default(s.setup, null, null, null, false, null, null, null, null, true, null, null, 767));
         }
