@@ -151,7 +151,7 @@ public final class AccountScreens {
         button(composer, state.refreshing ? "Refreshing" : "Refresh", !state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE));
         button(composer, "Compose", true, () -> { viewModel.newDraft(); return Unit.INSTANCE; });
         button(composer, "Add account", true, () -> { viewModel.setSetupVisible(true); return Unit.INSTANCE; });
-        button(composer, "Intelligence", true, () -> onEvent.invoke(ClearAction.INSTANCE));
+        button(composer, "Intelligence", true, () -> onEvent.invoke(OpenConnectorSettingsAction.INSTANCE));
         button(composer, "Ask", true, () -> onEvent.invoke(ClearErrorAction.INSTANCE));
         button(composer, "Catch up", true, () -> {
             viewModel.startScan(false);
@@ -391,18 +391,18 @@ public final class AccountScreens {
     private static void settingsPanel(AiState form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Column", tag("intelligence-settings"));
         text(composer, "INTELLIGENCE CONNECTOR");
-        button(composer, form.customEndpoint ? "Custom endpoint: on" : "Custom endpoint: off", true, () -> onEvent.invoke(new ComposeAction(!form.customEndpoint)));
-        field(composer, "ENDPOINT URL", form.endpointUrl, value -> onEvent.invoke(new DiscardAction((String) value)));
-        field(composer, "API KEY", form.apiKey, value -> onEvent.invoke(new SnoozeAction((String) value)));
-        field(composer, "MODEL", form.modelName, value -> onEvent.invoke(new MoveAction((String) value)));
-        field(composer, "TIMEOUT SECONDS", form.timeoutText, value -> onEvent.invoke(new LabelAction((String) value)));
+        button(composer, form.customEndpoint ? "Custom endpoint: on" : "Custom endpoint: off", true, () -> onEvent.invoke(new SetCustomEndpointAction(!form.customEndpoint)));
+        field(composer, "ENDPOINT URL", form.endpointUrl, value -> onEvent.invoke(new SetEndpointUrlAction((String) value)));
+        field(composer, "API KEY", form.apiKey, value -> onEvent.invoke(new SetApiKeyAction((String) value)));
+        field(composer, "MODEL", form.modelName, value -> onEvent.invoke(new SetModelNameAction((String) value)));
+        field(composer, "TIMEOUT SECONDS", form.timeoutText, value -> onEvent.invoke(new SetTimeoutAction((String) value)));
         button(composer, form.testing ? "Testing" : "Test", !form.testing, () -> {
             viewModel.startTest(false);
             return Unit.INSTANCE;
         });
-        button(composer, form.saving ? "Saving" : "Save", !form.saving, () -> onEvent.invoke(SendAction.INSTANCE));
-        button(composer, "Cancel", true, () -> onEvent.invoke(ResetAction.INSTANCE));
-        button(composer, "Close settings", true, () -> onEvent.invoke(SetOptionAction.INSTANCE));
+        button(composer, form.saving ? "Saving" : "Save", !form.saving, () -> onEvent.invoke(SaveConnectorSettingsAction.INSTANCE));
+        button(composer, "Cancel", true, () -> onEvent.invoke(CancelConnectorSettingsAction.INSTANCE));
+        button(composer, "Close settings", true, () -> onEvent.invoke(CloseConnectorSettingsAction.INSTANCE));
         optionalText(composer, form.status, -1922180734);
         optionalText(composer, form.error, -1922180732);
         composer.end(true);

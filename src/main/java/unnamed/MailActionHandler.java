@@ -242,11 +242,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new QueuedMessageUndoer(carrierAccountViewModel, mailAccount, draftInfo), 3);
             return unit;
         }
-        if (mailAction.equals(ClearAction.INSTANCE)) {
+        if (mailAction.equals(OpenConnectorSettingsAction.INSTANCE)) {
             carrierAccountViewModel.resetState();
             return unit;
         }
-        if (mailAction.equals(ResetAction.INSTANCE)) {
+        if (mailAction.equals(CancelConnectorSettingsAction.INSTANCE)) {
             // The config job is cancelled and pendingConfig cleared before the state copy, so a
             // running job cannot refill what is being reset.
             Job job6 = carrierAccountViewModel.connectJob;
@@ -260,27 +260,27 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj7, MailUiState.copy((MailUiState) obj7, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -536870913, 15)));
             return unit;
         }
-        if (mailAction instanceof ComposeAction) {
+        if (mailAction instanceof SetCustomEndpointAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 6));
             return unit;
         }
-        if (mailAction instanceof DiscardAction) {
+        if (mailAction instanceof SetEndpointUrlAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 7));
             return unit;
         }
-        if (mailAction instanceof SnoozeAction) {
+        if (mailAction instanceof SetApiKeyAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 8));
             return unit;
         }
-        if (mailAction instanceof MoveAction) {
+        if (mailAction instanceof SetModelNameAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 9));
             return unit;
         }
-        if (mailAction instanceof LabelAction) {
+        if (mailAction instanceof SetTimeoutAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 10));
             return unit;
         }
-        if (mailAction.equals(SendAction.INSTANCE)) {
+        if (mailAction.equals(SaveConnectorSettingsAction.INSTANCE)) {
             Object result;
             // Any Throwable from loadConfig, errors included, becomes a Failure, so it
             // reaches settings through ErrorStateUpdater instead of propagating to the caller.
@@ -338,7 +338,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.updateAccount(new StateUpdate(mailAction, 11));
             return unit;
         }
-        if (mailAction.equals(SetOptionAction.INSTANCE)) {
+        if (mailAction.equals(CloseConnectorSettingsAction.INSTANCE)) {
             carrierAccountViewModel.setOptionsVisible(false);
             return unit;
         }

@@ -34,15 +34,15 @@ public final class StateUpdate implements UnaryFunction {
         }
         switch (kind) {
             case 6:
-                return AiState.copy((AiState) state, ((ComposeAction) action).value, null, null, null, null, false, false, null, null, 254);
+                return AiState.copy((AiState) state, ((SetCustomEndpointAction) action).value, null, null, null, null, false, false, null, null, 254);
             case 7:
-                return AiState.copy((AiState) state, false, ((DiscardAction) action).value, null, null, null, false, false, null, null, 253);
+                return AiState.copy((AiState) state, false, ((SetEndpointUrlAction) action).value, null, null, null, false, false, null, null, 253);
             case 8:
-                return AiState.copy((AiState) state, false, null, ((SnoozeAction) action).value, null, null, false, false, null, null, 251);
+                return AiState.copy((AiState) state, false, null, ((SetApiKeyAction) action).value, null, null, false, false, null, null, 251);
             case 9:
-                return AiState.copy((AiState) state, false, null, null, ((MoveAction) action).value, null, false, false, null, null, 247);
+                return AiState.copy((AiState) state, false, null, null, ((SetModelNameAction) action).value, null, false, false, null, null, 247);
             case 10:
-                return AiState.copy((AiState) state, false, null, null, null, ((LabelAction) action).value, false, false, null, null, 239);
+                return AiState.copy((AiState) state, false, null, null, null, ((SetTimeoutAction) action).value, false, false, null, null, 239);
             default:
                 return DraftForm.copy((DraftForm) state, ((FilterAction) action).value, null, null, false, null, 30);
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that sets the connector's endpoint address. */
-public final class DiscardAction implements MailAction {
+public final class SetEndpointUrlAction implements MailAction {
     public final String value;
 
-    public DiscardAction(String value) {
+    public SetEndpointUrlAction(String value) {
         this.value = value;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that sets the connector's model name. */
-public final class MoveAction implements MailAction {
+public final class SetModelNameAction implements MailAction {
     public final String value;
 
-    public MoveAction(String value) {
+    public SetModelNameAction(String value) {
         this.value = value;
     }
 }

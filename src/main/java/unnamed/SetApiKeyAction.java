@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that sets the connector's API key. */
-public final class SnoozeAction implements MailAction {
+public final class SetApiKeyAction implements MailAction {
     public final String value;
 
-    public SnoozeAction(String value) {
+    public SetApiKeyAction(String value) {
         this.value = value;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that sets the connector's timeout text. */
-public final class LabelAction implements MailAction {
+public final class SetTimeoutAction implements MailAction {
     public final String value;
 
-    public LabelAction(String value) {
+    public SetTimeoutAction(String value) {
         this.value = value;
     }
 }
