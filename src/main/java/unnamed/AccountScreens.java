@@ -152,7 +152,7 @@ public final class AccountScreens {
         button(composer, "Compose", true, () -> { viewModel.newDraft(); return Unit.INSTANCE; });
         button(composer, "Add account", true, () -> { viewModel.setSetupVisible(true); return Unit.INSTANCE; });
         button(composer, "Intelligence", true, () -> onEvent.invoke(OpenConnectorSettingsAction.INSTANCE));
-        button(composer, "Ask", true, () -> onEvent.invoke(ClearErrorAction.INSTANCE));
+        button(composer, "Ask", true, () -> onEvent.invoke(OpenAskAction.INSTANCE));
         button(composer, "Catch up", true, () -> {
             viewModel.startScan(false);
             return Unit.INSTANCE;
@@ -363,7 +363,7 @@ public final class AccountScreens {
             if (verdict != null) {
                 text(composer, verdict.kind.name() + " warning: " + verdict.reason);
                 button(composer, "Mark safe", true, () -> onEvent.invoke(WarningAction.INSTANCE));
-                button(composer, "Hide warning", true, () -> onEvent.invoke(ToggleFlagAction.INSTANCE));
+                button(composer, "Hide warning", true, () -> onEvent.invoke(HideWarningAction.INSTANCE));
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(body == null || body.attachments.isEmpty() ? -315806002 : -315806001);
@@ -411,12 +411,12 @@ public final class AccountScreens {
     private static void askPanel(DraftForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Column", tag("ask"));
         text(composer, "Ask a question about your cached mail");
-        field(composer, "QUESTION", form.text, value -> onEvent.invoke(new FilterAction((String) value)));
+        field(composer, "QUESTION", form.text, value -> onEvent.invoke(new SetQuestionAction((String) value)));
         button(composer, form.busy ? "Asking" : "Ask Carrier", !form.busy, () -> {
             viewModel.startConnect(false);
             return Unit.INSTANCE;
         });
-        button(composer, "Close ask", true, () -> onEvent.invoke(ClearSelectionAction.INSTANCE));
+        button(composer, "Close ask", true, () -> onEvent.invoke(CloseAskAction.INSTANCE));
         optionalText(composer, form.answer, -612964606);
         messageButtons(form.sources, onEvent, true, composer);
         optionalText(composer, form.message, -612964604);
@@ -429,19 +429,19 @@ public final class AccountScreens {
         messageButtons(panel.items, onEvent, false, composer);
         optionalText(composer, panel.message, -1520435710);
         composer.startReplaceGroup(panel.running ? -1520435708 : -1520435707);
-        if (panel.running) button(composer, "Stop", true, () -> onEvent.invoke(ResetViewAction.INSTANCE));
+        if (panel.running) button(composer, "Stop", true, () -> onEvent.invoke(StopCatchUpAction.INSTANCE));
         composer.endReplaceGroup();
-        button(composer, "Close catch up", true, () -> onEvent.invoke(SetViewAction.INSTANCE));
+        button(composer, "Close catch up", true, () -> onEvent.invoke(CloseCatchUpAction.INSTANCE));
         composer.end(true);
     }
 
-    /** Messages of a panel, a cited source (sender and subject) or a catch-up item (subject and reason): each opens through ExportAction, in its own folder. */
+    /** Messages of a panel, a cited source (sender and subject) or a catch-up item (subject and reason): each opens through OpenExcerptAction, in its own folder. */
     private static void messageButtons(List items, Function1 onEvent, boolean cited, Composer composer) {
         composer.startReplaceGroup(-1177204238);
         for (Object item : items == null ? Collections.emptyList() : items) {
             MailExcerpt message = cited ? (MailExcerpt) item : ((NeedsReplyItem) item).excerpt;
             button(composer, cited ? message.from + ": " + message.subject : message.subject + ": " + ((NeedsReplyItem) item).reason, true,
-                    () -> onEvent.invoke(new ExportAction(message)));
+                    () -> onEvent.invoke(new OpenExcerptAction(message)));
         }
         composer.endReplaceGroup();
     }

@@ -308,7 +308,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.setSetupVisible(false);
             return unit;
         }
-        if (mailAction.equals(ClearErrorAction.INSTANCE)) {
+        if (mailAction.equals(OpenAskAction.INSTANCE)) {
             // When not available, the view model is cleared and a label update applied. Otherwise
             // the form is reset to an empty draft with no recipients.
             if (!carrierAccountViewModel.aiConfig.isReady()) {
@@ -322,7 +322,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new DraftForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
             return unit;
         }
-        if (mailAction.equals(ClearSelectionAction.INSTANCE)) {
+        if (mailAction.equals(CloseAskAction.INSTANCE)) {
             Job job8 = carrierAccountViewModel.connectJob;
             if (job8 != null) {
                 job8.cancel(null);
@@ -334,7 +334,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj9, MailUiState.copy((MailUiState) obj9, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 15)));
             return unit;
         }
-        if (mailAction instanceof FilterAction) {
+        if (mailAction instanceof SetQuestionAction) {
             carrierAccountViewModel.updateAccount(new StateUpdate(mailAction, 11));
             return unit;
         }
@@ -342,8 +342,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.setOptionsVisible(false);
             return unit;
         }
-        if (mailAction instanceof ExportAction) {
-            MessageKey messageId2 = ((ExportAction) mailAction).message.id;
+        if (mailAction instanceof OpenExcerptAction) {
+            MessageKey messageId2 = ((OpenExcerptAction) mailAction).message.id;
             if (mailAccount == null) {
                 return unit;
             }
@@ -360,7 +360,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, messageId2, null, 6), 3);
             return unit;
         }
-        if (mailAction.equals(SetViewAction.INSTANCE)) {
+        if (mailAction.equals(CloseCatchUpAction.INSTANCE)) {
             carrierAccountViewModel.setViewVisible(false);
             return unit;
         }
@@ -384,11 +384,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
-        if (mailAction.equals(ToggleFlagAction.INSTANCE)) {
+        if (mailAction.equals(HideWarningAction.INSTANCE)) {
             carrierAccountViewModel.setFlagVisible(false);
             return unit;
         }
-        if (mailAction.equals(ResetViewAction.INSTANCE)) {
+        if (mailAction.equals(StopCatchUpAction.INSTANCE)) {
             Job job10 = carrierAccountViewModel.connectJob;
             if (job10 != null) {
                 job10.cancel(null);

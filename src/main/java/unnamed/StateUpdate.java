@@ -44,7 +44,7 @@ public final class StateUpdate implements UnaryFunction {
             case 10:
                 return AiState.copy((AiState) state, false, null, null, null, ((SetTimeoutAction) action).value, false, false, null, null, 239);
             default:
-                return DraftForm.copy((DraftForm) state, ((FilterAction) action).value, null, null, false, null, 30);
+                return DraftForm.copy((DraftForm) state, ((SetQuestionAction) action).value, null, null, false, null, 30);
         }
     }
 }

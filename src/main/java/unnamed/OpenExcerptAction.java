@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that opens a cited message (an ask answer's source). */
-public final class ExportAction implements MailAction {
+public final class OpenExcerptAction implements MailAction {
     public final MailExcerpt message;
 
-    public ExportAction(MailExcerpt message) {
+    public OpenExcerptAction(MailExcerpt message) {
         this.message = message;
     }
 }
