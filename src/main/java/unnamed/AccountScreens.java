@@ -54,7 +54,7 @@ public final class AccountScreens {
                 composer.updateRememberedValue(composeEvents);
             }
             MailWidgets.ComposeForm(state.draft, draftAccount(state), contacts(state), (Function1) composeEvents, composer, 0);
-            button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(MarkAction.INSTANCE));
+            button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(SaveDraftAction.INSTANCE));
         } else {
             composer.startReplaceGroup(-1838291719);
             mailbox(state, onEvent, viewModel, composer);
@@ -140,7 +140,7 @@ public final class AccountScreens {
 
     private static void mailbox(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Row", tag("toolbar"));
-        field(composer, "Search", state.searchQuery, value -> onEvent.invoke(new OpenLinkAction((String) value)));
+        field(composer, "Search", state.searchQuery, value -> onEvent.invoke(new SetSearchQueryAction((String) value)));
         boolean searching = !state.searchQuery.trim().isEmpty();
         composer.startReplaceGroup(searching ? -720137302 : -720137301);
         if (searching) {
@@ -183,7 +183,7 @@ public final class AccountScreens {
         for (Object item : state.folders) {
             MailFolder folder = (MailFolder) item;
             open(composer, "Row", PaddingUtils.clickable(tag(folder.id.equals(state.folderId) ? "folder-selected" : "folder"), folder.isSelectable, null, new SemanticsRole(0),
-                    () -> onEvent.invoke(new ClickEvent(folder.id)), 0));
+                    () -> onEvent.invoke(new OpenFolderAction(folder.id)), 0));
             text(composer, state.folderLabel(folder));
             optionalText(composer, folder.unreadCount > 0 ? folder.unreadCount + " unread" : null, -1957408704);
             composer.end(true);

@@ -16,6 +16,6 @@ public final class AttachmentRemoveAction implements ActionRequest {
 
     @Override
     public final Object invoke() {
-        return onEvent.invoke(new FindAction(attachment.id));
+        return onEvent.invoke(new RemoveDraftAttachmentAction(attachment.id));
     }
 }

@@ -647,7 +647,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 if (ordinal == 2) {
                     while (true) {
                         Object o = m.getValue();
-                        MailUiState n = MailReducer.reduce((MailUiState) o, new ClickEvent(folder));
+                        MailUiState n = MailReducer.reduce((MailUiState) o, new OpenFolderAction(folder));
                         if (m.compareAndSet(o, n)) break;
                     }
                     // pendingMessageKey is kept here so that the list arriving for the new folder
@@ -1133,7 +1133,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // A blank query clears the search rather than searching for it.
         MailMutation action = StringExtensions.isBlank(query)
                 ? ClearSearchAction.INSTANCE
-                : new OpenLinkAction(query);
+                : new SetSearchQueryAction(query);
 
         MutableStateRef m = stateFlow;
         while (true) {

@@ -14,6 +14,6 @@ public final class ComposeClickAction implements ActionRequest {
 
     @Override
     public final Object invoke() {
-        return onEvent.invoke(kind == 14 ? ReplyAction.INSTANCE : kind == 15 ? DeleteAction.INSTANCE : this);
+        return onEvent.invoke(kind == 14 ? DiscardDraftAction.INSTANCE : kind == 15 ? DeleteAction.INSTANCE : this);
     }
 }

@@ -25,7 +25,7 @@ public final class FolderRowEventSender implements ValueProvider {
             case 0:
                 // The holder's state is read when invoked, not when built, so the event carries
                 // the current value.
-                this.target.invoke(new ClickEvent(this.holder.state.value));
+                this.target.invoke(new OpenFolderAction(this.holder.state.value));
                 return unit;
             default:
                 this.target.invoke(new ScrollEvent(this.holder.state.value));

@@ -126,8 +126,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.navigationSource.tryEmit(unit);
             return unit;
         }
-        if (mailAction instanceof FindAction) {
-            String str = ((FindAction) mailAction).query;
+        if (mailAction instanceof RemoveDraftAttachmentAction) {
+            String str = ((RemoveDraftAttachmentAction) mailAction).query;
             ThreadDetails d;
             // Without an account or a loaded thread, nothing happens, not even the state
             // reduction.
@@ -137,12 +137,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj4;
             do {
                 obj4 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new FindAction(str))));
+            } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new RemoveDraftAttachmentAction(str))));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new FindTask(mailAccount, d, str, null, 3), 2);
             carrierAccountViewModel.refreshView();
             return unit;
         }
-        ReplyAction replyAction = ReplyAction.INSTANCE;
+        DiscardDraftAction replyAction = DiscardDraftAction.INSTANCE;
         if (mailAction.equals(replyAction)) {
             // The thread is read before the reduction, so the task gets the thread as it was
             // before this action. The cancel and the reduction run even when the launch below is
@@ -162,14 +162,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new ReplyTask(mailAccount, d2, null, 0), 2);
             return unit;
         }
-        if (mailAction instanceof ClickEvent) {
+        if (mailAction instanceof OpenFolderAction) {
             // Finds the first folder whose id equals the clicked id.
             Iterator it = ((MailUiState) mutableStateRef.getValue()).folders.iterator();
             Object found;
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (CollectionUtils.areEqual(((MailFolder) next).id, ((ClickEvent) mailAction).folderId)) {
+                    if (CollectionUtils.areEqual(((MailFolder) next).id, ((OpenFolderAction) mailAction).folderId)) {
                         found = next;
                         break;
                     }
@@ -203,7 +203,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj2, MailReducer.reduce((MailUiState) obj2, mailAction)));
             // onFolderChanged runs before requestMessages, and both run after the state already reflects
             // the click.
-            String str2 = ((ClickEvent) mailAction).folderId;
+            String str2 = ((OpenFolderAction) mailAction).folderId;
             carrierAccountViewModel.onFolderChanged(str2);
             carrierAccountViewModel.requestMessages(str2);
             return unit;
@@ -519,7 +519,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SelectionMutationTask(carrierAccountViewModel, arrayList, mailAction, mailAccount2, z2, h, null), 3);
             return unit;
         }
-        MarkAction markAction = MarkAction.INSTANCE;
+        SaveDraftAction markAction = SaveDraftAction.INSTANCE;
         if (mailAction.equals(markAction)) {
             if (mailAccount == null) {
                 return unit;
@@ -558,8 +558,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new CancelSendTask(carrierAccountViewModel, mailAccount, longValue, null), 3);
             return unit;
         }
-        if (mailAction instanceof OpenLinkAction) {
-            carrierAccountViewModel.setSearchQuery(((OpenLinkAction) mailAction).value);
+        if (mailAction instanceof SetSearchQueryAction) {
+            carrierAccountViewModel.setSearchQuery(((SetSearchQueryAction) mailAction).value);
             return unit;
         }
         SearchAction searchAction = SearchAction.INSTANCE;

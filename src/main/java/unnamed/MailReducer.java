@@ -27,8 +27,8 @@ public final class MailReducer {
         if (action instanceof BodyRequested) {
             return with(s, LOADING_KEY, ((BodyRequested) action).key);
         }
-        if (action instanceof ClickEvent) {
-            return with(s, FOLDER, ((ClickEvent) action).folderId, SELECTED, null, CHECKED, Collections.emptySet(), ANCHOR, null,
+        if (action instanceof OpenFolderAction) {
+            return with(s, FOLDER, ((OpenFolderAction) action).folderId, SELECTED, null, CHECKED, Collections.emptySet(), ANCHOR, null,
                     FOCUSED, null, THREAD, Collections.emptyList(), PANE, MailPane.Messages);
         }
         if (action instanceof ToggleAction) {
@@ -44,8 +44,8 @@ public final class MailReducer {
             if (!checked.remove(key)) checked.add(key);
             return with(s, CHECKED, checked, ANCHOR, key);
         }
-        if (action instanceof OpenLinkAction) {
-            return with(s, QUERY, ((OpenLinkAction) action).value);
+        if (action instanceof SetSearchQueryAction) {
+            return with(s, QUERY, ((SetSearchQueryAction) action).value);
         }
         if (action == ClearSearchAction.INSTANCE) {
             return with(s, QUERY, "", SEARCH_RESULTS, false, SEARCHING, false);
@@ -63,7 +63,7 @@ public final class MailReducer {
             // The setup form is marked as submitting and its old error cleared.
             return s.setup == null ? s : with(s, SETUP, AccountSetupState.copy$default(s.setup, null, null, null, false, null, null, null, null, true, null, null, 767));
         }
-        if (action == ReplyAction.INSTANCE) {
+        if (action == DiscardDraftAction.INSTANCE) {
             return with(s, DRAFT, null);
         }
         ThreadDetails d = s.draft;
@@ -74,11 +74,11 @@ public final class MailReducer {
             if (action == DeleteAction.INSTANCE) {
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, true, null, 1023));
             }
-            if (action == MarkAction.INSTANCE) {
+            if (action == SaveDraftAction.INSTANCE) {
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 1023));
             }
-            if (action instanceof FindAction || action instanceof RemoveComposeAttachment) {
-                String id = action instanceof FindAction ? ((FindAction) action).query : ((RemoveComposeAttachment) action).attachmentId;
+            if (action instanceof RemoveDraftAttachmentAction || action instanceof RemoveComposeAttachment) {
+                String id = action instanceof RemoveDraftAttachmentAction ? ((RemoveDraftAttachmentAction) action).query : ((RemoveComposeAttachment) action).attachmentId;
                 ArrayList kept = new ArrayList();
                 for (Object a : d.attachments) {
                     if (!((AttachmentInfo) a).id.equals(id)) kept.add(a);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that sets the search query. */
-public final class OpenLinkAction implements MailAction, MailMutation {
+public final class SetSearchQueryAction implements MailAction, MailMutation {
     public final String value;
 
-    public OpenLinkAction(String value) {
+    public SetSearchQueryAction(String value) {
         this.value = value;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that removes a draft attachment (the value is its id). */
-public final class FindAction implements MailAction {
+public final class RemoveDraftAttachmentAction implements MailAction {
     public final String query;
 
-    public FindAction(String query) {
+    public RemoveDraftAttachmentAction(String query) {
         this.query = query;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The action that opens a folder. */
-public final class ClickEvent implements MailAction {
+public final class OpenFolderAction implements MailAction {
     public final String folderId;
 
-    public ClickEvent(String folderId) {
+    public OpenFolderAction(String folderId) {
         this.folderId = folderId;
     }
 }
