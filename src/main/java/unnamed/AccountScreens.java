@@ -213,10 +213,10 @@ public final class AccountScreens {
         composer.startReplaceGroup(checked ? -1017409534 : -1017409533);
         if (checked) {
             text(composer, state.checkedKeys.size() + " selected");
-            button(composer, "Read / unread", true, () -> onEvent.invoke(SelectAllAction.INSTANCE));
-            button(composer, "Archive selected", true, () -> onEvent.invoke(InvertSelectionAction.INSTANCE));
+            button(composer, "Read / unread", true, () -> onEvent.invoke(ToggleCheckedReadAction.INSTANCE));
+            button(composer, "Archive selected", true, () -> onEvent.invoke(ArchiveCheckedAction.INSTANCE));
             button(composer, "Remove selected", true, () -> onEvent.invoke(new SelectionAction(0)));
-            button(composer, "Delete selected", true, () -> onEvent.invoke(DeselectAllAction.INSTANCE));
+            button(composer, "Delete selected", true, () -> onEvent.invoke(DeleteCheckedAction.INSTANCE));
         }
         composer.endReplaceGroup();
         optionalText(composer, state.messages.isEmpty() ? (state.loading ? "Loading" : "No messages") : null, -1017409532);
@@ -253,10 +253,10 @@ public final class AccountScreens {
         PolicyBinding deleting = remembered(composer);
         wj0 lock = action(() -> {
             // A lock goes the row's way, which opens nothing; a locked message is read-only, which the row path ignores, so its unlock goes
-            // the shown message's way (UnpinAction).
+            // the shown message's way (ToggleFocusedLockAction).
             if (!message.readOnly) return onEvent.invoke(new RowAction(key, new LockAction()));
             if (!key.equals(state.focusedKey)) onEvent.invoke(new SelectAction(key));
-            return onEvent.invoke(UnpinAction.INSTANCE);
+            return onEvent.invoke(ToggleFocusedLockAction.INSTANCE);
         });
         Function0 delete = () -> {
             deleting.setValue(Boolean.FALSE);
@@ -338,9 +338,9 @@ public final class AccountScreens {
                 optionalText(composer, message.key.equals(state.loadingKey) ? "Loading message" : null, -2110396228);
             }
             composer.endReplaceGroup();
-            button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(StarAction.INSTANCE));
-            button(composer, message.isRead ? "Mark unread" : "Mark read", true, () -> onEvent.invoke(ToggleStarAction.INSTANCE));
-            button(composer, "Archive", !message.readOnly, () -> onEvent.invoke(PinAction.INSTANCE));
+            button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(ToggleFocusedFlagAction.INSTANCE));
+            button(composer, message.isRead ? "Mark unread" : "Mark read", true, () -> onEvent.invoke(ToggleFocusedReadAction.INSTANCE));
+            button(composer, "Archive", !message.readOnly, () -> onEvent.invoke(ArchiveFocusedAction.INSTANCE));
             button(composer, "Scan", true, () -> {
                 viewModel.scanMessage(false);
                 return Unit.INSTANCE;

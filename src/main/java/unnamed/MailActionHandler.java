@@ -427,10 +427,10 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 return unit;
             }
         }
-        SelectAllAction selectAllAction = SelectAllAction.INSTANCE;
+        ToggleCheckedReadAction selectAllAction = ToggleCheckedReadAction.INSTANCE;
         boolean equals = mailAction.equals(selectAllAction);
-        DeselectAllAction deselectAllAction = DeselectAllAction.INSTANCE;
-        InvertSelectionAction invertSelectionAction = InvertSelectionAction.INSTANCE;
+        DeleteCheckedAction deselectAllAction = DeleteCheckedAction.INSTANCE;
+        ArchiveCheckedAction invertSelectionAction = ArchiveCheckedAction.INSTANCE;
         Set h = MailStatus.EMPTY;
         // Select all, invert, deselect all and SelectionAction share one path working on the
         // currently selected messages.
@@ -591,11 +591,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.setSearchQuery("");
             return unit;
         }
-        boolean equals2 = mailAction.equals(ToggleStarAction.INSTANCE);
-        UnstarAction unstarAction = UnstarAction.INSTANCE;
-        PinAction pinAction = PinAction.INSTANCE;
+        boolean equals2 = mailAction.equals(ToggleFocusedReadAction.INSTANCE);
+        DeleteFocusedAction unstarAction = DeleteFocusedAction.INSTANCE;
+        ArchiveFocusedAction pinAction = ArchiveFocusedAction.INSTANCE;
         // Everything outside the star/pin/focused-row group; that group is handled from line 585.
-        if (!equals2 && !mailAction.equals(StarAction.INSTANCE) && !mailAction.equals(UnpinAction.INSTANCE)
+        if (!equals2 && !mailAction.equals(ToggleFocusedFlagAction.INSTANCE) && !mailAction.equals(ToggleFocusedLockAction.INSTANCE)
                 && !mailAction.equals(pinAction) && !(mailAction instanceof FocusedRowAction)
                 && !mailAction.equals(unstarAction)) {
             boolean z3 = mailAction instanceof MoveRowAction;

@@ -105,7 +105,7 @@ public final class MailReducer {
         }
         // Bulk changes on the checked messages: the first marks them read, or unread when all are
         // read already; the others take the unlocked ones out of the list.
-        if (action == SelectAllAction.INSTANCE) {
+        if (action == ToggleCheckedReadAction.INSTANCE) {
             boolean anyUnread = false;
             for (Object o : s.messages) {
                 MessageItem m = (MessageItem) o;
@@ -115,7 +115,7 @@ public final class MailReducer {
             for (Object k : s.checkedKeys) messages = map(messages, (MessageKey) k, ReadMutation.INSTANCE, anyUnread);
             return with(s, MESSAGES, messages, CHECKED, Collections.emptySet());
         }
-        if (action == InvertSelectionAction.INSTANCE || action == DeselectAllAction.INSTANCE || action instanceof SelectionAction) {
+        if (action == ArchiveCheckedAction.INSTANCE || action == DeleteCheckedAction.INSTANCE || action instanceof SelectionAction) {
             List messages = s.messages;
             for (Object k : s.checkedKeys) messages = map(messages, (MessageKey) k, DeleteMutation.INSTANCE, false);
             return with(s, MESSAGES, messages, CHECKED, Collections.emptySet());
@@ -131,10 +131,10 @@ public final class MailReducer {
         // a focused row action take the message out of the list.
         MessageKey focused = s.focusedKey;
         if (focused != null) {
-            if (action == StarAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, FlagMutation.INSTANCE, false));
-            if (action == ToggleStarAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, ReadMutation.INSTANCE, false));
-            if (action == UnpinAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, LockMutation.INSTANCE, false));
-            if (action == PinAction.INSTANCE || action == UnstarAction.INSTANCE || action instanceof FocusedRowAction) {
+            if (action == ToggleFocusedFlagAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, FlagMutation.INSTANCE, false));
+            if (action == ToggleFocusedReadAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, ReadMutation.INSTANCE, false));
+            if (action == ToggleFocusedLockAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, LockMutation.INSTANCE, false));
+            if (action == ArchiveFocusedAction.INSTANCE || action == DeleteFocusedAction.INSTANCE || action instanceof FocusedRowAction) {
                 return with(s, MESSAGES, map(s.messages, focused, DeleteMutation.INSTANCE, false));
             }
         }

@@ -32,11 +32,11 @@ class RowMutationTask(
         fun mutationOf(action: MailAction): SelectionValue? = when {
             action is RowAction -> action.mutation
             action is FocusedRowAction -> action.mutation
-            action == StarAction.INSTANCE -> FlagMutation.INSTANCE
-            action == ToggleStarAction.INSTANCE -> ReadMutation.INSTANCE
-            action == UnpinAction.INSTANCE -> LockMutation.INSTANCE
-            action == PinAction.INSTANCE -> ArchiveMutation.INSTANCE
-            action == UnstarAction.INSTANCE -> DeleteMutation.INSTANCE
+            action == ToggleFocusedFlagAction.INSTANCE -> FlagMutation.INSTANCE
+            action == ToggleFocusedReadAction.INSTANCE -> ReadMutation.INSTANCE
+            action == ToggleFocusedLockAction.INSTANCE -> LockMutation.INSTANCE
+            action == ArchiveFocusedAction.INSTANCE -> ArchiveMutation.INSTANCE
+            action == DeleteFocusedAction.INSTANCE -> DeleteMutation.INSTANCE
             action is SelectionValue -> action
             else -> null
         }

@@ -21,11 +21,11 @@ class SelectionMutationTask(
             for (item in messages) {
                 val message = item as MessageItem
                 when {
-                    action == SelectAllAction.INSTANCE -> if (message.isRead != anyUnread) {
+                    action == ToggleCheckedReadAction.INSTANCE -> if (message.isRead != anyUnread) {
                         account.enqueue(message.key, FlagOperation(message.key, "\\Seen", anyUnread))
                         account.store.setFlag(message.key, "is_read", anyUnread)
                     }
-                    action == InvertSelectionAction.INSTANCE -> account.archive(message.key)
+                    action == ArchiveCheckedAction.INSTANCE -> account.archive(message.key)
                     else -> account.delete(message.key)
                 }
             }
