@@ -142,8 +142,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.refreshView();
             return unit;
         }
-        DiscardDraftAction replyAction = DiscardDraftAction.INSTANCE;
-        if (mailAction.equals(replyAction)) {
+        DiscardDraftAction discardDraftAction = DiscardDraftAction.INSTANCE;
+        if (mailAction.equals(discardDraftAction)) {
             // The thread is read before the reduction, so the task gets the thread as it was
             // before this action. The cancel and the reduction run even when the launch below is
             // skipped.
@@ -155,7 +155,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj3;
             do {
                 obj3 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, replyAction)));
+            } while (!mutableStateRef.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, discardDraftAction)));
             if (mailAccount == null || d2 == null) {
                 return unit;
             }
@@ -208,20 +208,20 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.requestMessages(str2);
             return unit;
         }
-        SubmitSetupAction archiveAction = SubmitSetupAction.INSTANCE;
-        if (mailAction.equals(archiveAction)) {
+        SubmitSetupAction submitSetupAction = SubmitSetupAction.INSTANCE;
+        if (mailAction.equals(submitSetupAction)) {
             if (mailAccount == null) {
                 return unit;
             }
             AccountSetupState accountCredentials = ((MailUiState) mutableStateRef.getValue()).setup;
-            // No credentials, or a run already in progress, means no second archive task.
+            // No credentials, or a run already in progress, means no second setup task.
             if (accountCredentials == null || accountCredentials.isSubmitting) {
                 return unit;
             }
             Object obj5;
             do {
                 obj5 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, archiveAction)));
+            } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, submitSetupAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
             return unit;
         }
@@ -427,14 +427,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 return unit;
             }
         }
-        ToggleCheckedReadAction selectAllAction = ToggleCheckedReadAction.INSTANCE;
-        boolean equals = mailAction.equals(selectAllAction);
-        DeleteCheckedAction deselectAllAction = DeleteCheckedAction.INSTANCE;
-        ArchiveCheckedAction invertSelectionAction = ArchiveCheckedAction.INSTANCE;
+        ToggleCheckedReadAction toggleCheckedReadAction = ToggleCheckedReadAction.INSTANCE;
+        boolean equals = mailAction.equals(toggleCheckedReadAction);
+        DeleteCheckedAction deleteCheckedAction = DeleteCheckedAction.INSTANCE;
+        ArchiveCheckedAction archiveCheckedAction = ArchiveCheckedAction.INSTANCE;
         Set h = MailStatus.EMPTY;
-        // Select all, invert, deselect all and SelectionAction share one path working on the
+        // Read/unread, archive, delete and SelectionAction share one path working on the
         // currently selected messages.
-        if (equals || mailAction.equals(invertSelectionAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deselectAllAction)) {
+        if (equals || mailAction.equals(archiveCheckedAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deleteCheckedAction)) {
             List list = ((MailUiState) mutableStateRef.getValue()).messages;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj14 : list) {
@@ -462,11 +462,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 }
             }
             ArrayList arrayList;
-            // Select all keeps read-only messages. Every other selection action drops them, e.g. 3
+            // Read/unread keeps read-only messages. Every other selection action drops them, e.g. 3
             // selected with 1 read-only leaves 2.
-            if (mailAction.equals(selectAllAction)) {
+            if (mailAction.equals(toggleCheckedReadAction)) {
                 arrayList = arrayList2;
-            } else if (mailAction.equals(invertSelectionAction)) {
+            } else if (mailAction.equals(archiveCheckedAction)) {
                 arrayList = new ArrayList();
                 for (Object obj15 : arrayList2) {
                     MessageItem messageItem3 = (MessageItem) obj15;
@@ -483,7 +483,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     }
                 }
             } else {
-                if (!mailAction.equals(deselectAllAction)) {
+                if (!mailAction.equals(deleteCheckedAction)) {
                     ErrorReporter.fail("Unsupported selection mutation");
                     return null;
                 }
@@ -495,9 +495,9 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     }
                 }
             }
-            // For select all the pending id set stays MailStatus.EMPTY; otherwise it holds the ids
+            // For read/unread the pending id set stays MailStatus.EMPTY; otherwise it holds the ids
             // of the filtered messages in list order.
-            if (!mailAction.equals(selectAllAction)) {
+            if (!mailAction.equals(toggleCheckedReadAction)) {
                 h = new LinkedHashSet();
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
@@ -519,8 +519,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SelectionMutationTask(carrierAccountViewModel, arrayList, mailAction, mailAccount2, z2, h, null), 3);
             return unit;
         }
-        SaveDraftAction markAction = SaveDraftAction.INSTANCE;
-        if (mailAction.equals(markAction)) {
+        SaveDraftAction saveDraftAction = SaveDraftAction.INSTANCE;
+        if (mailAction.equals(saveDraftAction)) {
             if (mailAccount == null) {
                 return unit;
             }
@@ -535,7 +535,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj19;
             do {
                 obj19 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, markAction)));
+            } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, saveDraftAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new MarkTask(carrierAccountViewModel, mailAccount, d3, null), 3);
             return unit;
         }
@@ -592,12 +592,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         boolean equals2 = mailAction.equals(ToggleFocusedReadAction.INSTANCE);
-        DeleteFocusedAction unstarAction = DeleteFocusedAction.INSTANCE;
-        ArchiveFocusedAction pinAction = ArchiveFocusedAction.INSTANCE;
-        // Everything outside the star/pin/focused-row group; that group is handled from line 585.
+        DeleteFocusedAction deleteFocusedAction = DeleteFocusedAction.INSTANCE;
+        ArchiveFocusedAction archiveFocusedAction = ArchiveFocusedAction.INSTANCE;
+        // Everything outside the focused-message group; that group is handled below.
         if (!equals2 && !mailAction.equals(ToggleFocusedFlagAction.INSTANCE) && !mailAction.equals(ToggleFocusedLockAction.INSTANCE)
-                && !mailAction.equals(pinAction) && !(mailAction instanceof FocusedRowAction)
-                && !mailAction.equals(unstarAction)) {
+                && !mailAction.equals(archiveFocusedAction) && !(mailAction instanceof FocusedRowAction)
+                && !mailAction.equals(deleteFocusedAction)) {
             boolean z3 = mailAction instanceof MoveRowAction;
             if (z3 || mailAction instanceof RowAction) {
                 MessageKey d4;
@@ -676,14 +676,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         MessageItem d5 = ((MailUiState) mutableStateRef.getValue()).focusedMessage();
-        // A missing focused message stops every action here. Read-only blocks only unstar, pin and
-        // FocusedRowAction; star, toggle star and unpin still go through.
-        if (d5 == null || (d5.readOnly && (mailAction.equals(unstarAction) || mailAction.equals(pinAction) || (mailAction instanceof FocusedRowAction)))) {
+        // A missing focused message stops every action here. Read-only blocks only delete, archive and
+        // FocusedRowAction; the flag, read and lock toggles still go through.
+        if (d5 == null || (d5.readOnly && (mailAction.equals(deleteFocusedAction) || mailAction.equals(archiveFocusedAction) || (mailAction instanceof FocusedRowAction)))) {
             return unit;
         }
         // The same three actions mark just the focused id as pending; the others use the empty
         // set.
-        Set set = mailAction.equals(pinAction) || mailAction.equals(unstarAction) || (mailAction instanceof FocusedRowAction) ? Sets.of(d5.id) : h;
+        Set set = mailAction.equals(archiveFocusedAction) || mailAction.equals(deleteFocusedAction) || (mailAction instanceof FocusedRowAction) ? Sets.of(d5.id) : h;
         carrierAccountViewModel.removeMessages(set, mailAccount2 != null);
         Object obj26;
         do {

@@ -127,7 +127,7 @@ public final class MailReducer {
             RowAction row = (RowAction) action;
             return with(s, MESSAGES, map(s.messages, row.messageId, row.mutation, false));
         }
-        // The focused-message group: star, toggle star and unpin flip a flag; pin, unstar and
+        // The focused-message group: the flag, read and lock toggles flip a flag; archive, delete and
         // a focused row action take the message out of the list.
         MessageKey focused = s.focusedKey;
         if (focused != null) {
