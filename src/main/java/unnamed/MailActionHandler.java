@@ -138,7 +138,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj4 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new RemoveDraftAttachmentAction(str))));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new FindTask(mailAccount, d, str, null, 3), 2);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new RemoveDraftAttachmentTask(mailAccount, d, str, null, 3), 2);
             carrierAccountViewModel.refreshView();
             return unit;
         }
@@ -159,7 +159,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null || d2 == null) {
                 return unit;
             }
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new ReplyTask(mailAccount, d2, null, 0), 2);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new DiscardDraftTask(mailAccount, d2, null, 0), 2);
             return unit;
         }
         if (mailAction instanceof OpenFolderAction) {
@@ -380,7 +380,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 obj11 = mutableStateRef.getValue();
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
-            // Runs on defaultContext, as the find and reply tasks do.
+            // Runs on defaultContext, as the attachment-remove and discard tasks do.
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
@@ -536,7 +536,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj19 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, saveDraftAction)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new MarkTask(carrierAccountViewModel, mailAccount, d3, null), 3);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SaveDraftTask(carrierAccountViewModel, mailAccount, d3, null), 3);
             return unit;
         }
         CancelSendAction cancelSendAction = CancelSendAction.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Saves the draft on request; a failure is written into the draft's error line. */
-class MarkTask(
+class SaveDraftTask(
     private val viewModel: CarrierAccountViewModel,
     private val account: MailAccount,
     private val draft: ThreadDetails,
