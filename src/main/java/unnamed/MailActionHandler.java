@@ -127,7 +127,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction instanceof RemoveDraftAttachmentAction) {
-            String str = ((RemoveDraftAttachmentAction) mailAction).query;
+            String str = ((RemoveDraftAttachmentAction) mailAction).attachmentId;
             ThreadDetails d;
             // Without an account or a loaded thread, nothing happens, not even the state
             // reduction.

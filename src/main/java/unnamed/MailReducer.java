@@ -78,7 +78,7 @@ public final class MailReducer {
                 return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 1023));
             }
             if (action instanceof RemoveDraftAttachmentAction || action instanceof RemoveComposeAttachment) {
-                String id = action instanceof RemoveDraftAttachmentAction ? ((RemoveDraftAttachmentAction) action).query : ((RemoveComposeAttachment) action).attachmentId;
+                String id = action instanceof RemoveDraftAttachmentAction ? ((RemoveDraftAttachmentAction) action).attachmentId : ((RemoveComposeAttachment) action).attachmentId;
                 ArrayList kept = new ArrayList();
                 for (Object a : d.attachments) {
                     if (!((AttachmentInfo) a).id.equals(id)) kept.add(a);

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The action that removes a draft attachment (the value is its id). */
 public final class RemoveDraftAttachmentAction implements MailAction {
-    public final String query;
+    public final String attachmentId;
 
-    public RemoveDraftAttachmentAction(String query) {
-        this.query = query;
+    public RemoveDraftAttachmentAction(String attachmentId) {
+        this.attachmentId = attachmentId;
     }
 }
