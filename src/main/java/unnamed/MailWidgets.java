@@ -76,7 +76,7 @@ public final class MailWidgets {
         composer.end(true);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImapSyncLoop(message, selected, checked, flagged, body, enabled, label, action(onClick), action(onLongClick), action(onSecondaryAction),
+            scope.updateBlock = new MessageSummaryRowRestart(message, selected, checked, flagged, body, enabled, label, action(onClick), action(onLongClick), action(onSecondaryAction),
                     (Modifier) modifier, changed);
         }
     }

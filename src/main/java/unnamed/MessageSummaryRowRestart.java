@@ -6,7 +6,7 @@ import kotlin.Unit;
  * A two-argument function that renders MessageSummaryRow from the captured fields and the composer
  * passed in.
  */
-public final class ImapSyncLoop implements SuspendFunction2 {
+public final class MessageSummaryRowRestart implements SuspendFunction2 {
   public final MessageItem message;
   public final boolean selected;
   public final boolean expanded;
@@ -20,7 +20,7 @@ public final class ImapSyncLoop implements SuspendFunction2 {
   public final Modifier modifier;
 
   // The trailing int is accepted but not kept; invoke always passes fixed flags.
-  public ImapSyncLoop(MessageItem message, boolean selected, boolean expanded, boolean highlighted, MessageBody body, boolean enabled, String label, ActionRequest onClick, ActionRequest onLongClick, ActionRequest onSecondaryAction, Modifier modifier, int flags) {
+  public MessageSummaryRowRestart(MessageItem message, boolean selected, boolean expanded, boolean highlighted, MessageBody body, boolean enabled, String label, ActionRequest onClick, ActionRequest onLongClick, ActionRequest onSecondaryAction, Modifier modifier, int flags) {
     this.message = message;
     this.selected = selected;
     this.expanded = expanded;
