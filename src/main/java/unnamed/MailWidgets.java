@@ -81,7 +81,7 @@ public final class MailWidgets {
         }
     }
 
-    /** A message body's text and its inline images (one labelled Image node each); MapRunnable restarts it. */
+    /** A message body's text and its inline images (one labelled Image node each); InlineImagesRestart restarts it. */
     public static void InlineImages(MessageBody body, Map images, Composer composer, int changed) {
         composer.startRestartGroup(-1799012742);
         text(composer, body.text);
@@ -91,7 +91,7 @@ public final class MailWidgets {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MapRunnable(body, images, changed, 0);
+            scope.updateBlock = new InlineImagesRestart(body, images, changed, 0);
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
-public final class MapRunnable implements Function2 {
+public final class InlineImagesRestart implements Function2 {
     public final int mode;
     public final MessageBody body;
     public final Map images;
@@ -11,7 +11,7 @@ public final class MapRunnable implements Function2 {
     /**
      * marker is not stored. mode selects a branch, but both branches make the same call.
      */
-    public MapRunnable(MessageBody body, Map images, int marker, int mode) {
+    public InlineImagesRestart(MessageBody body, Map images, int marker, int mode) {
         this.mode = mode;
         this.body = body;
         this.images = images;
