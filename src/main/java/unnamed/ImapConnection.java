@@ -226,7 +226,7 @@ public final class ImapConnection implements Closeable {
         wire.tagCounter++;
         wire.writeLine(tag + " APPEND " + MailAddresses.quote(encodeFolderName(path)) + " (" + flags + ") {" + message.length + "}\r\n");
         String line = wire.readResponse().line;
-        if (!line.startsWith("+")) throw new SmtpException(StateFactory.errorText(line));
+        if (!line.startsWith("+")) throw new MailServerException(StateFactory.errorText(line));
         wire.output.write(message);
         wire.writeLine("\r\n");
         do {

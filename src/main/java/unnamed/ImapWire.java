@@ -52,7 +52,7 @@ public final class ImapWire {
                         if (d22.o0(readResponse.line, tag.concat(" OK"), true)) {
                             return new ImapCommandResult(readResponse.line, arrayList);
                         }
-                        throw new SmtpException(StateFactory.errorText(w12.F0(readResponse.line, tag.concat(" "))));
+                        throw new MailServerException(StateFactory.errorText(w12.F0(readResponse.line, tag.concat(" "))));
                     }
                     arrayList.add(readResponse);
                 }
@@ -66,7 +66,7 @@ public final class ImapWire {
         }
     }
 
-    public final boolean idle() throws IOException, SmtpException {
+    public final boolean idle() throws IOException, MailServerException {
         int i = this.tagCounter;
         StringBuilder sb = new StringBuilder("A");
         String num = Integer.toString(i);
@@ -83,7 +83,7 @@ public final class ImapWire {
         }
         // IDLE only begins after a '+' continuation line.
         if (!d22.o0(str, "+", false)) {
-            throw new SmtpException("IMAP server refused live updates");
+            throw new MailServerException("IMAP server refused live updates");
         }
         boolean z = false;
         while (!z) {
@@ -94,7 +94,7 @@ public final class ImapWire {
                     return false;
                 }
                 if (d22.o0(str, "* BYE", true)) {
-                    throw new SmtpException("IMAP server closed the live update connection");
+                    throw new MailServerException("IMAP server closed the live update connection");
                 }
                 // Matches lines like '* 12 EXISTS' or '* VANISHED 5'; the first one ends the wait.
                 Pattern pattern = Pattern.compile("^\\* (?:\\d+ (?:EXISTS|EXPUNGE|RECENT|FETCH)\\b|VANISHED\\b)",
@@ -114,7 +114,7 @@ public final class ImapWire {
         return z;
     }
 
-    public final String readLine() throws IOException, SmtpException {
+    public final String readLine() throws IOException, MailServerException {
         ArrayList arrayList = new ArrayList(128);
         while (true) {
             int read = this.input.read();
@@ -136,19 +136,19 @@ public final class ImapWire {
             arrayList.add(Byte.valueOf((byte) read));
             // More than 1048576 bytes (1 MiB) before the LF throws.
             if (arrayList.size() > 1048576) {
-                throw new SmtpException("IMAP response line is too long");
+                throw new MailServerException("IMAP response line is too long");
             }
         }
     }
 
-    public final void checkGreeting() throws IOException, SmtpException {
+    public final void checkGreeting() throws IOException, MailServerException {
         String str = readResponse().line;
         if (!d22.o0(str, "* OK", true) && !d22.o0(str, "* PREAUTH", true)) {
-            throw new SmtpException("IMAP server rejected the connection");
+            throw new MailServerException("IMAP server rejected the connection");
         }
     }
 
-    public final ImapResponse readResponse() throws IOException, SmtpException {
+    public final ImapResponse readResponse() throws IOException, MailServerException {
         String line = readLine();
         ArrayList arrayList = new ArrayList();
         while (true) {
@@ -166,7 +166,7 @@ public final class ImapWire {
                     int length = size.intValue();
                     // Literals over 67108864 bytes (64 MiB) throw before any buffer is allocated.
                     if (length < 0 || length > 67108864) {
-                        throw new SmtpException("IMAP literal exceeds Mailwren's safety limit");
+                        throw new MailServerException("IMAP literal exceeds Mailwren's safety limit");
                     }
                     byte[] bArr = new byte[length];
                     int i = 0;

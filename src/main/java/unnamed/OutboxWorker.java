@@ -102,7 +102,7 @@ public final class OutboxWorker implements Runnable {
                 if (result.successful.isEmpty()) {
                     StringBuilder reasons = new StringBuilder();
                     for (Object f : result.failed) reasons.append(reasons.length() > 0 ? "; " : "").append(((RecipientFailure) f).recipient).append(": ").append(((RecipientFailure) f).reason);
-                    throw new SmtpException(reasons.toString());
+                    throw new MailServerException(reasons.toString());
                 }
                 ContentValues delivered = new ContentValues();
                 delivered.put("smtp_delivered", Integer.valueOf(1));

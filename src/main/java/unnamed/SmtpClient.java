@@ -149,7 +149,7 @@ public final class SmtpClient implements Closeable {
     * Needs a prior send(). Every address is checked before any command goes out, so one invalid
     * address sends nothing.
     */
-   public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, SmtpException {
+   public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, MailServerException {
       String sender = StringsKt.G0(MailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
       if (!pattern.matches(sender)) {
@@ -230,7 +230,7 @@ public final class SmtpClient implements Closeable {
          if (batch.isEmpty()) {
             this.getConnection().sendCommand("RSET", new ReplyCodeRange(200, 299, 1));
             if (!pending.isEmpty()) {
-               throw new SmtpException("SMTP server accepted no recipients in a new envelope");
+               throw new MailServerException("SMTP server accepted no recipients in a new envelope");
             }
             break;
          }
@@ -259,7 +259,7 @@ public final class SmtpClient implements Closeable {
          // A failed DATA throws, and this batch never joins the successes. Earlier envelopes stay
          // sent.
          if (200 > dataCode || dataCode >= 300) {
-            throw new SmtpException(ReplyFormatter.describe(dataReply));
+            throw new MailServerException(ReplyFormatter.describe(dataReply));
          }
 
          CollectionOps.copyTo(batch, successfulRecipients);

@@ -162,7 +162,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
      * A CR or LF in the command would let one call send a second command line, so such input is
      * logged and null is returned. Nothing is written.
      */
-    public SmtpReply sendCommand(String command, ReplyCodeRange expected) throws IOException, SmtpException {
+    public SmtpReply sendCommand(String command, ReplyCodeRange expected) throws IOException, MailServerException {
         if (StringUtils2.contains(command, '\r') || StringUtils2.contains(command, '\n')) {
             Log2.error("SMTP command contains a line break");
             return null;
@@ -176,7 +176,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
         if (first <= code && code <= expected.last) {
             return reply;
         }
-        throw new SmtpException(ReplyFormatter.describe(reply));
+        throw new MailServerException(ReplyFormatter.describe(reply));
     }
 
     /**
@@ -195,7 +195,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
      * Reads one possibly multi-line reply byte by byte up to each LF. Example: "250-a\r\n250
      * b\r\n" gives code 250 with lines "250-a" and "250 b". End of stream throws EOFException.
      */
-    public SmtpReply readReply() throws IOException, SmtpException {
+    public SmtpReply readReply() throws IOException, MailServerException {
         ArrayList lines = new ArrayList<>();
         Integer expectedCode = null;
         while (true) {
@@ -220,7 +220,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
                     // The first three characters must parse as a decimal number. Shorter or
                     // non-numeric lines are rejected.
                     if (line.length() < 3 || NumberParsing.toIntOrNull(StringUtils2.take(line, 3), 10) == null) {
-                        throw new SmtpException("SMTP server sent an invalid response");
+                        throw new MailServerException("SMTP server sent an invalid response");
                     }
                     int code = Integer.parseInt(StringUtils2.take(line, 3));
                     if (expectedCode == null) {
@@ -228,7 +228,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
                     }
                     // Every line of one reply must repeat the first line's code.
                     if (code != expectedCode.intValue()) {
-                        throw new SmtpException("SMTP server changed response code mid-reply");
+                        throw new MailServerException("SMTP server changed response code mid-reply");
                     }
                     lines.add(line);
                     // A dash after the code marks a continuation line.
@@ -241,7 +241,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
                 // The size is checked after adding each byte. A line of 65536 bytes, a trailing CR
                 // included, passes; one more byte throws.
                 if (lineBytes.size() > 65536) {
-                    throw new SmtpException("SMTP response line is too long");
+                    throw new MailServerException("SMTP response line is too long");
                 }
             }
         }

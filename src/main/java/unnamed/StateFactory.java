@@ -8,11 +8,11 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    /** A tagged reply must be "<tag> OK ..."; NO and BAD replies become an SmtpException. */
-    public static void requireOk(String tag, String line) throws SmtpException {
+    /** A tagged reply must be "<tag> OK ..."; NO and BAD replies become an MailServerException. */
+    public static void requireOk(String tag, String line) throws MailServerException {
         String status = line.substring(Math.min(line.length(), tag.length() + 1));
         if (!status.regionMatches(true, 0, "OK", 0, 2)) {
-            throw new SmtpException(errorText(status));
+            throw new MailServerException(errorText(status));
         }
     }
 

@@ -73,7 +73,7 @@ public final class TaskDispatcher implements Function1 {
                             int maxCode = replyCodeRange.max;
                             int code = reply.code;
                             if (!(220 <= code && code <= maxCode)) {
-                                throw new SmtpException(StringUtils2.truncate(reply.message(), 300));
+                                throw new MailServerException(StringUtils2.truncate(reply.message(), 300));
                             }
                             smtpClient2.getConnection().sendCommand("EHLO carrier.android", new ReplyCodeRange(250, 250, 1));
                         } else {
@@ -91,7 +91,7 @@ public final class TaskDispatcher implements Function1 {
                             int maxCode2 = replyCodeRange2.max;
                             int code2 = reply2.code;
                             if (!(220 <= code2 && code2 <= maxCode2)) {
-                                throw new SmtpException(StringUtils2.truncate(reply2.message(), 300));
+                                throw new MailServerException(StringUtils2.truncate(reply2.message(), 300));
                             }
                             connection.sendCommand("EHLO carrier.android", new ReplyCodeRange(250, 250, 1));
                             // The server must answer 220 before the socket is wrapped. Any other
