@@ -84,7 +84,7 @@ public final class ImapConnection implements Closeable {
                 this.wire = new ImapWire(ssl.getInputStream(), ssl.getOutputStream());
             }
             if (credentials.accessToken.length() > 0) {
-                command("AUTHENTICATE XOAUTH2 " + StateFactory.xoauth2Token(credentials.username, credentials.accessToken));
+                command("AUTHENTICATE XOAUTH2 " + MailProtocolHelpers.xoauth2Token(credentials.username, credentials.accessToken));
             } else if (credentials.password.length() > 0) {
                 command("LOGIN " + MailAddresses.quote(credentials.username) + " " + MailAddresses.quote(credentials.password));
             } else {
@@ -226,13 +226,13 @@ public final class ImapConnection implements Closeable {
         wire.tagCounter++;
         wire.writeLine(tag + " APPEND " + MailAddresses.quote(encodeFolderName(path)) + " (" + flags + ") {" + message.length + "}\r\n");
         String line = wire.readResponse().line;
-        if (!line.startsWith("+")) throw new MailServerException(StateFactory.errorText(line));
+        if (!line.startsWith("+")) throw new MailServerException(MailProtocolHelpers.errorText(line));
         wire.output.write(message);
         wire.writeLine("\r\n");
         do {
             line = wire.readResponse().line;
         } while (!line.regionMatches(true, 0, tag + " ", 0, tag.length() + 1));
-        StateFactory.requireOk(tag, line);
+        MailProtocolHelpers.requireOk(tag, line);
     }
 
     /** Waits in IDLE on the selected folder; true when the server reported a change. */

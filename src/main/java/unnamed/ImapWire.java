@@ -52,7 +52,7 @@ public final class ImapWire {
                         if (d22.o0(readResponse.line, tag.concat(" OK"), true)) {
                             return new ImapCommandResult(readResponse.line, arrayList);
                         }
-                        throw new MailServerException(StateFactory.errorText(w12.F0(readResponse.line, tag.concat(" "))));
+                        throw new MailServerException(MailProtocolHelpers.errorText(w12.F0(readResponse.line, tag.concat(" "))));
                     }
                     arrayList.add(readResponse);
                 }
@@ -78,7 +78,7 @@ public final class ImapWire {
         String str = readResponse().line;
         // An immediate tagged reply means IDLE never started, so no change is reported.
         if (d22.o0(str, tag.concat(" "), true)) {
-            StateFactory.requireOk(tag, str);
+            MailProtocolHelpers.requireOk(tag, str);
             return false;
         }
         // IDLE only begins after a '+' continuation line.
@@ -90,7 +90,7 @@ public final class ImapWire {
             try {
                 str = readResponse().line;
                 if (d22.o0(str, tag + " ", true)) {
-                    StateFactory.requireOk(tag, str);
+                    MailProtocolHelpers.requireOk(tag, str);
                     return false;
                 }
                 if (d22.o0(str, "* BYE", true)) {
@@ -110,7 +110,7 @@ public final class ImapWire {
         do {
             str = readResponse().line;
         } while (!d22.o0(str, tag.concat(" "), true));
-        StateFactory.requireOk(tag, str);
+        MailProtocolHelpers.requireOk(tag, str);
         return z;
     }
 

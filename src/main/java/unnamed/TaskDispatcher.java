@@ -120,7 +120,7 @@ public final class TaskDispatcher implements Function1 {
                         // counts as success. With neither, the exception reaches the catch block
                         // and the socket is closed.
                         if (!StringUtils2.isEmpty(accessToken)) {
-                            smtpClient2.getConnection().sendCommand("AUTH XOAUTH2 ".concat(StateFactory.xoauth2Token(username, accessToken)), new ReplyCodeRange(200, 299, 1));
+                            smtpClient2.getConnection().sendCommand("AUTH XOAUTH2 ".concat(MailProtocolHelpers.xoauth2Token(username, accessToken)), new ReplyCodeRange(200, 299, 1));
                         } else if (password.length() > 0) {
                             smtpClient2.getConnection().sendCommand("AUTH PLAIN ".concat(PlainAuth.encode(username, password)), new ReplyCodeRange(200, 299, 1));
                         } else {

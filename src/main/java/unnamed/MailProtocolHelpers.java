@@ -4,8 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /** IMAP and SMTP helpers: the tagged-reply check, the error text and the XOAUTH2 token. */
-public final class StateFactory {
-    private StateFactory() {
+public final class MailProtocolHelpers {
+    private MailProtocolHelpers() {
     }
 
     /** A tagged reply must be "<tag> OK ..."; NO and BAD replies become an MailServerException. */
