@@ -1176,7 +1176,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         for (Object a : s.accounts) {
             if (from == null || shown != null && shown.accountId != null && shown.accountId.value == ((MailAccount) a).id) from = (MailAccount) a;
         }
-        if (from != null) setFields(null, new ThreadDetails(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
+        if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
     }
 
     public final void setOptionsVisible(boolean visible) {
@@ -1196,7 +1196,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     /** Writes the setup form and the draft (null clears) where the masks' bits are clear. */
-    private void setFields(AccountSetupState setup, ThreadDetails draft, int m1, int m2) {
+    private void setFields(AccountSetupState setup, ComposeDraft draft, int m1, int m2) {
         MutableStateRef m = stateFlow;
         while (true) {
             Object o = m.getValue();

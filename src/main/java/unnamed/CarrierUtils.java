@@ -116,7 +116,7 @@ public abstract class CarrierUtils {
         return he1.m("Carrier could not complete that request (", label, ")");
     }
 
-    public static final Draft toModel(ThreadDetails threadDetails) {
+    public static final Draft toModel(ComposeDraft threadDetails) {
         // The argument order follows Draft's constructor: the sender comes after the body.
         return new Draft(
                 threadDetails.draftId,

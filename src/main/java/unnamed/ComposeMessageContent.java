@@ -13,14 +13,14 @@ public final class ComposeMessageContent implements Function2 {
     // 0 draws the compose screen, 1 restarts the whole compose form
     public final int mode;
     public final Function1 onEvent;
-    public final ThreadDetails state;
+    public final ComposeDraft state;
     public final MailAccount account;
     public final List contacts;
 
     /**
      * Builds the restart form of this lambda. marker is not stored and has no effect.
      */
-    public ComposeMessageContent(ThreadDetails state, MailAccount account, List contacts, Function1 onEvent, int marker) {
+    public ComposeMessageContent(ComposeDraft state, MailAccount account, List contacts, Function1 onEvent, int marker) {
         mode = 1;
         this.state = state;
         this.account = account;
@@ -118,7 +118,7 @@ public final class ComposeMessageContent implements Function2 {
                         long accent = ThemeColors.accent(composer);
                         long onAccent = ThemeColors.onAccent(composer);
                         RoundedShape sendShape = RoundedShapes.rounded(9.0F);
-                        ThreadDetails state = this.state;
+                        ComposeDraft state = this.state;
                         // The send button is disabled while state.sending is true, so taps during
                         // a send do nothing.
                         boolean sendEnabled = !state.sending;
@@ -359,7 +359,7 @@ public final class ComposeMessageContent implements Function2 {
     /**
      * Builds the drawing form of this lambda, mode 0.
      */
-    public ComposeMessageContent(Function1 onEvent, ThreadDetails state, MailAccount account, List contacts) {
+    public ComposeMessageContent(Function1 onEvent, ComposeDraft state, MailAccount account, List contacts) {
         mode = 0;
         this.onEvent = onEvent;
         this.state = state;

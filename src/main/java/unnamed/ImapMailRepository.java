@@ -288,7 +288,7 @@ public class ImapMailRepository {
     }
 
     /** Queues the composed message in the outbox (see SendMessageContinuation state 3); returns its outbox id. */
-    public final Long sendMessage(ThreadDetails draft) {
+    public final Long sendMessage(ComposeDraft draft) {
         return (Long) new SendMessageContinuation(this, draft, null, 3).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

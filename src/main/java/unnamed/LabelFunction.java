@@ -116,9 +116,9 @@ public final class LabelFunction implements UnaryFunction {
                 return "> ".concat(body3);
             }
             case 16: {
-                ThreadDetails threadDetails = (ThreadDetails) obj0;
+                ComposeDraft threadDetails = (ComposeDraft) obj0;
                 threadDetails.getClass();
-                return ThreadDetails.copy(threadDetails, null, null, null, null, null, null, null, null, true, null, 1023);
+                return ComposeDraft.copy(threadDetails, null, null, null, null, null, null, null, null, true, null, 1023);
             }
             // Cases 17 to 21 each return a copy with one flag inverted: 17 expanded, 18 selected,
             // and 19 and 20 both locked.

@@ -128,7 +128,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         }
         if (mailAction instanceof RemoveDraftAttachmentAction) {
             String str = ((RemoveDraftAttachmentAction) mailAction).attachmentId;
-            ThreadDetails d;
+            ComposeDraft d;
             // Without an account or a loaded thread, nothing happens, not even the state
             // reduction.
             if (mailAccount == null || (d = ((MailUiState) mutableStateRef.getValue()).draft) == null) {
@@ -147,7 +147,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             // The thread is read before the reduction, so the task gets the thread as it was
             // before this action. The cancel and the reduction run even when the launch below is
             // skipped.
-            ThreadDetails d2 = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft d2 = ((MailUiState) mutableStateRef.getValue()).draft;
             Job job2 = carrierAccountViewModel.threadJob;
             if (job2 != null) {
                 job2.cancel(null);
@@ -230,7 +230,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            ThreadDetails draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
             // Only a draft that exists and is not completed is deleted.
             if (draftInfo == null || draftInfo.sending) {
                 return unit;
@@ -524,7 +524,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            ThreadDetails d3 = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft d3 = ((MailUiState) mutableStateRef.getValue()).draft;
             if (d3 == null || d3.sending) {
                 return unit;
             }
@@ -657,7 +657,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
             // A draft edit saves the draft (autosave); a save not yet run gives way to the newer one,
             // and saves run one at a time, in order, so the newest edit is the one stored.
-            ThreadDetails edited = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft edited = ((MailUiState) mutableStateRef.getValue()).draft;
             if (mailAccount != null && edited != null && (mailAction instanceof SetComposeToAction || mailAction instanceof SetComposeSubject || mailAction instanceof ComposeFieldChange)) {
                 if (carrierAccountViewModel.threadJob != null) {
                     carrierAccountViewModel.threadJob.cancel(null);

@@ -66,16 +66,16 @@ public final class MailReducer {
         if (action == DiscardDraftAction.INSTANCE) {
             return with(s, DRAFT, null);
         }
-        ThreadDetails d = s.draft;
+        ComposeDraft d = s.draft;
         if (d != null) {
             // A refused send leaves its error on a draft still marked as sending (the failure path
             // records only the error), so the next draft action, such as an edit, ends that send.
-            if (d.sending && d.error != null) d = ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 3071);
+            if (d.sending && d.error != null) d = ComposeDraft.copy(d, null, null, null, null, null, null, null, null, false, null, 3071);
             if (action == DeleteAction.INSTANCE) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, true, null, 1023));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, null, null, null, true, null, 1023));
             }
             if (action == SaveDraftAction.INSTANCE) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 1023));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, null, null, null, false, null, 1023));
             }
             if (action instanceof RemoveDraftAttachmentAction || action instanceof RemoveComposeAttachment) {
                 String id = action instanceof RemoveDraftAttachmentAction ? ((RemoveDraftAttachmentAction) action).attachmentId : ((RemoveComposeAttachment) action).attachmentId;
@@ -83,24 +83,24 @@ public final class MailReducer {
                 for (Object a : d.attachments) {
                     if (!((AttachmentInfo) a).id.equals(id)) kept.add(a);
                 }
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, kept, false, null, 3583));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, null, null, kept, false, null, 3583));
             }
             if (action instanceof SetComposeToAction) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, ((SetComposeToAction) action).value, null, null, null, null, null, false, null, 4091));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, ((SetComposeToAction) action).value, null, null, null, null, null, false, null, 4091));
             }
             if (action instanceof ComposeFieldChange) {
                 ComposeFieldChange c = (ComposeFieldChange) action;
                 if (c.value instanceof RichTextValue) {
                     RichTextValue v = (RichTextValue) c.value;
-                    return with(s, DRAFT, new ThreadDetails(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, v.plainText, d.accountId, v.htmlText, d.attachments, d.sending, d.error));
+                    return with(s, DRAFT, new ComposeDraft(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, v.plainText, d.accountId, v.htmlText, d.attachments, d.sending, d.error));
                 }
                 String v = (String) c.value;
                 int field = c.field;
-                return with(s, DRAFT, ThreadDetails.copy(d, null, v, null, v, v, null, v, null, false, null,
+                return with(s, DRAFT, ComposeDraft.copy(d, null, v, null, v, v, null, v, null, false, null,
                         field == 4 ? 4093 : field == 6 ? 4087 : field == 7 ? 4079 : field == 9 ? 4031 : 4095));
             }
             if (action instanceof SetComposeSubject) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, ((SetComposeSubject) action).value, null, null, false, null, 4063));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, ((SetComposeSubject) action).value, null, null, false, null, 4063));
             }
         }
         // Bulk changes on the checked messages: the first marks them read, or unread when all are
@@ -175,7 +175,7 @@ public final class MailReducer {
                 (String) v[8], (Set) v[9], (MessageKey) v[10], (Set) v[11], (Long) v[12], v[13], (Long) v[14], (MessageKey) v[15],
                 (MessageKey) v[16], (MailboxState) v[17], (MailPane) v[18], (AccountId) v[19], (Boolean) v[20], (Boolean) v[21],
                 (Boolean) v[22], (Boolean) v[23], (AccountSetupState) v[24], (MessageKey) v[25], (MessageKey) v[26], (Boolean) v[27],
-                (AiState) v[28], (DraftForm) v[29], (Map) v[30], (CatchUpState) v[31], (ThreadDetails) v[32], (MessageKey) v[33],
+                (AiState) v[28], (DraftForm) v[29], (Map) v[30], (CatchUpState) v[31], (ComposeDraft) v[32], (MessageKey) v[33],
                 (String) v[34]);
     }
 }

@@ -75,10 +75,10 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
         Object input1 = this.input1;
         Object input2 = this.input2;
         switch (stateIndex) {
-            case 0: return new MailTaskContinuation((ImapMailRepository) receiver, (ThreadDetails) input1, (List) input2, completion, 0);
+            case 0: return new MailTaskContinuation((ImapMailRepository) receiver, (ComposeDraft) input1, (List) input2, completion, 0);
             case 1: return new MailTaskContinuation((CarrierAccountViewModel) receiver, (Intent) input1, (SignInRequest) input2, completion, 1);
             case 2: return new MailTaskContinuation((ImapMailRepository) receiver, (CarrierAccountViewModel) input1, (AiConfig) input2, completion, 2);
-            case 3: return new MailTaskContinuation((ImapMailRepository) receiver, (ThreadDetails) input1, (String) input2, completion, 3);
+            case 3: return new MailTaskContinuation((ImapMailRepository) receiver, (ComposeDraft) input1, (String) input2, completion, 3);
             // The scope passed in as value is kept in receiver, because the body of index 4 reads
             // it from there.
             case 4: { MailTaskContinuation task = new MailTaskContinuation((CarrierAccountViewModel) input1, (SelectAction) input2, completion, 4); task.receiver = value; return task; }
@@ -102,7 +102,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                     // save draft
                     ResultKt.throwOnFailure($result);
                     ImapMailRepository repo = (ImapMailRepository) receiver;
-                    ThreadDetails draft = (ThreadDetails) input1;
+                    ComposeDraft draft = (ComposeDraft) input1;
                     repo.saveDraft(CarrierUtils.toModel(draft));
                     String draftId = draft.draftId;
                     List attachments = (List) input2;
@@ -279,7 +279,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                 case 3: {
                     ResultKt.throwOnFailure($result);
                     ImapMailRepository repo = (ImapMailRepository) receiver;
-                    String draftId = ((ThreadDetails) input1).draftId;
+                    String draftId = ((ComposeDraft) input1).draftId;
                     String attachmentId = (String) input2;
                     draftId.getClass();
                     attachmentId.getClass();

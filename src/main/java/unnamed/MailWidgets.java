@@ -18,7 +18,7 @@ public final class MailWidgets {
     public static final Pattern blockTagRegex = Pattern.compile("</?(p|div|br|blockquote|li|ul|ol|h[1-6]|table|tr)\\b[^>]*>", Pattern.CASE_INSENSITIVE);
 
     /** The compose screen: ComposeMessageContent draws it, its mode 1 restarts it. */
-    public static void ComposeForm(ThreadDetails state, MailAccount account, List contacts, Function1 onEvent, Composer composer, int changed) {
+    public static void ComposeForm(ComposeDraft state, MailAccount account, List contacts, Function1 onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-1061482547);
         new ComposeMessageContent(onEvent, state, account, contacts).invoke(composer, changed);
         ScopeUpdate scope = composer.endRestartGroup();

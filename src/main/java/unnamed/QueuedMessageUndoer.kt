@@ -9,7 +9,7 @@ import unnamed.CarrierUtils.describeError
 class QueuedMessageUndoer(
     private val state: CarrierAccountViewModel,
     private val repository: MailAccount,
-    private val queuedMessage: ThreadDetails,
+    private val queuedMessage: ComposeDraft,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only success and failure are handled; success shows the undo hint, failure writes an

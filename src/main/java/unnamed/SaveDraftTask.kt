@@ -11,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class SaveDraftTask(
     private val viewModel: CarrierAccountViewModel,
     private val account: MailAccount,
-    private val draft: ThreadDetails,
+    private val draft: ComposeDraft,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -29,9 +29,9 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
 
     public final int state;
     public final ImapMailRepository repository;
-    public final ThreadDetails draft;
+    public final ComposeDraft draft;
 
-    public SendMessageContinuation(ImapMailRepository imapMailRepository, ThreadDetails threadDetails, Continuation continuation, int i) {
+    public SendMessageContinuation(ImapMailRepository imapMailRepository, ComposeDraft threadDetails, Continuation continuation, int i) {
         super(2, continuation);
         this.state = i;
         this.repository = imapMailRepository;
@@ -79,7 +79,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         int i = this.state;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ThreadDetails threadDetails = this.draft;
+        ComposeDraft threadDetails = this.draft;
         ImapMailRepository imapMailRepository = this.repository;
         switch (i) {
             case 0:

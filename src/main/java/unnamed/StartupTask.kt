@@ -32,7 +32,7 @@ class StartupTask(
                 vm.applyMessageList(source.first as FolderList)
                 val d = source.second as Draft? ?: return
                 state.update {
-                    (it as MailUiState).copy(draft = ThreadDetails(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, d.body, d.accountId, d.htmlBody, d.attachments as List<AttachmentInfo>, false, null))
+                    (it as MailUiState).copy(draft = ComposeDraft(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, d.body, d.accountId, d.htmlBody, d.attachments as List<AttachmentInfo>, false, null))
                 }
             }
         }

@@ -350,7 +350,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val thread = fourthArg as ThreadDetails?
+                val thread = fourthArg as ComposeDraft?
                 val viewModel = secondArg as CarrierAccountViewModel
                 val uiState = viewModel.stateFlow
                 val state = label
@@ -405,7 +405,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 updated, null, null, null, null, null, null, null, null, null, null, null, null,
                                 0L, null, null, null, null, null, null, null, false, false, false,
                                 false, null, null, null, false, null, null, null, null,
-                                ThreadDetails.copy(existing!!, null, null, null, null, null, null, null, parts, false, null, 3583),
+                                ComposeDraft.copy(existing!!, null, null, null, null, null, null, null, parts, false, null, 3583),
                                 null, null, -1, 13
                             )
                         }
@@ -428,7 +428,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 0L, null, null, null, null, null, null, null, false, false, false, false, null,
                                 null, null, false, null, null, null, null,
                                 if (existing != null)
-                                    ThreadDetails.copy(existing, null, null, null, null, null, null, null, null, false, ErrorText.describe(error), 2047)
+                                    ComposeDraft.copy(existing, null, null, null, null, null, null, null, null, false, ErrorText.describe(error), 2047)
                                 else null,
                                 null, null, -1, 13
                             )

@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The compose screen (ComposeMessageContent) with a draft, as the node tree (J15). */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeScreenTest {
-    private static ThreadDetails draft(boolean sending) {
-        return new ThreadDetails("d1", "me@example.com", "ann@example.com", "", "", "Lunch", "See you at noon", 1L, "", List.of(), sending, null);
+    private static ComposeDraft draft(boolean sending) {
+        return new ComposeDraft("d1", "me@example.com", "ann@example.com", "", "", "Lunch", "See you at noon", 1L, "", List.of(), sending, null);
     }
 
     private static ScreenNode sendButton(ComposeHostView host) {
@@ -41,7 +41,7 @@ public class ComposeScreenTest {
         PolicyBinding state = new PolicyBinding(draft(false), null);
         ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
         host.setContent((composer, changed) -> {
-            MailWidgets.ComposeForm((ThreadDetails) state.getValue(), account, List.of(), onEvent, (Composer) composer, 0);
+            MailWidgets.ComposeForm((ComposeDraft) state.getValue(), account, List.of(), onEvent, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         ShadowLooper.idleMainLooper();

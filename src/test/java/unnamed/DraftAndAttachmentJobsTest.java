@@ -105,7 +105,7 @@ public class DraftAndAttachmentJobsTest {
         activity.screen.setText("Rich message body", "Noon at the usual place?");
         await(s -> "Noon at the usual place?".equals(DatabaseUtils.stringForQuery(app.database.getReadableDatabase(), "SELECT body FROM draft", null)));
         restart();
-        ThreadDetails d = await(s -> true).draft;
+        ComposeDraft d = await(s -> true).draft;
         assertEquals("sam@example.test", d.to);
         assertEquals("Lunch on Friday", d.subject);
         assertEquals("Noon at the usual place?", d.body);

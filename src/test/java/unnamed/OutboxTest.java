@@ -56,7 +56,7 @@ public class OutboxTest {
         vm = activity.viewModel;
         MailboxJobsTest.await(vm, s -> !s.accounts.isEmpty());
         assertTrue(activity.screen.click("Compose"));
-        ThreadDetails draft = MailboxJobsTest.await(vm, s -> s.draft != null).draft;
+        ComposeDraft draft = MailboxJobsTest.await(vm, s -> s.draft != null).draft;
         assertEquals(List.of("ann@localhost", 1L, "", ""), List.of(draft.from, draft.accountId, draft.to, draft.body));
         activity.screen.setText("TO", "bob@example.test");
         activity.screen.setText("CC", "Cy <cy@example.test>");
@@ -138,7 +138,7 @@ public class OutboxTest {
             account.accountStore.saveAccounts(Collections.singletonList(new AccountConfig(1L, a.displayName, a.email, a.name, a.login, a.imap,
                     new ServerEndpoint("localhost", smtp.getSmtps().getPort(), SecurityMode.ImplicitTls), a.auth, a.secret, Collections.emptyList())));
             refusing = true;
-            Long id = account.sendMessage(new ThreadDetails("", "ann@localhost", "<nobody@example.test>", "", "", "Lunch", "Noon?", 1L, "", Collections.emptyList(), false, null));
+            Long id = account.sendMessage(new ComposeDraft("", "ann@localhost", "<nobody@example.test>", "", "", "Lunch", "Noon?", 1L, "", Collections.emptyList(), false, null));
             String due = "UPDATE outbox SET send_after = 0 WHERE id = ?";
             account.database.getWritableDatabase().execSQL(due, new Object[]{id});
             long before = System.currentTimeMillis();
@@ -154,7 +154,7 @@ public class OutboxTest {
             refusing = false;
             // Two due messages, the second sent in a later pass than the first: the refused row, not due yet, goes in neither.
             for (int n = 1; n <= 2; n++) {
-                long next = account.sendMessage(new ThreadDetails("", "ann@localhost", "<bob@example.test>", "", "", "Later " + n, "", 1L, "", Collections.emptyList(), false, null));
+                long next = account.sendMessage(new ComposeDraft("", "ann@localhost", "<bob@example.test>", "", "", "Later " + n, "", 1L, "", Collections.emptyList(), false, null));
                 account.database.getWritableDatabase().execSQL(due, new Object[]{next});
                 account.clock.signal();
                 int sent = n;

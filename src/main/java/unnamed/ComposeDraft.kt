@@ -1,7 +1,7 @@
 package unnamed
 
 /** The compose draft: ids, addresses, subject, plain and rich body, attachments, send state. */
-data class ThreadDetails(
+data class ComposeDraft(
     @JvmField val draftId: String,
     @JvmField val from: String,
     @JvmField val to: String,
@@ -30,8 +30,8 @@ data class ThreadDetails(
          * and body, 9 for attachments, 10 for sending and 11 for the error.
          */
         @JvmStatic
-        fun copy(d: ThreadDetails, draftId: String?, from: String?, to: String?, cc: String?, bcc: String?, subject: String?, body: String?, attachments: List<*>?, sending: Boolean, error: String?, mask: Int) =
-            ThreadDetails(
+        fun copy(d: ComposeDraft, draftId: String?, from: String?, to: String?, cc: String?, bcc: String?, subject: String?, body: String?, attachments: List<*>?, sending: Boolean, error: String?, mask: Int) =
+            ComposeDraft(
                 if (mask and 1 != 0) d.draftId else draftId!!, if (mask and 2 != 0) d.from else from!!, if (mask and 4 != 0) d.to else to!!,
                 if (mask and 8 != 0) d.cc else cc!!, if (mask and 16 != 0) d.bcc else bcc!!, if (mask and 32 != 0) d.subject else subject!!,
                 if (mask and 64 != 0) d.body else body!!, d.accountId, d.quotedText, if (mask and 512 != 0) d.attachments else attachments as List<AttachmentInfo>,
