@@ -408,7 +408,7 @@ public final class AccountScreens {
         composer.end(true);
     }
 
-    private static void askPanel(DraftForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+    private static void askPanel(AskForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Column", tag("ask"));
         text(composer, "Ask a question about your cached mail");
         field(composer, "QUESTION", form.text, value -> onEvent.invoke(new SetQuestionAction((String) value)));

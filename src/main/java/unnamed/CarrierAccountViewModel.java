@@ -273,7 +273,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
 
-        DraftForm st = ((MailUiState) stateFlow.getValue()).accountSetup;
+        AskForm st = ((MailUiState) stateFlow.getValue()).accountSetup;
         String trimmed;
         if (st != null) {
             trimmed = StringExtensions.trim(st.text).toString();
@@ -368,11 +368,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            DraftForm st = n.accountSetup;
+            AskForm st = n.accountSetup;
             if (st != null) {
                 n = MailUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                         null, null, null, null, null, false, false, false, false, null, null, null, false, null,
-                        (DraftForm) update.invoke(st), null, null, null, null, null, -1073741825, 15);
+                        (AskForm) update.invoke(st), null, null, null, null, null, -1073741825, 15);
             }
             if (m.compareAndSet(o, n)) break;
         }

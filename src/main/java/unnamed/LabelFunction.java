@@ -184,14 +184,14 @@ public final class LabelFunction implements UnaryFunction {
             }
             case 28: {
                 // Case 28 and the default both clear the flag and set a message on the row.
-                DraftForm alpha = (DraftForm) obj0;
+                AskForm alpha = (AskForm) obj0;
                 alpha.getClass();
-                return DraftForm.copy(alpha, null, null, null, false, "Ask a question about your cached mail", 15);
+                return AskForm.copy(alpha, null, null, null, false, "Ask a question about your cached mail", 15);
             }
             default: {
-                DraftForm alpha = (DraftForm) obj0;
+                AskForm alpha = (AskForm) obj0;
                 alpha.getClass();
-                return DraftForm.copy(alpha, null, null, null, false, "The intelligence connector is off", 15);
+                return AskForm.copy(alpha, null, null, null, false, "The intelligence connector is off", 15);
             }
         }
     }

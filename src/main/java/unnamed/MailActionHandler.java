@@ -319,7 +319,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj8;
             do {
                 obj8 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new DraftForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
+            } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new AskForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
             return unit;
         }
         if (mailAction.equals(CloseAskAction.INSTANCE)) {

@@ -175,7 +175,7 @@ public final class MailReducer {
                 (String) v[8], (Set) v[9], (MessageKey) v[10], (Set) v[11], (Long) v[12], v[13], (Long) v[14], (MessageKey) v[15],
                 (MessageKey) v[16], (MailboxState) v[17], (MailPane) v[18], (AccountId) v[19], (Boolean) v[20], (Boolean) v[21],
                 (Boolean) v[22], (Boolean) v[23], (AccountSetupState) v[24], (MessageKey) v[25], (MessageKey) v[26], (Boolean) v[27],
-                (AiState) v[28], (DraftForm) v[29], (Map) v[30], (CatchUpState) v[31], (ComposeDraft) v[32], (MessageKey) v[33],
+                (AiState) v[28], (AskForm) v[29], (Map) v[30], (CatchUpState) v[31], (ComposeDraft) v[32], (MessageKey) v[33],
                 (String) v[34]);
     }
 }

@@ -37,7 +37,7 @@ data class MailUiState(
     @JvmField val loadingKey: MessageKey?,
     @JvmField val showDetails: Boolean,
     @JvmField val aiState: AiState?,
-    @JvmField val accountSetup: DraftForm?,
+    @JvmField val accountSetup: AskForm?,
     @JvmField val warnings: Map<Any?, Any?>,
     @JvmField val catchUp: CatchUpState?,
     @JvmField val draft: ComposeDraft?,
@@ -85,7 +85,7 @@ data class MailUiState(
         }
 
         @JvmStatic
-        fun copy(s: MailUiState, accounts: List<*>?, folders: List<*>?, messages: List<*>?, labels: List<*>?, bodies: Map<*, *>?, threadMessages: List<*>?, detailCache: Map<*, *>?, folderId: String?, searchQuery: String?, dismissedWarnings: Set<*>?, selectedKey: MessageKey?, checkedKeys: Set<*>?, syncedAt: Long, detail: Any?, pendingSendId: Long?, anchorKey: MessageKey?, focusedKey: MessageKey?, mailbox: MailboxState?, pane: MailPane?, reportAccount: AccountId?, searchResults: Boolean, searching: Boolean, refreshing: Boolean, loading: Boolean, setup: AccountSetupState?, warningMessageId: MessageKey?, loadingKey: MessageKey?, showDetails: Boolean, aiState: AiState?, accountSetup: DraftForm?, warnings: Map<*, *>?, catchUp: CatchUpState?, draft: ComposeDraft?, expandedKey: MessageKey?, error: String?, m1: Int, m2: Int): MailUiState = MailUiState(
+        fun copy(s: MailUiState, accounts: List<*>?, folders: List<*>?, messages: List<*>?, labels: List<*>?, bodies: Map<*, *>?, threadMessages: List<*>?, detailCache: Map<*, *>?, folderId: String?, searchQuery: String?, dismissedWarnings: Set<*>?, selectedKey: MessageKey?, checkedKeys: Set<*>?, syncedAt: Long, detail: Any?, pendingSendId: Long?, anchorKey: MessageKey?, focusedKey: MessageKey?, mailbox: MailboxState?, pane: MailPane?, reportAccount: AccountId?, searchResults: Boolean, searching: Boolean, refreshing: Boolean, loading: Boolean, setup: AccountSetupState?, warningMessageId: MessageKey?, loadingKey: MessageKey?, showDetails: Boolean, aiState: AiState?, accountSetup: AskForm?, warnings: Map<*, *>?, catchUp: CatchUpState?, draft: ComposeDraft?, expandedKey: MessageKey?, error: String?, m1: Int, m2: Int): MailUiState = MailUiState(
             if (keep(m1, m2, 0)) s.accounts else accounts!! as List<Any?>,
             if (keep(m1, m2, 1)) s.folders else folders!! as List<Any?>,
             if (keep(m1, m2, 2)) s.messages else messages!! as List<Any?>,

@@ -36,19 +36,19 @@ public final class MailboxStateHandler implements hk0 {
         Object result = null;
         switch (action) {
             case 0:
-                DraftForm state = (DraftForm) obj;
+                AskForm state = (AskForm) obj;
                 state.getClass();
-                // Cases 0 to 2 return an updated copy of the DraftForm state through t2.a; the argument
+                // Cases 0 to 2 return an updated copy of the AskForm state through t2.a; the argument
                 // itself is not changed.
-                return DraftForm.copy(state, null, null, null, true, null, 7);
+                return AskForm.copy(state, null, null, null, true, null, 7);
             case 1:
-                DraftForm state2 = (DraftForm) obj;
+                AskForm state2 = (AskForm) obj;
                 state2.getClass();
-                return DraftForm.copy(state2, null, "", java.util.Collections.emptyList(), true, null, 1);
+                return AskForm.copy(state2, null, "", java.util.Collections.emptyList(), true, null, 1);
             case 2:
-                DraftForm state3 = (DraftForm) obj;
+                AskForm state3 = (AskForm) obj;
                 state3.getClass();
-                return DraftForm.copy(
+                return AskForm.copy(
                         state3,
                         null,
                         null,

@@ -30,7 +30,7 @@ public final class StateUpdate implements UnaryFunction {
     @Override
     public final Object invoke(Object state) {
         if (action == null) {
-            return DraftForm.copy((DraftForm) state, null, text, items, false, null, 1);
+            return AskForm.copy((AskForm) state, null, text, items, false, null, 1);
         }
         switch (kind) {
             case 6:
@@ -44,7 +44,7 @@ public final class StateUpdate implements UnaryFunction {
             case 10:
                 return AiState.copy((AiState) state, false, null, null, null, ((SetTimeoutAction) action).value, false, false, null, null, 239);
             default:
-                return DraftForm.copy((DraftForm) state, ((SetQuestionAction) action).value, null, null, false, null, 30);
+                return AskForm.copy((AskForm) state, ((SetQuestionAction) action).value, null, null, false, null, 30);
         }
     }
 }

@@ -188,7 +188,7 @@ public class AiJobsTest {
         click("Ask Carrier", "Carrier found no matching mail in the local cache.");
         assertTrue(screen.setText("QUESTION", "Lunch on Friday?"));
         assertTrue(screen.click("Ask Carrier"));
-        DraftForm answered = await(vm, s -> s.accountSetup != null && !s.accountSetup.sources.isEmpty()).accountSetup;
+        AskForm answered = await(vm, s -> s.accountSetup != null && !s.accountSetup.sources.isEmpty()).accountSetup;
         assertEquals(1, answered.sources.size());
         MailExcerpt cited = (MailExcerpt) answered.sources.get(0);
         assertTrue(answered.answer, answered.answer.startsWith("\"Lunch on Friday?\" from " + cited.from + " says: ") && answered.answer.endsWith("[1]"));

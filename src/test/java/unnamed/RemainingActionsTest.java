@@ -37,7 +37,7 @@ public class RemainingActionsTest {
     }
 
     /** Sets the state fields that no first-commit code sets (the report account, the ask panel, an unsaved draft edit), as MailUiState.copy's masks do. */
-    private void put(AccountId report, DraftForm ask, ComposeDraft draft, int m1, int m2) {
+    private void put(AccountId report, AskForm ask, ComposeDraft draft, int m1, int m2) {
         MailUiState s = (MailUiState) activity.viewModel.stateFlow.getValue();
         activity.viewModel.stateFlow.setValue(MailUiState.copy(s, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null,
                 null, null, report, false, false, false, false, null, null, null, false, null, ask, null, null, draft, null, null, m1, m2));
