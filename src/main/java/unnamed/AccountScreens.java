@@ -271,7 +271,7 @@ public final class AccountScreens {
         boolean looking = (Boolean) quickLook.getValue();
         MessageBody body = (MessageBody) state.bodies.get(key);
         MessageRowContent row = new MessageRowContent(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), looking, body, !message.readOnly, null,
-                action(new ItemsRefreshAction(onEvent, state, message)), action(() -> onEvent.invoke(new ToggleSelectionAction(key))), action(() -> {
+                action(new MessageRowTapAction(onEvent, state, message)), action(() -> onEvent.invoke(new ToggleSelectionAction(key))), action(() -> {
                     quickLook.setValue(!looking);
                     return Unit.INSTANCE;
                 }), lock, deleting);

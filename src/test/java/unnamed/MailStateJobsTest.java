@@ -92,9 +92,9 @@ public class MailStateJobsTest {
         MessageInfo second = (MessageInfo) messages.get(1);
         onAction.invoke(new ToggleSelectionAction(first.key));
         // With a selection, a row tap toggles instead of opening.
-        new ItemsRefreshAction(onAction, state(vm), second).invoke();
+        new MessageRowTapAction(onAction, state(vm), second).invoke();
         assertEquals(2, state(vm).checkedKeys.size());
-        new ItemsRefreshAction(onAction, state(vm), first).invoke();
+        new MessageRowTapAction(onAction, state(vm), first).invoke();
         assertEquals(Collections.singleton(second.key), state(vm).checkedKeys);
         ArrayList kept = new ArrayList(messages);
         MailUiState s = state(vm);

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ItemsRefreshAction implements ActionRequest {
+public final class MessageRowTapAction implements ActionRequest {
     public final Function1 onResult;
     public final MailUiState items;
     public final MessageInfo holder;
 
-    public ItemsRefreshAction(Function1 onResult, MailUiState items, MessageInfo holder) {
+    public MessageRowTapAction(Function1 onResult, MailUiState items, MessageInfo holder) {
         this.onResult = onResult;
         this.items = items;
         this.holder = holder;
