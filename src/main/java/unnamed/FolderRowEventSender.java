@@ -10,9 +10,9 @@ public final class FolderRowEventSender implements ValueProvider {
     public final int kind;
 
     public final Function1 target;
-    public final ViewHolder holder;
+    public final FolderRow holder;
 
-    public FolderRowEventSender(Function1 target, ViewHolder holder, int kind) {
+    public FolderRowEventSender(Function1 target, FolderRow holder, int kind) {
         this.kind = kind;
         this.target = target;
         this.holder = holder;

@@ -35,7 +35,7 @@ public final class LabelFunction implements UnaryFunction {
             case 2:
                 return "folder";
             case 3: {
-                ViewHolder holder = (ViewHolder) obj0;
+                FolderRow holder = (FolderRow) obj0;
                 holder.getClass();
                 return holder.entry.id;
             }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A folder row: the folder and its id, which the row's click and scroll events carry. */
-public final class ViewHolder {
+public final class FolderRow {
     public final MailFolder entry;
     public final LabelName state;
 
-    public ViewHolder(MailFolder entry) {
+    public FolderRow(MailFolder entry) {
         this.entry = entry;
         this.state = new LabelName(entry.id);
     }
