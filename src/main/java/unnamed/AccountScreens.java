@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
-import static unnamed.Defaults2.action;
-import static unnamed.Defaults2.button;
-import static unnamed.Defaults2.described;
-import static unnamed.Defaults2.field;
-import static unnamed.Defaults2.open;
-import static unnamed.Defaults2.optionalText;
-import static unnamed.Defaults2.tag;
-import static unnamed.Defaults2.text;
+import static unnamed.MailWidgets.action;
+import static unnamed.MailWidgets.button;
+import static unnamed.MailWidgets.described;
+import static unnamed.MailWidgets.field;
+import static unnamed.MailWidgets.open;
+import static unnamed.MailWidgets.optionalText;
+import static unnamed.MailWidgets.tag;
+import static unnamed.MailWidgets.text;
 
 /**
  * The app's screens: the root screen of MainActivity (account setup, the three mail panes, the
  * compose screen, the intelligence panels and the feedback line) and the screen parts the
- * first-commit lambdas call (avatar, thread content, quick look, message row). The panes compose
- * the first commit's parts: list rows (MessageRowContent in a swipe box with ComposeLambda2 0),
- * the list's refresh box (ComposeLambda2 2), the message header and body (ComposeLambda2 1, 4),
+ * content lambdas call (avatar, thread content, quick look, message row). The panes compose
+ * these parts: list rows (MessageRowContent in a swipe box with ScopedContentLambda 0),
+ * the list's refresh box (ScopedContentLambda 2), the message header and body (ScopedContentLambda 1, 4),
  * attachment cards (AttachmentListContent), the conversation (ComposeLambda 0) and "Move to"
  * entries (MoveToAction).
  */
@@ -53,8 +53,8 @@ public final class AccountScreens {
                 composeEvents = (Function1) event -> event instanceof ComposeClickAction ? viewModel.dialogSource.tryEmit(event) : onEvent.invoke(event);
                 composer.updateRememberedValue(composeEvents);
             }
-            Defaults2.ComposeForm(state.draft, draftAccount(state), contacts(state), (Function1) composeEvents, composer, 0);
-            button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(MarkAction.INSTANCE));
+            MailWidgets.ComposeForm(state.draft, draftAccount(state), contacts(state), (Function1) composeEvents, composer, 0);
+            button(composer, "SAVE DRAFT", !state.draft.sending, () -> onEvent.invoke(SaveDraftAction.INSTANCE));
         } else {
             composer.startReplaceGroup(-1838291719);
             mailbox(state, onEvent, viewModel, composer);
@@ -110,9 +110,9 @@ public final class AccountScreens {
             field(composer, "SMTP PORT", form.smtpPort, setupEdit(viewModel, 128));
         }
         composer.endReplaceGroup();
-        button(composer, form.isSubmitting ? "CONNECTING" : "CONNECT", !form.isSubmitting, () -> onEvent.invoke(ArchiveAction.INSTANCE));
+        button(composer, form.isSubmitting ? "CONNECTING" : "CONNECT", !form.isSubmitting, () -> onEvent.invoke(SubmitSetupAction.INSTANCE));
         composer.startReplaceGroup(canCancel ? -1409127068 : -1409127067);
-        if (canCancel) button(composer, "Cancel", true, () -> onEvent.invoke(SetFlagAction.INSTANCE));
+        if (canCancel) button(composer, "Cancel", true, () -> onEvent.invoke(HideSetupAction.INSTANCE));
         composer.endReplaceGroup();
         optionalText(composer, form.note, -1409127066);
         optionalText(composer, form.error, -1409127064);
@@ -140,7 +140,7 @@ public final class AccountScreens {
 
     private static void mailbox(MailUiState state, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Row", tag("toolbar"));
-        field(composer, "Search", state.searchQuery, value -> onEvent.invoke(new OpenLinkAction((String) value)));
+        field(composer, "Search", state.searchQuery, value -> onEvent.invoke(new SetSearchQueryAction((String) value)));
         boolean searching = !state.searchQuery.trim().isEmpty();
         composer.startReplaceGroup(searching ? -720137302 : -720137301);
         if (searching) {
@@ -151,8 +151,8 @@ public final class AccountScreens {
         button(composer, state.refreshing ? "Refreshing" : "Refresh", !state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE));
         button(composer, "Compose", true, () -> { viewModel.newDraft(); return Unit.INSTANCE; });
         button(composer, "Add account", true, () -> { viewModel.setSetupVisible(true); return Unit.INSTANCE; });
-        button(composer, "Intelligence", true, () -> onEvent.invoke(ClearAction.INSTANCE));
-        button(composer, "Ask", true, () -> onEvent.invoke(ClearErrorAction.INSTANCE));
+        button(composer, "Intelligence", true, () -> onEvent.invoke(OpenConnectorSettingsAction.INSTANCE));
+        button(composer, "Ask", true, () -> onEvent.invoke(OpenAskAction.INSTANCE));
         button(composer, "Catch up", true, () -> {
             viewModel.startScan(false);
             return Unit.INSTANCE;
@@ -183,7 +183,7 @@ public final class AccountScreens {
         for (Object item : state.folders) {
             MailFolder folder = (MailFolder) item;
             open(composer, "Row", PaddingUtils.clickable(tag(folder.id.equals(state.folderId) ? "folder-selected" : "folder"), folder.isSelectable, null, new SemanticsRole(0),
-                    () -> onEvent.invoke(new ClickEvent(folder.id)), 0));
+                    () -> onEvent.invoke(new OpenFolderAction(folder.id)), 0));
             text(composer, state.folderLabel(folder));
             optionalText(composer, folder.unreadCount > 0 ? folder.unreadCount + " unread" : null, -1957408704);
             composer.end(true);
@@ -192,7 +192,7 @@ public final class AccountScreens {
             MaterialWidgets.iconButton(() -> {
                 dialog.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            }, Clickables.semantics(EmptyModifier.INSTANCE, described("Options for " + folder.name)), false, null, null, Defaults2.label("\u22ee"), composer, 1572864, 62);
+            }, Clickables.semantics(EmptyModifier.INSTANCE, described("Options for " + folder.name)), false, null, null, MailWidgets.label("\u22ee"), composer, 1572864, 62);
             boolean shown = (Boolean) dialog.getValue();
             composer.startReplaceGroup(shown ? -1957408702 : -1957408701);
             if (shown) {
@@ -213,20 +213,20 @@ public final class AccountScreens {
         composer.startReplaceGroup(checked ? -1017409534 : -1017409533);
         if (checked) {
             text(composer, state.checkedKeys.size() + " selected");
-            button(composer, "Read / unread", true, () -> onEvent.invoke(SelectAllAction.INSTANCE));
-            button(composer, "Archive selected", true, () -> onEvent.invoke(InvertSelectionAction.INSTANCE));
+            button(composer, "Read / unread", true, () -> onEvent.invoke(ToggleCheckedReadAction.INSTANCE));
+            button(composer, "Archive selected", true, () -> onEvent.invoke(ArchiveCheckedAction.INSTANCE));
             button(composer, "Remove selected", true, () -> onEvent.invoke(new SelectionAction(0)));
-            button(composer, "Delete selected", true, () -> onEvent.invoke(DeselectAllAction.INSTANCE));
+            button(composer, "Delete selected", true, () -> onEvent.invoke(DeleteCheckedAction.INSTANCE));
         }
         composer.endReplaceGroup();
         optionalText(composer, state.messages.isEmpty() ? (state.loading ? "Loading" : "No messages") : null, -1017409532);
-        // The list in its pull-to-refresh box, whose indicator ComposeLambda2 2 draws; its state is the first commit's (ValueTransform 14).
+        // The list in its pull-to-refresh box, whose indicator ScopedContentLambda 2 draws; its state is ValueTransform 14's.
         Object refresh = composer.rememberedValue();
         if (refresh == Slots.EMPTY) {
             refresh = new ValueTransform(14).invoke(0.0f);
             composer.updateRememberedValue(refresh);
         }
-        PullToRefreshBoxes.box(state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE), null, (ScrollRef) refresh, new ComposeLambda2(2, state, refresh),
+        PullToRefreshBoxes.box(state.refreshing, () -> onEvent.invoke(RefreshAction.INSTANCE), null, (ScrollRef) refresh, new ScopedContentLambda(2, state, refresh),
                 (Function3) (box, c, changed) -> {
                     LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
                         for (Object item : state.messages) {
@@ -244,7 +244,7 @@ public final class AccountScreens {
     }
 
     /**
-     * A list row: MessageRowContent (the row and its menu: quick look, lock, delete) in its swipe box, whose background ComposeLambda2 0
+     * A list row: MessageRowContent (the row and its menu: quick look, lock, delete) in its swipe box, whose background ScopedContentLambda 0
      * draws; then the row's quick look (InlineMessageAction) and the confirmation its menu's delete asks for.
      */
     private static void messageRow(MailUiState state, MessageInfo message, Function1 onEvent, Composer composer) {
@@ -253,16 +253,16 @@ public final class AccountScreens {
         PolicyBinding deleting = remembered(composer);
         wj0 lock = action(() -> {
             // A lock goes the row's way, which opens nothing; a locked message is read-only, which the row path ignores, so its unlock goes
-            // the shown message's way (UnpinAction).
+            // the shown message's way (ToggleFocusedLockAction).
             if (!message.readOnly) return onEvent.invoke(new RowAction(key, new LockAction()));
             if (!key.equals(state.focusedKey)) onEvent.invoke(new SelectAction(key));
-            return onEvent.invoke(UnpinAction.INSTANCE);
+            return onEvent.invoke(ToggleFocusedLockAction.INSTANCE);
         });
         Function0 delete = () -> {
             deleting.setValue(Boolean.FALSE);
             return onEvent.invoke(new RowAction(key, DeleteAction.INSTANCE));
         };
-        // A swipe does what its background (ComposeLambda2 0) shows: start-to-end the lock, end-to-start the delete (which a read-only message ignores).
+        // A swipe does what its background (ScopedContentLambda 0) shows: start-to-end the lock, end-to-start the delete (which a read-only message ignores).
         PolicyBinding swipe = SwipeBoxes.rememberState(value -> {
             if (value == SwipeDismissValue.StartToEnd) lock.invoke();
             if (value == SwipeDismissValue.EndToStart) delete.invoke();
@@ -271,11 +271,11 @@ public final class AccountScreens {
         boolean looking = (Boolean) quickLook.getValue();
         MessageBody body = (MessageBody) state.bodies.get(key);
         MessageRowContent row = new MessageRowContent(message, key.equals(state.selectedKey), state.checkedKeys.contains(key), looking, body, !message.readOnly, null,
-                action(new ItemsRefreshAction(onEvent, state, message)), action(() -> onEvent.invoke(new ToggleSelectionAction(key))), action(() -> {
+                action(new MessageRowTapAction(onEvent, state, message)), action(() -> onEvent.invoke(new ToggleSelectionAction(key))), action(() -> {
                     quickLook.setValue(!looking);
                     return Unit.INSTANCE;
                 }), lock, deleting);
-        SwipeBoxes.box(swipe, new ComposeLambda2(0, swipe, message), null, row, composer, 0);
+        SwipeBoxes.box(swipe, new ScopedContentLambda(0, swipe, message), null, row, composer, 0);
         AnimatedVisibilities.visible(looking, new InlineMessageAction(message, body, false, "quick-look"), composer, 0);
         boolean confirming = (Boolean) deleting.getValue();
         composer.startReplaceGroup(confirming ? -1017409530 : -1017409529);
@@ -324,12 +324,12 @@ public final class AccountScreens {
             text(composer, "No message selected");
         } else {
             composer.startReplaceGroup(-2110396237);
-            // The header (ComposeLambda2 1), the body (ComposeLambda2 4) and a card per attachment (AttachmentListContent, with the previews of the state).
+            // The header (ScopedContentLambda 1), the body (ScopedContentLambda 4) and a card per attachment (AttachmentListContent, with the previews of the state).
             composer.startReplaceGroup(body != null ? -2110396231 : -2110396230);
             if (body != null) {
                 LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
-                    ColumnScope.item((ColumnScope) list, "message-header", new ComposeLambda2(1, body, message.messageId), 2);
-                    ColumnScope.item((ColumnScope) list, "message-body", new ComposeLambda2(4, body, Collections.emptyMap()), 2);
+                    ColumnScope.item((ColumnScope) list, "message-header", new ScopedContentLambda(1, body, message.messageId), 2);
+                    ColumnScope.item((ColumnScope) list, "message-body", new ScopedContentLambda(4, body, Collections.emptyMap()), 2);
                     ((ColumnScope) list).items(body.attachments.size(), null, null, new AttachmentListContent(new ArrayList(body.attachments), state.detailCache, body, (UnaryFunction) onEvent));
                     return Unit.INSTANCE;
                 }, composer, 0);
@@ -338,9 +338,9 @@ public final class AccountScreens {
                 optionalText(composer, message.key.equals(state.loadingKey) ? "Loading message" : null, -2110396228);
             }
             composer.endReplaceGroup();
-            button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(StarAction.INSTANCE));
-            button(composer, message.isRead ? "Mark unread" : "Mark read", true, () -> onEvent.invoke(ToggleStarAction.INSTANCE));
-            button(composer, "Archive", !message.readOnly, () -> onEvent.invoke(PinAction.INSTANCE));
+            button(composer, message.isFlagged ? "Unflag" : "Flag", true, () -> onEvent.invoke(ToggleFocusedFlagAction.INSTANCE));
+            button(composer, message.isRead ? "Mark unread" : "Mark read", true, () -> onEvent.invoke(ToggleFocusedReadAction.INSTANCE));
+            button(composer, "Archive", !message.readOnly, () -> onEvent.invoke(ArchiveFocusedAction.INSTANCE));
             button(composer, "Scan", true, () -> {
                 viewModel.scanMessage(false);
                 return Unit.INSTANCE;
@@ -363,7 +363,7 @@ public final class AccountScreens {
             if (verdict != null) {
                 text(composer, verdict.kind.name() + " warning: " + verdict.reason);
                 button(composer, "Mark safe", true, () -> onEvent.invoke(WarningAction.INSTANCE));
-                button(composer, "Hide warning", true, () -> onEvent.invoke(ToggleFlagAction.INSTANCE));
+                button(composer, "Hide warning", true, () -> onEvent.invoke(HideWarningAction.INSTANCE));
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(body == null || body.attachments.isEmpty() ? -315806002 : -315806001);
@@ -391,32 +391,32 @@ public final class AccountScreens {
     private static void settingsPanel(AiState form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Column", tag("intelligence-settings"));
         text(composer, "INTELLIGENCE CONNECTOR");
-        button(composer, form.customEndpoint ? "Custom endpoint: on" : "Custom endpoint: off", true, () -> onEvent.invoke(new ComposeAction(!form.customEndpoint)));
-        field(composer, "ENDPOINT URL", form.endpointUrl, value -> onEvent.invoke(new DiscardAction((String) value)));
-        field(composer, "API KEY", form.apiKey, value -> onEvent.invoke(new SnoozeAction((String) value)));
-        field(composer, "MODEL", form.modelName, value -> onEvent.invoke(new MoveAction((String) value)));
-        field(composer, "TIMEOUT SECONDS", form.timeoutText, value -> onEvent.invoke(new LabelAction((String) value)));
+        button(composer, form.customEndpoint ? "Custom endpoint: on" : "Custom endpoint: off", true, () -> onEvent.invoke(new SetCustomEndpointAction(!form.customEndpoint)));
+        field(composer, "ENDPOINT URL", form.endpointUrl, value -> onEvent.invoke(new SetEndpointUrlAction((String) value)));
+        field(composer, "API KEY", form.apiKey, value -> onEvent.invoke(new SetApiKeyAction((String) value)));
+        field(composer, "MODEL", form.modelName, value -> onEvent.invoke(new SetModelNameAction((String) value)));
+        field(composer, "TIMEOUT SECONDS", form.timeoutText, value -> onEvent.invoke(new SetTimeoutAction((String) value)));
         button(composer, form.testing ? "Testing" : "Test", !form.testing, () -> {
             viewModel.startTest(false);
             return Unit.INSTANCE;
         });
-        button(composer, form.saving ? "Saving" : "Save", !form.saving, () -> onEvent.invoke(SendAction.INSTANCE));
-        button(composer, "Cancel", true, () -> onEvent.invoke(ResetAction.INSTANCE));
-        button(composer, "Close settings", true, () -> onEvent.invoke(SetOptionAction.INSTANCE));
+        button(composer, form.saving ? "Saving" : "Save", !form.saving, () -> onEvent.invoke(SaveConnectorSettingsAction.INSTANCE));
+        button(composer, "Cancel", true, () -> onEvent.invoke(CancelConnectorSettingsAction.INSTANCE));
+        button(composer, "Close settings", true, () -> onEvent.invoke(CloseConnectorSettingsAction.INSTANCE));
         optionalText(composer, form.status, -1922180734);
         optionalText(composer, form.error, -1922180732);
         composer.end(true);
     }
 
-    private static void askPanel(DraftForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
+    private static void askPanel(AskForm form, Function1 onEvent, CarrierAccountViewModel viewModel, Composer composer) {
         open(composer, "Column", tag("ask"));
         text(composer, "Ask a question about your cached mail");
-        field(composer, "QUESTION", form.text, value -> onEvent.invoke(new FilterAction((String) value)));
+        field(composer, "QUESTION", form.text, value -> onEvent.invoke(new SetQuestionAction((String) value)));
         button(composer, form.busy ? "Asking" : "Ask Carrier", !form.busy, () -> {
             viewModel.startConnect(false);
             return Unit.INSTANCE;
         });
-        button(composer, "Close ask", true, () -> onEvent.invoke(ClearSelectionAction.INSTANCE));
+        button(composer, "Close ask", true, () -> onEvent.invoke(CloseAskAction.INSTANCE));
         optionalText(composer, form.answer, -612964606);
         messageButtons(form.sources, onEvent, true, composer);
         optionalText(composer, form.message, -612964604);
@@ -429,19 +429,19 @@ public final class AccountScreens {
         messageButtons(panel.items, onEvent, false, composer);
         optionalText(composer, panel.message, -1520435710);
         composer.startReplaceGroup(panel.running ? -1520435708 : -1520435707);
-        if (panel.running) button(composer, "Stop", true, () -> onEvent.invoke(ResetViewAction.INSTANCE));
+        if (panel.running) button(composer, "Stop", true, () -> onEvent.invoke(StopCatchUpAction.INSTANCE));
         composer.endReplaceGroup();
-        button(composer, "Close catch up", true, () -> onEvent.invoke(SetViewAction.INSTANCE));
+        button(composer, "Close catch up", true, () -> onEvent.invoke(CloseCatchUpAction.INSTANCE));
         composer.end(true);
     }
 
-    /** Messages of a panel, a cited source (sender and subject) or a catch-up item (subject and reason): each opens through ExportAction, in its own folder. */
+    /** Messages of a panel, a cited source (sender and subject) or a catch-up item (subject and reason): each opens through OpenExcerptAction, in its own folder. */
     private static void messageButtons(List items, Function1 onEvent, boolean cited, Composer composer) {
         composer.startReplaceGroup(-1177204238);
         for (Object item : items == null ? Collections.emptyList() : items) {
             MailExcerpt message = cited ? (MailExcerpt) item : ((NeedsReplyItem) item).excerpt;
             button(composer, cited ? message.from + ": " + message.subject : message.subject + ": " + ((NeedsReplyItem) item).reason, true,
-                    () -> onEvent.invoke(new ExportAction(message)));
+                    () -> onEvent.invoke(new OpenExcerptAction(message)));
         }
         composer.endReplaceGroup();
     }
@@ -454,7 +454,7 @@ public final class AccountScreens {
 
     /** A message's content in the thread: its body with the inline images. */
     public static void threadContent(MessageBody thread, Map images, Composer composer, int changed) {
-        Defaults2.InlineImages(thread, images, composer, changed);
+        MailWidgets.InlineImages(thread, images, composer, changed);
     }
 
     /** The quick-look preview of a message: header (when asked) and body or preview text. */
@@ -474,6 +474,6 @@ public final class AccountScreens {
     /** The message row of a list: MessageSummaryRow under the name MessageRowContent calls. */
     public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
             wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
-        Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
+        MailWidgets.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
     }
 }

@@ -273,7 +273,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
 
-        DraftForm st = ((MailUiState) stateFlow.getValue()).accountSetup;
+        AskForm st = ((MailUiState) stateFlow.getValue()).accountSetup;
         String trimmed;
         if (st != null) {
             trimmed = StringExtensions.trim(st.text).toString();
@@ -368,11 +368,11 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
-            DraftForm st = n.accountSetup;
+            AskForm st = n.accountSetup;
             if (st != null) {
                 n = MailUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                         null, null, null, null, null, false, false, false, false, null, null, null, false, null,
-                        (DraftForm) update.invoke(st), null, null, null, null, null, -1073741825, 15);
+                        (AskForm) update.invoke(st), null, null, null, null, null, -1073741825, 15);
             }
             if (m.compareAndSet(o, n)) break;
         }
@@ -647,7 +647,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 if (ordinal == 2) {
                     while (true) {
                         Object o = m.getValue();
-                        MailUiState n = MailReducer.reduce((MailUiState) o, new ClickEvent(folder));
+                        MailUiState n = MailReducer.reduce((MailUiState) o, new OpenFolderAction(folder));
                         if (m.compareAndSet(o, n)) break;
                     }
                     // pendingMessageKey is kept here so that the list arriving for the new folder
@@ -1133,7 +1133,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // A blank query clears the search rather than searching for it.
         MailMutation action = StringExtensions.isBlank(query)
                 ? ClearSearchAction.INSTANCE
-                : new OpenLinkAction(query);
+                : new SetSearchQueryAction(query);
 
         MutableStateRef m = stateFlow;
         while (true) {
@@ -1176,7 +1176,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         for (Object a : s.accounts) {
             if (from == null || shown != null && shown.accountId != null && shown.accountId.value == ((MailAccount) a).id) from = (MailAccount) a;
         }
-        if (from != null) setFields(null, new ThreadDetails(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
+        if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
     }
 
     public final void setOptionsVisible(boolean visible) {
@@ -1196,7 +1196,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     /** Writes the setup form and the draft (null clears) where the masks' bits are clear. */
-    private void setFields(AccountSetupState setup, ThreadDetails draft, int m1, int m2) {
+    private void setFields(AccountSetupState setup, ComposeDraft draft, int m1, int m2) {
         MutableStateRef m = stateFlow;
         while (true) {
             Object o = m.getValue();

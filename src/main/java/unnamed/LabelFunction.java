@@ -35,7 +35,7 @@ public final class LabelFunction implements UnaryFunction {
             case 2:
                 return "folder";
             case 3: {
-                ViewHolder holder = (ViewHolder) obj0;
+                FolderRow holder = (FolderRow) obj0;
                 holder.getClass();
                 return holder.entry.id;
             }
@@ -116,9 +116,9 @@ public final class LabelFunction implements UnaryFunction {
                 return "> ".concat(body3);
             }
             case 16: {
-                ThreadDetails threadDetails = (ThreadDetails) obj0;
+                ComposeDraft threadDetails = (ComposeDraft) obj0;
                 threadDetails.getClass();
-                return ThreadDetails.copy(threadDetails, null, null, null, null, null, null, null, null, true, null, 1023);
+                return ComposeDraft.copy(threadDetails, null, null, null, null, null, null, null, null, true, null, 1023);
             }
             // Cases 17 to 21 each return a copy with one flag inverted: 17 expanded, 18 selected,
             // and 19 and 20 both locked.
@@ -148,8 +148,7 @@ public final class LabelFunction implements UnaryFunction {
                 String email = mailItem.address;
                 String name = mailItem.name;
                 // Gives "name <address>" when the name is not blank, otherwise the bare address.
-                String q = !TextChecks.isBlank(name) ? new StringBuilder(name).append(" <").append(email).append(">").toString() : email;
-                return q;
+                return !TextChecks.isBlank(name) ? new StringBuilder(name).append(" <").append(email).append(">").toString() : email;
             }
             case 22: {
                 // Cases 22 to 27 return AiState copies. Some carry a user-facing message,
@@ -185,14 +184,14 @@ public final class LabelFunction implements UnaryFunction {
             }
             case 28: {
                 // Case 28 and the default both clear the flag and set a message on the row.
-                DraftForm alpha = (DraftForm) obj0;
+                AskForm alpha = (AskForm) obj0;
                 alpha.getClass();
-                return DraftForm.copy(alpha, null, null, null, false, "Ask a question about your cached mail", 15);
+                return AskForm.copy(alpha, null, null, null, false, "Ask a question about your cached mail", 15);
             }
             default: {
-                DraftForm alpha = (DraftForm) obj0;
+                AskForm alpha = (AskForm) obj0;
                 alpha.getClass();
-                return DraftForm.copy(alpha, null, null, null, false, "The intelligence connector is off", 15);
+                return AskForm.copy(alpha, null, null, null, false, "The intelligence connector is off", 15);
             }
         }
     }

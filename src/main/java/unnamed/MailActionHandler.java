@@ -87,7 +87,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 }
             } while (!mutableStateRef.compareAndSet(value, mailUiState2));
             // The job is kept so the next toggle can cancel it (the cancel above).
-            carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendBlock2(carrierAccountViewModel, messageId, null, 13), 3);
+            carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LoadExpandedBodyTask(carrierAccountViewModel, messageId, null, 13), 3);
             return unit;
         }
         if (mailAction instanceof OpenAction) {
@@ -126,9 +126,9 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.navigationSource.tryEmit(unit);
             return unit;
         }
-        if (mailAction instanceof FindAction) {
-            String str = ((FindAction) mailAction).query;
-            ThreadDetails d;
+        if (mailAction instanceof RemoveDraftAttachmentAction) {
+            String str = ((RemoveDraftAttachmentAction) mailAction).attachmentId;
+            ComposeDraft d;
             // Without an account or a loaded thread, nothing happens, not even the state
             // reduction.
             if (mailAccount == null || (d = ((MailUiState) mutableStateRef.getValue()).draft) == null) {
@@ -137,17 +137,17 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj4;
             do {
                 obj4 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new FindAction(str))));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new FindTask(mailAccount, d, str, null, 3), 2);
+            } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new RemoveDraftAttachmentAction(str))));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new RemoveDraftAttachmentTask(mailAccount, d, str, null, 3), 2);
             carrierAccountViewModel.refreshView();
             return unit;
         }
-        ReplyAction replyAction = ReplyAction.INSTANCE;
-        if (mailAction.equals(replyAction)) {
+        DiscardDraftAction discardDraftAction = DiscardDraftAction.INSTANCE;
+        if (mailAction.equals(discardDraftAction)) {
             // The thread is read before the reduction, so the task gets the thread as it was
             // before this action. The cancel and the reduction run even when the launch below is
             // skipped.
-            ThreadDetails d2 = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft d2 = ((MailUiState) mutableStateRef.getValue()).draft;
             Job job2 = carrierAccountViewModel.threadJob;
             if (job2 != null) {
                 job2.cancel(null);
@@ -155,21 +155,21 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj3;
             do {
                 obj3 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, replyAction)));
+            } while (!mutableStateRef.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, discardDraftAction)));
             if (mailAccount == null || d2 == null) {
                 return unit;
             }
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new ReplyTask(mailAccount, d2, null, 0), 2);
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new DiscardDraftTask(mailAccount, d2, null, 0), 2);
             return unit;
         }
-        if (mailAction instanceof ClickEvent) {
+        if (mailAction instanceof OpenFolderAction) {
             // Finds the first folder whose id equals the clicked id.
             Iterator it = ((MailUiState) mutableStateRef.getValue()).folders.iterator();
             Object found;
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (CollectionUtils.areEqual(((MailFolder) next).id, ((ClickEvent) mailAction).folderId)) {
+                    if (CollectionUtils.areEqual(((MailFolder) next).id, ((OpenFolderAction) mailAction).folderId)) {
                         found = next;
                         break;
                     }
@@ -203,25 +203,25 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj2, MailReducer.reduce((MailUiState) obj2, mailAction)));
             // onFolderChanged runs before requestMessages, and both run after the state already reflects
             // the click.
-            String str2 = ((ClickEvent) mailAction).folderId;
+            String str2 = ((OpenFolderAction) mailAction).folderId;
             carrierAccountViewModel.onFolderChanged(str2);
             carrierAccountViewModel.requestMessages(str2);
             return unit;
         }
-        ArchiveAction archiveAction = ArchiveAction.INSTANCE;
-        if (mailAction.equals(archiveAction)) {
+        SubmitSetupAction submitSetupAction = SubmitSetupAction.INSTANCE;
+        if (mailAction.equals(submitSetupAction)) {
             if (mailAccount == null) {
                 return unit;
             }
             AccountSetupState accountCredentials = ((MailUiState) mutableStateRef.getValue()).setup;
-            // No credentials, or a run already in progress, means no second archive task.
+            // No credentials, or a run already in progress, means no second setup task.
             if (accountCredentials == null || accountCredentials.isSubmitting) {
                 return unit;
             }
             Object obj5;
             do {
                 obj5 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, archiveAction)));
+            } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, submitSetupAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
             return unit;
         }
@@ -230,7 +230,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            ThreadDetails draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
             // Only a draft that exists and is not completed is deleted.
             if (draftInfo == null || draftInfo.sending) {
                 return unit;
@@ -242,11 +242,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new QueuedMessageUndoer(carrierAccountViewModel, mailAccount, draftInfo), 3);
             return unit;
         }
-        if (mailAction.equals(ClearAction.INSTANCE)) {
+        if (mailAction.equals(OpenConnectorSettingsAction.INSTANCE)) {
             carrierAccountViewModel.resetState();
             return unit;
         }
-        if (mailAction.equals(ResetAction.INSTANCE)) {
+        if (mailAction.equals(CancelConnectorSettingsAction.INSTANCE)) {
             // The config job is cancelled and pendingConfig cleared before the state copy, so a
             // running job cannot refill what is being reset.
             Job job6 = carrierAccountViewModel.connectJob;
@@ -260,27 +260,27 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj7, MailUiState.copy((MailUiState) obj7, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -536870913, 15)));
             return unit;
         }
-        if (mailAction instanceof ComposeAction) {
+        if (mailAction instanceof SetCustomEndpointAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 6));
             return unit;
         }
-        if (mailAction instanceof DiscardAction) {
+        if (mailAction instanceof SetEndpointUrlAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 7));
             return unit;
         }
-        if (mailAction instanceof SnoozeAction) {
+        if (mailAction instanceof SetApiKeyAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 8));
             return unit;
         }
-        if (mailAction instanceof MoveAction) {
+        if (mailAction instanceof SetModelNameAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 9));
             return unit;
         }
-        if (mailAction instanceof LabelAction) {
+        if (mailAction instanceof SetTimeoutAction) {
             carrierAccountViewModel.updateConnection(new StateUpdate(mailAction, 10));
             return unit;
         }
-        if (mailAction.equals(SendAction.INSTANCE)) {
+        if (mailAction.equals(SaveConnectorSettingsAction.INSTANCE)) {
             Object result;
             // Any Throwable from loadConfig, errors included, becomes a Failure, so it
             // reaches settings through ErrorStateUpdater instead of propagating to the caller.
@@ -304,11 +304,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             return unit;
         }
-        if (mailAction.equals(SetFlagAction.INSTANCE)) {
+        if (mailAction.equals(HideSetupAction.INSTANCE)) {
             carrierAccountViewModel.setSetupVisible(false);
             return unit;
         }
-        if (mailAction.equals(ClearErrorAction.INSTANCE)) {
+        if (mailAction.equals(OpenAskAction.INSTANCE)) {
             // When not available, the view model is cleared and a label update applied. Otherwise
             // the form is reset to an empty draft with no recipients.
             if (!carrierAccountViewModel.aiConfig.isReady()) {
@@ -319,10 +319,10 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj8;
             do {
                 obj8 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new DraftForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
+            } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new AskForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
             return unit;
         }
-        if (mailAction.equals(ClearSelectionAction.INSTANCE)) {
+        if (mailAction.equals(CloseAskAction.INSTANCE)) {
             Job job8 = carrierAccountViewModel.connectJob;
             if (job8 != null) {
                 job8.cancel(null);
@@ -334,16 +334,16 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj9, MailUiState.copy((MailUiState) obj9, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 15)));
             return unit;
         }
-        if (mailAction instanceof FilterAction) {
+        if (mailAction instanceof SetQuestionAction) {
             carrierAccountViewModel.updateAccount(new StateUpdate(mailAction, 11));
             return unit;
         }
-        if (mailAction.equals(SetOptionAction.INSTANCE)) {
+        if (mailAction.equals(CloseConnectorSettingsAction.INSTANCE)) {
             carrierAccountViewModel.setOptionsVisible(false);
             return unit;
         }
-        if (mailAction instanceof ExportAction) {
-            MessageKey messageId2 = ((ExportAction) mailAction).message.id;
+        if (mailAction instanceof OpenExcerptAction) {
+            MessageKey messageId2 = ((OpenExcerptAction) mailAction).message.id;
             if (mailAccount == null) {
                 return unit;
             }
@@ -360,7 +360,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, messageId2, null, 6), 3);
             return unit;
         }
-        if (mailAction.equals(SetViewAction.INSTANCE)) {
+        if (mailAction.equals(CloseCatchUpAction.INSTANCE)) {
             carrierAccountViewModel.setViewVisible(false);
             return unit;
         }
@@ -380,15 +380,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 obj11 = mutableStateRef.getValue();
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
-            // Runs on defaultContext, as the find and reply tasks do.
+            // Runs on defaultContext, as the attachment-remove and discard tasks do.
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
-        if (mailAction.equals(ToggleFlagAction.INSTANCE)) {
+        if (mailAction.equals(HideWarningAction.INSTANCE)) {
             carrierAccountViewModel.setFlagVisible(false);
             return unit;
         }
-        if (mailAction.equals(ResetViewAction.INSTANCE)) {
+        if (mailAction.equals(StopCatchUpAction.INSTANCE)) {
             Job job10 = carrierAccountViewModel.connectJob;
             if (job10 != null) {
                 job10.cancel(null);
@@ -427,14 +427,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 return unit;
             }
         }
-        SelectAllAction selectAllAction = SelectAllAction.INSTANCE;
-        boolean equals = mailAction.equals(selectAllAction);
-        DeselectAllAction deselectAllAction = DeselectAllAction.INSTANCE;
-        InvertSelectionAction invertSelectionAction = InvertSelectionAction.INSTANCE;
+        ToggleCheckedReadAction toggleCheckedReadAction = ToggleCheckedReadAction.INSTANCE;
+        boolean equals = mailAction.equals(toggleCheckedReadAction);
+        DeleteCheckedAction deleteCheckedAction = DeleteCheckedAction.INSTANCE;
+        ArchiveCheckedAction archiveCheckedAction = ArchiveCheckedAction.INSTANCE;
         Set h = MailStatus.EMPTY;
-        // Select all, invert, deselect all and SelectionAction share one path working on the
+        // Read/unread, archive, delete and SelectionAction share one path working on the
         // currently selected messages.
-        if (equals || mailAction.equals(invertSelectionAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deselectAllAction)) {
+        if (equals || mailAction.equals(archiveCheckedAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deleteCheckedAction)) {
             List list = ((MailUiState) mutableStateRef.getValue()).messages;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj14 : list) {
@@ -462,11 +462,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 }
             }
             ArrayList arrayList;
-            // Select all keeps read-only messages. Every other selection action drops them, e.g. 3
+            // Read/unread keeps read-only messages. Every other selection action drops them, e.g. 3
             // selected with 1 read-only leaves 2.
-            if (mailAction.equals(selectAllAction)) {
+            if (mailAction.equals(toggleCheckedReadAction)) {
                 arrayList = arrayList2;
-            } else if (mailAction.equals(invertSelectionAction)) {
+            } else if (mailAction.equals(archiveCheckedAction)) {
                 arrayList = new ArrayList();
                 for (Object obj15 : arrayList2) {
                     MessageItem messageItem3 = (MessageItem) obj15;
@@ -483,7 +483,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     }
                 }
             } else {
-                if (!mailAction.equals(deselectAllAction)) {
+                if (!mailAction.equals(deleteCheckedAction)) {
                     ErrorReporter.fail("Unsupported selection mutation");
                     return null;
                 }
@@ -495,9 +495,9 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     }
                 }
             }
-            // For select all the pending id set stays MailStatus.EMPTY; otherwise it holds the ids
+            // For read/unread the pending id set stays MailStatus.EMPTY; otherwise it holds the ids
             // of the filtered messages in list order.
-            if (!mailAction.equals(selectAllAction)) {
+            if (!mailAction.equals(toggleCheckedReadAction)) {
                 h = new LinkedHashSet();
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
@@ -519,12 +519,12 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SelectionMutationTask(carrierAccountViewModel, arrayList, mailAction, mailAccount2, z2, h, null), 3);
             return unit;
         }
-        MarkAction markAction = MarkAction.INSTANCE;
-        if (mailAction.equals(markAction)) {
+        SaveDraftAction saveDraftAction = SaveDraftAction.INSTANCE;
+        if (mailAction.equals(saveDraftAction)) {
             if (mailAccount == null) {
                 return unit;
             }
-            ThreadDetails d3 = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft d3 = ((MailUiState) mutableStateRef.getValue()).draft;
             if (d3 == null || d3.sending) {
                 return unit;
             }
@@ -535,8 +535,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             Object obj19;
             do {
                 obj19 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, markAction)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new MarkTask(carrierAccountViewModel, mailAccount, d3, null), 3);
+            } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, saveDraftAction)));
+            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SaveDraftTask(carrierAccountViewModel, mailAccount, d3, null), 3);
             return unit;
         }
         CancelSendAction cancelSendAction = CancelSendAction.INSTANCE;
@@ -558,8 +558,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new CancelSendTask(carrierAccountViewModel, mailAccount, longValue, null), 3);
             return unit;
         }
-        if (mailAction instanceof OpenLinkAction) {
-            carrierAccountViewModel.setSearchQuery(((OpenLinkAction) mailAction).value);
+        if (mailAction instanceof SetSearchQueryAction) {
+            carrierAccountViewModel.setSearchQuery(((SetSearchQueryAction) mailAction).value);
             return unit;
         }
         SearchAction searchAction = SearchAction.INSTANCE;
@@ -591,13 +591,13 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.setSearchQuery("");
             return unit;
         }
-        boolean equals2 = mailAction.equals(ToggleStarAction.INSTANCE);
-        UnstarAction unstarAction = UnstarAction.INSTANCE;
-        PinAction pinAction = PinAction.INSTANCE;
-        // Everything outside the star/pin/focused-row group; that group is handled from line 585.
-        if (!equals2 && !mailAction.equals(StarAction.INSTANCE) && !mailAction.equals(UnpinAction.INSTANCE)
-                && !mailAction.equals(pinAction) && !(mailAction instanceof FocusedRowAction)
-                && !mailAction.equals(unstarAction)) {
+        boolean equals2 = mailAction.equals(ToggleFocusedReadAction.INSTANCE);
+        DeleteFocusedAction deleteFocusedAction = DeleteFocusedAction.INSTANCE;
+        ArchiveFocusedAction archiveFocusedAction = ArchiveFocusedAction.INSTANCE;
+        // Everything outside the focused-message group; that group is handled below.
+        if (!equals2 && !mailAction.equals(ToggleFocusedFlagAction.INSTANCE) && !mailAction.equals(ToggleFocusedLockAction.INSTANCE)
+                && !mailAction.equals(archiveFocusedAction) && !(mailAction instanceof FocusedRowAction)
+                && !mailAction.equals(deleteFocusedAction)) {
             boolean z3 = mailAction instanceof MoveRowAction;
             if (z3 || mailAction instanceof RowAction) {
                 MessageKey d4;
@@ -657,7 +657,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } while (!mutableStateRef.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
             // A draft edit saves the draft (autosave); a save not yet run gives way to the newer one,
             // and saves run one at a time, in order, so the newest edit is the one stored.
-            ThreadDetails edited = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft edited = ((MailUiState) mutableStateRef.getValue()).draft;
             if (mailAccount != null && edited != null && (mailAction instanceof SetComposeToAction || mailAction instanceof SetComposeSubject || mailAction instanceof ComposeFieldChange)) {
                 if (carrierAccountViewModel.threadJob != null) {
                     carrierAccountViewModel.threadJob.cancel(null);
@@ -676,14 +676,14 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         MessageItem d5 = ((MailUiState) mutableStateRef.getValue()).focusedMessage();
-        // A missing focused message stops every action here. Read-only blocks only unstar, pin and
-        // FocusedRowAction; star, toggle star and unpin still go through.
-        if (d5 == null || (d5.readOnly && (mailAction.equals(unstarAction) || mailAction.equals(pinAction) || (mailAction instanceof FocusedRowAction)))) {
+        // A missing focused message stops every action here. Read-only blocks only delete, archive and
+        // FocusedRowAction; the flag, read and lock toggles still go through.
+        if (d5 == null || (d5.readOnly && (mailAction.equals(deleteFocusedAction) || mailAction.equals(archiveFocusedAction) || (mailAction instanceof FocusedRowAction)))) {
             return unit;
         }
         // The same three actions mark just the focused id as pending; the others use the empty
         // set.
-        Set set = mailAction.equals(pinAction) || mailAction.equals(unstarAction) || (mailAction instanceof FocusedRowAction) ? Sets.of(d5.id) : h;
+        Set set = mailAction.equals(archiveFocusedAction) || mailAction.equals(deleteFocusedAction) || (mailAction instanceof FocusedRowAction) ? Sets.of(d5.id) : h;
         carrierAccountViewModel.removeMessages(set, mailAccount2 != null);
         Object obj26;
         do {

@@ -27,8 +27,8 @@ public final class MailReducer {
         if (action instanceof BodyRequested) {
             return with(s, LOADING_KEY, ((BodyRequested) action).key);
         }
-        if (action instanceof ClickEvent) {
-            return with(s, FOLDER, ((ClickEvent) action).folderId, SELECTED, null, CHECKED, Collections.emptySet(), ANCHOR, null,
+        if (action instanceof OpenFolderAction) {
+            return with(s, FOLDER, ((OpenFolderAction) action).folderId, SELECTED, null, CHECKED, Collections.emptySet(), ANCHOR, null,
                     FOCUSED, null, THREAD, Collections.emptyList(), PANE, MailPane.Messages);
         }
         if (action instanceof ToggleAction) {
@@ -44,8 +44,8 @@ public final class MailReducer {
             if (!checked.remove(key)) checked.add(key);
             return with(s, CHECKED, checked, ANCHOR, key);
         }
-        if (action instanceof OpenLinkAction) {
-            return with(s, QUERY, ((OpenLinkAction) action).value);
+        if (action instanceof SetSearchQueryAction) {
+            return with(s, QUERY, ((SetSearchQueryAction) action).value);
         }
         if (action == ClearSearchAction.INSTANCE) {
             return with(s, QUERY, "", SEARCH_RESULTS, false, SEARCHING, false);
@@ -59,53 +59,53 @@ public final class MailReducer {
         if (action == ShowDetailsAction.INSTANCE || action == HideDetailsAction.INSTANCE) {
             return with(s, DETAILS, action == ShowDetailsAction.INSTANCE);
         }
-        if (action == ArchiveAction.INSTANCE) {
+        if (action == SubmitSetupAction.INSTANCE) {
             // The setup form is marked as submitting and its old error cleared.
             return s.setup == null ? s : with(s, SETUP, AccountSetupState.copy$default(s.setup, null, null, null, false, null, null, null, null, true, null, null, 767));
         }
-        if (action == ReplyAction.INSTANCE) {
+        if (action == DiscardDraftAction.INSTANCE) {
             return with(s, DRAFT, null);
         }
-        ThreadDetails d = s.draft;
+        ComposeDraft d = s.draft;
         if (d != null) {
             // A refused send leaves its error on a draft still marked as sending (the failure path
             // records only the error), so the next draft action, such as an edit, ends that send.
-            if (d.sending && d.error != null) d = ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 3071);
+            if (d.sending && d.error != null) d = ComposeDraft.copy(d, null, null, null, null, null, null, null, null, false, null, 3071);
             if (action == DeleteAction.INSTANCE) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, true, null, 1023));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, null, null, null, true, null, 1023));
             }
-            if (action == MarkAction.INSTANCE) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, null, false, null, 1023));
+            if (action == SaveDraftAction.INSTANCE) {
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, null, null, null, false, null, 1023));
             }
-            if (action instanceof FindAction || action instanceof RemoveComposeAttachment) {
-                String id = action instanceof FindAction ? ((FindAction) action).query : ((RemoveComposeAttachment) action).attachmentId;
+            if (action instanceof RemoveDraftAttachmentAction || action instanceof RemoveComposeAttachment) {
+                String id = action instanceof RemoveDraftAttachmentAction ? ((RemoveDraftAttachmentAction) action).attachmentId : ((RemoveComposeAttachment) action).attachmentId;
                 ArrayList kept = new ArrayList();
                 for (Object a : d.attachments) {
                     if (!((AttachmentInfo) a).id.equals(id)) kept.add(a);
                 }
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, null, null, kept, false, null, 3583));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, null, null, kept, false, null, 3583));
             }
             if (action instanceof SetComposeToAction) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, ((SetComposeToAction) action).value, null, null, null, null, null, false, null, 4091));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, ((SetComposeToAction) action).value, null, null, null, null, null, false, null, 4091));
             }
             if (action instanceof ComposeFieldChange) {
                 ComposeFieldChange c = (ComposeFieldChange) action;
                 if (c.value instanceof RichTextValue) {
                     RichTextValue v = (RichTextValue) c.value;
-                    return with(s, DRAFT, new ThreadDetails(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, v.plainText, d.accountId, v.htmlText, d.attachments, d.sending, d.error));
+                    return with(s, DRAFT, new ComposeDraft(d.draftId, d.from, d.to, d.cc, d.bcc, d.subject, v.plainText, d.accountId, v.htmlText, d.attachments, d.sending, d.error));
                 }
                 String v = (String) c.value;
                 int field = c.field;
-                return with(s, DRAFT, ThreadDetails.copy(d, null, v, null, v, v, null, v, null, false, null,
+                return with(s, DRAFT, ComposeDraft.copy(d, null, v, null, v, v, null, v, null, false, null,
                         field == 4 ? 4093 : field == 6 ? 4087 : field == 7 ? 4079 : field == 9 ? 4031 : 4095));
             }
             if (action instanceof SetComposeSubject) {
-                return with(s, DRAFT, ThreadDetails.copy(d, null, null, null, null, null, ((SetComposeSubject) action).value, null, null, false, null, 4063));
+                return with(s, DRAFT, ComposeDraft.copy(d, null, null, null, null, null, ((SetComposeSubject) action).value, null, null, false, null, 4063));
             }
         }
         // Bulk changes on the checked messages: the first marks them read, or unread when all are
         // read already; the others take the unlocked ones out of the list.
-        if (action == SelectAllAction.INSTANCE) {
+        if (action == ToggleCheckedReadAction.INSTANCE) {
             boolean anyUnread = false;
             for (Object o : s.messages) {
                 MessageItem m = (MessageItem) o;
@@ -115,7 +115,7 @@ public final class MailReducer {
             for (Object k : s.checkedKeys) messages = map(messages, (MessageKey) k, ReadMutation.INSTANCE, anyUnread);
             return with(s, MESSAGES, messages, CHECKED, Collections.emptySet());
         }
-        if (action == InvertSelectionAction.INSTANCE || action == DeselectAllAction.INSTANCE || action instanceof SelectionAction) {
+        if (action == ArchiveCheckedAction.INSTANCE || action == DeleteCheckedAction.INSTANCE || action instanceof SelectionAction) {
             List messages = s.messages;
             for (Object k : s.checkedKeys) messages = map(messages, (MessageKey) k, DeleteMutation.INSTANCE, false);
             return with(s, MESSAGES, messages, CHECKED, Collections.emptySet());
@@ -127,14 +127,14 @@ public final class MailReducer {
             RowAction row = (RowAction) action;
             return with(s, MESSAGES, map(s.messages, row.messageId, row.mutation, false));
         }
-        // The focused-message group: star, toggle star and unpin flip a flag; pin, unstar and
+        // The focused-message group: the flag, read and lock toggles flip a flag; archive, delete and
         // a focused row action take the message out of the list.
         MessageKey focused = s.focusedKey;
         if (focused != null) {
-            if (action == StarAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, FlagMutation.INSTANCE, false));
-            if (action == ToggleStarAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, ReadMutation.INSTANCE, false));
-            if (action == UnpinAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, LockMutation.INSTANCE, false));
-            if (action == PinAction.INSTANCE || action == UnstarAction.INSTANCE || action instanceof FocusedRowAction) {
+            if (action == ToggleFocusedFlagAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, FlagMutation.INSTANCE, false));
+            if (action == ToggleFocusedReadAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, ReadMutation.INSTANCE, false));
+            if (action == ToggleFocusedLockAction.INSTANCE) return with(s, MESSAGES, map(s.messages, focused, LockMutation.INSTANCE, false));
+            if (action == ArchiveFocusedAction.INSTANCE || action == DeleteFocusedAction.INSTANCE || action instanceof FocusedRowAction) {
                 return with(s, MESSAGES, map(s.messages, focused, DeleteMutation.INSTANCE, false));
             }
         }
@@ -175,7 +175,7 @@ public final class MailReducer {
                 (String) v[8], (Set) v[9], (MessageKey) v[10], (Set) v[11], (Long) v[12], v[13], (Long) v[14], (MessageKey) v[15],
                 (MessageKey) v[16], (MailboxState) v[17], (MailPane) v[18], (AccountId) v[19], (Boolean) v[20], (Boolean) v[21],
                 (Boolean) v[22], (Boolean) v[23], (AccountSetupState) v[24], (MessageKey) v[25], (MessageKey) v[26], (Boolean) v[27],
-                (AiState) v[28], (DraftForm) v[29], (Map) v[30], (CatchUpState) v[31], (ThreadDetails) v[32], (MessageKey) v[33],
+                (AiState) v[28], (AskForm) v[29], (Map) v[30], (CatchUpState) v[31], (ComposeDraft) v[32], (MessageKey) v[33],
                 (String) v[34]);
     }
 }
