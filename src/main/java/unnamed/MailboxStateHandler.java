@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * One function object whose behaviour is chosen by kind. Each case casts the argument to its own
  * type and throws ClassCastException on any other.
@@ -131,8 +134,8 @@ public final class MailboxStateHandler implements hk0 {
                 bi1 loc = (bi1) obj;
                 return pc2.a;
             case 12:
-                k20 element = (k20) obj;
-                if (!(element instanceof o20)) {
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                if (!(element instanceof CoroutineDispatcher)) {
                     element = null;
                 }
                 return element;
