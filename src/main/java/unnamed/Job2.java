@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Coroutine context element offering start, cancel, join, cancellation state and completion
@@ -14,15 +17,15 @@ public interface Job2 extends CoroutineContextElement {
 
     boolean isCancelled();
 
-    nu invokeOnCompletion(au0 child);
+    ChildHandle invokeOnCompletion(ChildJob child);
 
     CancellationException getCancellationException();
 
     boolean start();
 
-    u70 attachChild(Function1 handler);
+    DisposableHandle attachChild(Function1 handler);
 
     Object join(ContinuationBase continuation);
 
-    u70 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, e handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, e handler);
 }
