@@ -20,7 +20,7 @@ public final class AtomicSlotArray {
         return index < a.length() ? a.get(index) : null;
     }
 
-    public final void set(int index, s20 value) {
+    public final void set(int index, SchedulerWorker value) {
         AtomicReferenceArray<Object> array2;
         AtomicReferenceArray<Object> array = this.array;
         int size = array.length();
