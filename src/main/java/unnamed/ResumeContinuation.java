@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResumeContinuation extends ContinuationBase {
-    public w32 flowCollector;
+    public FlowCollector flowCollector;
     public Object input;
     public int stateBits;
 
