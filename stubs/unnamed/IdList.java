@@ -3,7 +3,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IdList implements xw1 {
+import kotlin.sequences.Sequence;
+
+public final class IdList implements Sequence {
     public final int kind;
     private final Iterable source;
 

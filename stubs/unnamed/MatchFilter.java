@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class MatchFilter implements xw1 {
+public final class MatchFilter implements Sequence {
     private final Sequence delegate;
 
     public MatchFilter(Sequence source, boolean sendWhen, Function1 predicate) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class ce0 implements xw1 {
+public final class ce0 implements Sequence {
     private final Sequence delegate;
 
     public ce0(Sequence source, Function1 transformer, Function1 iterator) {

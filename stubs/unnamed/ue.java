@@ -6,7 +6,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class ue implements xw1 {
+import kotlin.sequences.Sequence;
+
+public final class ue implements Sequence {
     public final int kind;
     public final Object value;
 

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -228,7 +229,7 @@ public final class MailboxStateHandler implements hk0 {
                 rowData.getClass();
                 MailItem sender = rowData.sender;
                 // Case 27 puts the sender ahead of the items built from rowData.recipients.
-                xw1[] children = new xw1[]{new ue(3, sender), mv.v0(rowData.recipients)};
+                Sequence[] children = new Sequence[]{new ue(3, sender), mv.v0(rowData.recipients)};
                 ue sourceList = new ue(0, children);
                 ft1 layoutSlots = new ft1(29);
                 return new ce0(sourceList, new d31(18), layoutSlots);
