@@ -229,10 +229,10 @@ public final class MailboxStateHandler implements hk0 {
                 rowData.getClass();
                 MailItem sender = rowData.sender;
                 // Case 27 puts the sender ahead of the items built from rowData.recipients.
-                Sequence[] children = new Sequence[]{new ue(3, sender), mv.v0(rowData.recipients)};
-                ue sourceList = new ue(0, children);
-                ft1 layoutSlots = new ft1(29);
-                return new ce0(sourceList, new d31(18), layoutSlots);
+                Sequence[] children = new Sequence[]{new ArrayOrElementSequence(3, sender), mv.v0(rowData.recipients)};
+                ArrayOrElementSequence sourceList = new ArrayOrElementSequence(0, children);
+                SequenceIteratorFunction sequenceIterator = new SequenceIteratorFunction(29);
+                return new FlatteningSequence(sourceList, new IdentityFunction(18), sequenceIterator);
             case 28:
                 MailItem address = (MailItem) obj;
                 address.getClass();

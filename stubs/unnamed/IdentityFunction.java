@@ -1,12 +1,12 @@
-// Stand-in for a merged stdlib lambda under its obfuscated name: kind 18 is the identity transform of flatten().
+// Stand-in for a merged stdlib lambda: kind 18 is the identity transform of flatten().
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class d31 implements Function1 {
+public final class IdentityFunction implements Function1 {
     public final int kind;
 
-    public d31(int kind) {
+    public IdentityFunction(int kind) {
         this.kind = kind;
     }
 

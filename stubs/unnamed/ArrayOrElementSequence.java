@@ -1,4 +1,4 @@
-// Stand-in for the stdlib's merged sequence helper under its obfuscated name: kind 0 runs over an array
+// Stand-in for the stdlib's merged sequence helper: kind 0 runs over an array
 // (array.asSequence()), kind 3 is a sequence of one element (sequenceOf(element)).
 package unnamed;
 
@@ -8,11 +8,11 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-public final class ue implements Sequence {
+public final class ArrayOrElementSequence implements Sequence {
     public final int kind;
     public final Object value;
 
-    public ue(int kind, Object value) {
+    public ArrayOrElementSequence(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.FlatteningSequence under its obfuscated name.
+// Stand-in for kotlin.sequences.FlatteningSequence.
 package unnamed;
 
 import java.util.Iterator;
@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class ce0 implements Sequence {
+public final class FlatteningSequence implements Sequence {
     private final Sequence delegate;
 
-    public ce0(Sequence source, Function1 transformer, Function1 iterator) {
+    public FlatteningSequence(Sequence source, Function1 transformer, Function1 iterator) {
         this.delegate = SequencesKt.flatMapIterable(source, item -> () -> (Iterator) iterator.invoke(transformer.invoke(item)));
     }
 
