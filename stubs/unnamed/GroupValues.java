@@ -5,7 +5,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.regex.MatchResult;
 
-public final class GroupValues extends AbstractList implements k41, MatchGroups {
+public final class GroupValues extends AbstractList implements MatchGroups {
     private final MatchResult match;
 
     public GroupValues(MatchResult match) {
