@@ -8,6 +8,6 @@ public final class MatchCollector implements Function1 {
 
     @Override
     public Object invoke(Object match) {
-        return ((l41) match).c();
+        return ((RegexMatch) match).c();
     }
 }

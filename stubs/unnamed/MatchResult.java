@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
-public final class MatchResult extends TextRecord implements l41, PatternMatch {
+public final class MatchResult extends TextRecord implements RegexMatch, PatternMatch {
     private final Matcher matcher;
     private final CharSequence input;
 

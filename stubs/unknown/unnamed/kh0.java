@@ -17,7 +17,7 @@ public final class kh0 {
         ((Composer) composer).provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
     }
 
-    public static l41 j(Matcher matcher, int from, CharSequence input) {
+    public static RegexMatch j(Matcher matcher, int from, CharSequence input) {
         return MatchFinder.find(matcher, from, input);
     }
 }

@@ -158,7 +158,7 @@ public final class ImapConnection2 {
             matcher.getClass();
             // Example: '* 1 FETCH (BODY[] {5}', then 5 bytes, then ')' yields the line '* 1 FETCH
             // (BODY[] {5})' and one 5-byte literal.
-            l41 match = kh0.j(matcher, 0, line);
+            RegexMatch match = kh0.j(matcher, 0, line);
             if (match != null) {
                 String str = (String) ((MatchGroups) match.a()).get(1);
                 Integer size = str != null ? d22.p0(str, 10) : null;

@@ -128,7 +128,7 @@ public final class MailboxStateHandler implements hk0 {
                 lower.getClass();
                 return lower;
             case 10:
-                l41 match = (l41) obj;
+                RegexMatch match = (RegexMatch) obj;
                 match.getClass();
                 return match.c();
             case 11:
@@ -205,7 +205,7 @@ public final class MailboxStateHandler implements hk0 {
                 ((Long) obj).getClass();
                 return pc2.a;
             case 26:
-                l41 entity = (l41) obj;
+                RegexMatch entity = (RegexMatch) obj;
                 entity.getClass();
                 // Case 26 decodes only these five entities; any other text, e.g. "&nbsp;", is
                 // returned unchanged.

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class NextMatchFunction extends vk0 implements hk0 {
-    public static final NextMatchFunction nextMatch = new NextMatchFunction(1, l41.class, "next", "next()Lkotlin/text/MatchResult;", 0);
+    public static final NextMatchFunction nextMatch = new NextMatchFunction(1, RegexMatch.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     @Override
     public final Object i(Object value) {
-        // The value must be an l41; any other type throws ClassCastException.
-        l41 match = (l41) value;
+        // The value must be a RegexMatch; any other type throws ClassCastException.
+        RegexMatch match = (RegexMatch) value;
         return match.d();
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for kotlin.text.MatchResult under its obfuscated name (a = groupValues, c = value, d = next).
 package unnamed;
 
-public interface l41 {
+public interface RegexMatch {
     Object a();
 
     String c();
 
-    l41 d();
+    RegexMatch d();
 
     Object range();
 }
