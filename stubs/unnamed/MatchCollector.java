@@ -8,6 +8,6 @@ public final class MatchCollector implements Function1 {
 
     @Override
     public Object invoke(Object match) {
-        return ((RegexMatch) match).c();
+        return ((RegexMatch) match).value();
     }
 }

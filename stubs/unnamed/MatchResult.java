@@ -21,26 +21,22 @@ public final class MatchResult extends TextRecord implements RegexMatch, Pattern
     }
 
     @Override
-    public GroupValues a() {
+    public GroupValues groupValues() {
         return new GroupValues(matcher);
     }
 
     @Override
     public GroupValues getGroups() {
-        return a();
+        return groupValues();
     }
 
     @Override
-    public String c() {
+    public String value() {
         return matcher.group();
     }
 
-    @Override
-    public MatchResult d() {
-        return next();
-    }
-
     /** The next match after this one; after an empty match the search starts one further. */
+    @Override
     public MatchResult next() {
         int nextIndex = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
         return nextIndex <= input.length() ? MatchFinder.find(matcher.pattern().matcher(input), nextIndex, input) : null;

@@ -1,12 +1,12 @@
-// Stand-in for kotlin.text.MatchResult under its obfuscated name (a = groupValues, c = value, d = next).
+// Stand-in for kotlin.text.MatchResult (its group values, value, next match and range).
 package unnamed;
 
 public interface RegexMatch {
-    Object a();
+    Object groupValues();
 
-    String c();
+    String value();
 
-    RegexMatch d();
+    RegexMatch next();
 
     Object range();
 }

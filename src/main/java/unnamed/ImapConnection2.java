@@ -160,7 +160,7 @@ public final class ImapConnection2 {
             // (BODY[] {5})' and one 5-byte literal.
             RegexMatch match = kh0.j(matcher, 0, line);
             if (match != null) {
-                String str = (String) ((MatchGroups) match.a()).get(1);
+                String str = (String) ((MatchGroups) match.groupValues()).get(1);
                 Integer size = str != null ? d22.p0(str, 10) : null;
                 if (size != null) {
                     int length = size.intValue();

@@ -130,7 +130,7 @@ public final class MailboxStateHandler implements hk0 {
             case 10:
                 RegexMatch match = (RegexMatch) obj;
                 match.getClass();
-                return match.c();
+                return match.value();
             case 11:
                 bi1 loc = (bi1) obj;
                 return pc2.a;
@@ -209,7 +209,7 @@ public final class MailboxStateHandler implements hk0 {
                 entity.getClass();
                 // Case 26 decodes only these five entities; any other text, e.g. "&nbsp;", is
                 // returned unchanged.
-                switch (entity.c()) {
+                switch (entity.value()) {
                     case "&lt;":
                         return "<";
                     case "&gt;":
@@ -223,7 +223,7 @@ public final class MailboxStateHandler implements hk0 {
                     default:
                         break;
                 }
-                return entity.c();
+                return entity.value();
             case 27:
                 MessageInfo rowData = (MessageInfo) obj;
                 rowData.getClass();

@@ -7,7 +7,7 @@ public final class NextMatchFunction extends vk0 implements hk0 {
     public final Object i(Object value) {
         // The value must be a RegexMatch; any other type throws ClassCastException.
         RegexMatch match = (RegexMatch) value;
-        return match.d();
+        return match.next();
     }
 
     public NextMatchFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -166,7 +166,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                         MatchIterator matchIterator = new MatchIterator(Regex.matchSequence(bracketedAddress, addressList));
                         while (matchIterator.hasNext()) {
                             MatchResult matchResult = (MatchResult) matchIterator.next();
-                            foundAddresses.add(((MatchGroups) matchResult.a()).get(1));
+                            foundAddresses.add(matchResult.groupValues().get(1));
                             bracketRanges.add(matchResult.range());
                         }
                         MatchIterator bareIterator = new MatchIterator(Regex.matchSequence(bareAddress, addressList));
@@ -187,7 +187,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                 }
                             }
                             if (!insideBrackets) {
-                                foundAddresses.add(((MatchGroups) bareMatch.a()).get(1));
+                                foundAddresses.add(bareMatch.groupValues().get(1));
                             }
                         }
                         HashSet seen = new HashSet();
