@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
-public final class MatchResult extends TextRecord implements l41, PatternMatch {
+public final class MatchResult extends TextRecord implements RegexMatch, PatternMatch {
     private final Matcher matcher;
     private final CharSequence input;
 
@@ -21,26 +21,22 @@ public final class MatchResult extends TextRecord implements l41, PatternMatch {
     }
 
     @Override
-    public GroupValues a() {
+    public GroupValues groupValues() {
         return new GroupValues(matcher);
     }
 
     @Override
     public GroupValues getGroups() {
-        return a();
+        return groupValues();
     }
 
     @Override
-    public String c() {
+    public String value() {
         return matcher.group();
     }
 
-    @Override
-    public MatchResult d() {
-        return next();
-    }
-
     /** The next match after this one; after an empty match the search starts one further. */
+    @Override
     public MatchResult next() {
         int nextIndex = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
         return nextIndex <= input.length() ? MatchFinder.find(matcher.pattern().matcher(input), nextIndex, input) : null;

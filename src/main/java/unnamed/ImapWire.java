@@ -158,9 +158,9 @@ public final class ImapWire {
             matcher.getClass();
             // Example: '* 1 FETCH (BODY[] {5}', then 5 bytes, then ')' yields the line '* 1 FETCH
             // (BODY[] {5})' and one 5-byte literal.
-            l41 match = ComposeRegexHelpers.findNext(matcher, 0, line);
+            RegexMatch match = ComposeRegexHelpers.findNext(matcher, 0, line);
             if (match != null) {
-                String str = (String) ((k41) match.a()).get(1);
+                String str = (String) ((MatchGroups) match.groupValues()).get(1);
                 Integer size = str != null ? d22.p0(str, 10) : null;
                 if (size != null) {
                     int length = size.intValue();

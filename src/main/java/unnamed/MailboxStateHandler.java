@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * One function object whose behaviour is chosen by kind. Each case casts the argument to its own
  * type and throws ClassCastException on any other.
@@ -124,15 +128,15 @@ public final class MailboxStateHandler implements hk0 {
                 lower.getClass();
                 return lower;
             case 10:
-                l41 match = (l41) obj;
+                RegexMatch match = (RegexMatch) obj;
                 match.getClass();
-                return match.c();
+                return match.value();
             case 11:
                 bi1 loc = (bi1) obj;
                 return pc2.a;
             case 12:
-                k20 element = (k20) obj;
-                if (!(element instanceof o20)) {
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                if (!(element instanceof CoroutineDispatcher)) {
                     element = null;
                 }
                 return element;
@@ -201,11 +205,11 @@ public final class MailboxStateHandler implements hk0 {
                 ((Long) obj).getClass();
                 return pc2.a;
             case 26:
-                l41 entity = (l41) obj;
+                RegexMatch entity = (RegexMatch) obj;
                 entity.getClass();
                 // Case 26 decodes only these five entities; any other text, e.g. "&nbsp;", is
                 // returned unchanged.
-                switch (entity.c()) {
+                switch (entity.value()) {
                     case "&lt;":
                         return "<";
                     case "&gt;":
@@ -219,16 +223,16 @@ public final class MailboxStateHandler implements hk0 {
                     default:
                         break;
                 }
-                return entity.c();
+                return entity.value();
             case 27:
                 MessageInfo rowData = (MessageInfo) obj;
                 rowData.getClass();
                 MailItem sender = rowData.sender;
                 // Case 27 puts the sender ahead of the items built from rowData.recipients.
-                xw1[] children = new xw1[]{new ue(3, sender), mv.v0(rowData.recipients)};
-                ue sourceList = new ue(0, children);
-                ft1 layoutSlots = new ft1(29);
-                return new ce0(sourceList, new d31(18), layoutSlots);
+                Sequence[] children = new Sequence[]{new ArrayOrElementSequence(3, sender), mv.v0(rowData.recipients)};
+                ArrayOrElementSequence sourceList = new ArrayOrElementSequence(0, children);
+                SequenceIteratorFunction sequenceIterator = new SequenceIteratorFunction(29);
+                return new FlatteningSequence(sourceList, new IdentityFunction(18), sequenceIterator);
             case 28:
                 MailItem address = (MailItem) obj;
                 address.getClass();

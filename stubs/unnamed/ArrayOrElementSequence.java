@@ -1,4 +1,4 @@
-// Stand-in for the stdlib's merged sequence helper under its obfuscated name: kind 0 runs over an array
+// Stand-in for the stdlib's merged sequence helper: kind 0 runs over an array
 // (array.asSequence()), kind 3 is a sequence of one element (sequenceOf(element)).
 package unnamed;
 
@@ -6,11 +6,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class ue implements xw1 {
+import kotlin.sequences.Sequence;
+
+public final class ArrayOrElementSequence implements Sequence {
     public final int kind;
     public final Object value;
 
-    public ue(int kind, Object value) {
+    public ArrayOrElementSequence(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
