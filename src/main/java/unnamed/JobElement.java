@@ -17,13 +17,13 @@ public interface JobElement extends CoroutineContextElement {
 
     boolean isCancelled();
 
-    ChildHandle invokeOnCompletion(ChildJob child);
+    ChildHandle attachChild(ChildJob child);
 
     CancellationException getCancellationException();
 
     boolean start();
 
-    DisposableHandle attachChild(Function1 handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
     Object join(ContinuationBase continuation);
 
