@@ -8,9 +8,9 @@ public interface l20 {
 
     boolean e(BaseNode node);
 
-    void i(SortOrder layoutNode, long pointerPosition, ao0 hitTestResult, int pointerType, boolean isInLayer);
+    void i(SortOrder layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 
-    boolean k(ao0 hitTestResult, SortOrder parentLayoutNode);
+    boolean k(HitTestResult hitTestResult, SortOrder parentLayoutNode);
 
     boolean l(SortOrder parentLayoutNode);
 }

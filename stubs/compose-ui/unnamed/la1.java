@@ -9,6 +9,6 @@ public class la1 {
         return position;
     }
 
-    public void a1(Object hitTestSource, long pointerPosition, ao0 hitTestResult, int pointerType, boolean isInLayer) {
+    public void a1(Object hitTestSource, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer) {
     }
 }

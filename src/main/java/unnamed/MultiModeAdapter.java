@@ -85,7 +85,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    @Override
-   public void i(SortOrder node, long position, ao0 owner, int anchors, boolean animated) {
+   public void i(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
       x4 anchoredDraggableState = node.K;
       la1 outer = (la1)anchoredDraggableState.e;
       zp1 companion = la1.R;
@@ -232,7 +232,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    @Override
-   public boolean k(ao0 container, SortOrder cursor) {
+   public boolean k(HitTestResult container, SortOrder cursor) {
       return false;
    }
 

@@ -4,6 +4,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ao0 {
+public final class HitTestResult {
     public final List<Object> hits = new ArrayList<>();
 }
