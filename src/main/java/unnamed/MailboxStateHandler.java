@@ -128,7 +128,7 @@ public final class MailboxStateHandler implements hk0 {
                 match.getClass();
                 return match.c();
             case 11:
-                bi1 loc = (bi1) obj;
+                LayoutCoordinates loc = (LayoutCoordinates) obj;
                 return pc2.a;
             case 12:
                 k20 element = (k20) obj;
@@ -152,7 +152,7 @@ public final class MailboxStateHandler implements hk0 {
                 builder.append(value);
                 return builder.toString();
             case 14:
-                bi1 loc2 = (bi1) obj;
+                LayoutCoordinates loc2 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 15:
                 nw1 event = (nw1) obj;
@@ -170,7 +170,7 @@ public final class MailboxStateHandler implements hk0 {
                 }
                 return pc2.a;
             case 17:
-                bi1 loc3 = (bi1) obj;
+                LayoutCoordinates loc3 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 18:
                 Throwable error = (Throwable) obj;
@@ -179,7 +179,7 @@ public final class MailboxStateHandler implements hk0 {
                 Log.w("CarrierImapIdle", "Could not deliver live mailbox state", error);
                 return pc2.a;
             case 19:
-                bi1 loc4 = (bi1) obj;
+                LayoutCoordinates loc4 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 20:
                 List list = (List) obj;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.LayoutCoordinates under its obfuscated name.
 package unnamed;
 
-public interface bi1 {
+public interface LayoutCoordinates {
 }
