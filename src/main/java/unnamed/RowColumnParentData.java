@@ -9,7 +9,7 @@ public final class RowColumnParentData {
 
     public boolean fill = true;
 
-    public c30 crossAxisAlignment = null;
+    public CrossAxisAlignment crossAxisAlignment = null;
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
@@ -28,7 +28,7 @@ public final class RowColumnParentData {
     @Override // java.lang.Object
     public final int hashCode() {
         int hash = ka2.a(Float.hashCode(this.weight) * 31, 31, this.fill);
-        c30 alignment = this.crossAxisAlignment;
+        CrossAxisAlignment alignment = this.crossAxisAlignment;
         // A null alignment contributes 0 to the hash.
         return (hash + (alignment == null ? 0 : alignment.hashCode())) * 31;
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.CrossAxisAlignment.
 package unnamed;
 
-public abstract class c30 {
+public abstract class CrossAxisAlignment {
 }
