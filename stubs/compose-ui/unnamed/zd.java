@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface zd {
-    Object a(eu1 scope, Float offset, Float velocity, hk0 onStep, iz1 continuation);
+    Object a(ScrollScope scope, Float offset, Float velocity, hk0 onStep, iz1 continuation);
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.gestures.ScrollScope under its obfuscated name.
 package unnamed;
 
-public interface eu1 {
+public interface ScrollScope {
     float scrollBy(float pixels);
 }
