@@ -184,7 +184,7 @@ public final class MailboxStateHandler implements hk0 {
             case 20:
                 List list = (List) obj;
                 // Case 20 needs a list of at least two Numbers; the first two become ints.
-                return new iy0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 21:
                 zk1 routeResult = (zk1) obj;
                 return pc2.a;
