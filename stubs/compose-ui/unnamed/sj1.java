@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface sj1 {
-    void M(hj1 event, ij1 pass, long bounds);
+    void M(hj1 event, PointerEventPass pass, long bounds);
 
     void p0();
 

@@ -17,9 +17,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
     }
 
     @Override
-    public final void M(hj1 snapshot, ij1 phase, long bounds) {
+    public final void M(hj1 snapshot, PointerEventPass phase, long bounds) {
         // Only the Main phase is handled; other phases are ignored.
-        if (phase == ij1.Main) {
+        if (phase == PointerEventPass.Main) {
             List c = snapshot.a;
             int size = c.size();
             for (int s = 0; s < size; s++) {

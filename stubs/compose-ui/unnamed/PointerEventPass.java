@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.input.pointer.PointerEventPass under its obfuscated name.
 package unnamed;
 
-public enum ij1 {
+public enum PointerEventPass {
     Initial,
     Main,
     Final
