@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface sj1 {
-    void M(hj1 event, PointerEventPass pass, long bounds);
+    void M(PointerEvent event, PointerEventPass pass, long bounds);
 
     void p0();
 

@@ -17,7 +17,7 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
     }
 
     @Override
-    public final void M(hj1 snapshot, PointerEventPass phase, long bounds) {
+    public final void M(PointerEvent snapshot, PointerEventPass phase, long bounds) {
         // Only the Main phase is handled; other phases are ignored.
         if (phase == PointerEventPass.Main) {
             List c = snapshot.a;

@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class hj1 {
+public final class PointerEvent {
     public final List a;
     public final int f;
 
-    public hj1(List changes, int type) {
+    public PointerEvent(List changes, int type) {
         this.a = changes;
         this.f = type;
     }
