@@ -1,14 +1,14 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerEvent (a = changes, f = type).
+// Stand-in for androidx.compose.ui.input.pointer.PointerEvent (its changes and type).
 package unnamed;
 
 import java.util.List;
 
 public final class PointerEvent {
-    public final List a;
-    public final int f;
+    public final List changes;
+    public final int type;
 
     public PointerEvent(List changes, int type) {
-        this.a = changes;
-        this.f = type;
+        this.changes = changes;
+        this.type = type;
     }
 }

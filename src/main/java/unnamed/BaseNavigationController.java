@@ -20,14 +20,14 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
     public final void M(PointerEvent snapshot, PointerEventPass phase, long bounds) {
         // Only the Main phase is handled; other phases are ignored.
         if (phase == PointerEventPass.Main) {
-            List c = snapshot.a;
+            List c = snapshot.changes;
             int size = c.size();
             for (int s = 0; s < size; s++) {
                 pj1 pointerInfo = (pj1) c.get(s);
                 // The loop stops at the first pointer whose type matches, whatever the event type
                 // is.
                 if (matchesItem(pointerInfo.i)) {
-                    int eventType = snapshot.f;
+                    int eventType = snapshot.type;
                     if (eventType == 4) {
                         // The flag is set before handleDragRelease, so a later type-5 event or a
                         // p0/I0 call can still cancel.
