@@ -5,13 +5,13 @@ import java.util.List;
 public abstract class BaseNavigationController extends e61 implements sa2, sj1, mz {
     public boolean pendingUpdate;
     public n80 scene;
-    public f9 owner;
+    public AndroidPointerIcon owner;
 
     public abstract void onTargetChosen(mj1 target);
 
     public abstract boolean matchesItem(int type);
 
-    public BaseNavigationController(f9 owner, n80 detector) {
+    public BaseNavigationController(AndroidPointerIcon owner, n80 detector) {
         this.scene = detector;
         this.owner = owner;
     }
@@ -75,7 +75,7 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
         mo1 parentRef = new mo1();
         yk0.V(this, new hg0(parentRef));
         BaseNavigationController parent = (BaseNavigationController) parentRef.f;
-        f9 destination = parent != null ? parent.owner : null;
+        AndroidPointerIcon destination = parent != null ? parent.owner : null;
         if (destination == null) {
             destination = this.owner;
         }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.ui.input.pointer.AndroidPointerIcon (a platform pointer-icon type).
 package unnamed;
 
-public final class f9 implements mj1 {
+public final class AndroidPointerIcon implements mj1 {
     public final int type;
 
-    public f9(int type) {
+    public AndroidPointerIcon(int type) {
         this.type = type;
     }
 }
