@@ -5,14 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class HostView extends FrameLayout {
-    public final fg0 focusOwner = new fg0() {
+    public final FocusOwner focusOwner = new FocusOwner() {
     };
 
     public HostView(Context context) {
         super(context);
     }
 
-    public final fg0 getFocusOwner() {
+    public final FocusOwner getFocusOwner() {
         return focusOwner;
     }
 }
