@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.ui.focus.FocusOwner (g = moveFocus(direction, wrap)); there is no focus to move in the stand-in.
+// Stand-in for androidx.compose.ui.focus.FocusOwner (moveFocus(direction, wrap)); there is no focus to move in the stand-in.
 package unnamed;
 
 public interface FocusOwner {
-    default boolean g(int focusDirection, boolean wrapAround) {
+    default boolean moveFocus(int focusDirection, boolean wrapAround) {
         return false;
     }
 }

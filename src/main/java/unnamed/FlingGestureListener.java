@@ -30,11 +30,11 @@ public final class FlingGestureListener implements GestureDetector.OnGestureList
         // Only a fling whose dominant axis matches the configured one moves focus. Positive
         // velocity picks 1, otherwise 2. Flings on the other axis are still consumed.
         if (axis == 1 && Math.abs(f) > Math.abs(f2)) {
-            ((FocusOwner) view.h.getFocusOwner()).g(f > 0.0f ? 1 : 2, false);
+            view.h.getFocusOwner().moveFocus(f > 0.0f ? 1 : 2, false);
             return true;
         }
         if (axis == 2 && Math.abs(f2) > Math.abs(f)) {
-            ((FocusOwner) view.h.getFocusOwner()).g(f2 > 0.0f ? 1 : 2, false);
+            view.h.getFocusOwner().moveFocus(f2 > 0.0f ? 1 : 2, false);
         }
         return true;
     }
