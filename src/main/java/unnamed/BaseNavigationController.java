@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class BaseNavigationController extends e61 implements sa2, sj1, mz {
+public abstract class BaseNavigationController extends BaseNode implements sa2, sj1, mz {
     public boolean pendingUpdate;
     public n80 scene;
     public AndroidPointerIcon owner;
@@ -97,9 +97,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
             // The flag is cleared before the callbacks run, so a re-entrant call does nothing and
             // each pending update is acted on at most once.
             this.pendingUpdate = false;
-            // Acts only while the inherited s flag is set; otherwise the pending update is dropped
+            // Acts only while the inherited isAttached flag is set; otherwise the pending update is dropped
             // silently.
-            if (this.s) {
+            if (this.isAttached) {
                 mo1 parentRef = new mo1();
                 yk0.V(this, new u5(parentRef, 1));
                 BaseNavigationController parent = (BaseNavigationController) parentRef.f;
