@@ -47,7 +47,7 @@ public final class MessageRowContent implements mk0 {
             MessageInfo messageInfo = this.message;
             // The tag comes from messageInfo.key.uid, e.g. "message-row-42" when the uid is 42.
             String id = "message-row-" + messageInfo.key.uid;
-            f61 tagged = pb2.Q(c61.a, id);
+            Modifier tagged = pb2.Q(c61.a, id);
 
             boolean isFlagged = this.isFlagged;
             boolean changed = composer.g(isFlagged);
@@ -74,7 +74,7 @@ public final class MessageRowContent implements mk0 {
                 composer.g0(clickable);
                 remembered = clickable;
             }
-            f61 modifier = bw1.a(tagged, (hk0) remembered);
+            Modifier modifier = bw1.a(tagged, (hk0) remembered);
             AccountScreens.J(
                     messageInfo,
                     this.isSelected,
