@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class bw1 {
+public final class SemanticsModifierKt {
     public static Modifier a(ModifierChain modifier, Function1 block) {
         return Clickables.semantics(modifier, block);
     }
