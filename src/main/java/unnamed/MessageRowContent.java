@@ -74,7 +74,7 @@ public final class MessageRowContent implements mk0 {
                 composer.g0(clickable);
                 remembered = clickable;
             }
-            Modifier modifier = SemanticsModifierKt.a(tagged, (hk0) remembered);
+            Modifier modifier = SemanticsModifierKt.semantics(tagged, (hk0) remembered);
             AccountScreens.J(
                     messageInfo,
                     this.isSelected,
