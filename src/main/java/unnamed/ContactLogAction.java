@@ -20,11 +20,11 @@ public final class ContactLogAction implements hk0 {
         switch (action) {
             case 0:
                 event.getClass();
-                lw1.b(event, "Send from " + item.b);
+                SemanticsPropertiesKt.b(event, "Send from " + item.b);
                 return unit;
             default:
                 event.getClass();
-                lw1.b(event, "Use contact " + item.a());
+                SemanticsPropertiesKt.b(event, "Use contact " + item.a());
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name (b = contentDescription, c = role).
 package unnamed;
 
-public final class lw1 {
+public final class SemanticsPropertiesKt {
     public static void b(nw1 receiver, String description) {
         receiver.addGroup(SemanticsKeys.CONTENT_DESCRIPTION, description);
     }
