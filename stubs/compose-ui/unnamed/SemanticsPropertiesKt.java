@@ -1,12 +1,12 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name (b = contentDescription, c = role).
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt (the contentDescription and role setters).
 package unnamed;
 
 public final class SemanticsPropertiesKt {
-    public static void b(nw1 receiver, String description) {
+    public static void setContentDescription(nw1 receiver, String description) {
         receiver.addGroup(SemanticsKeys.CONTENT_DESCRIPTION, description);
     }
 
-    public static void c(nw1 receiver, int role) {
+    public static void setRole(nw1 receiver, int role) {
         receiver.addGroup(SemanticsKeys.ROLE, new SemanticsRole(role));
     }
 }

@@ -12,7 +12,7 @@ public final class AttachmentSemantics implements UnaryFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        SemanticsPropertiesKt.b((nw1) receiver, "Open " + attachment.fileName);
+        SemanticsPropertiesKt.setContentDescription((nw1) receiver, "Open " + attachment.fileName);
         return UnitValue.INSTANCE;
     }
 }

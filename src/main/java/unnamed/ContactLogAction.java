@@ -20,11 +20,11 @@ public final class ContactLogAction implements hk0 {
         switch (action) {
             case 0:
                 event.getClass();
-                SemanticsPropertiesKt.b(event, "Send from " + item.b);
+                SemanticsPropertiesKt.setContentDescription(event, "Send from " + item.b);
                 return unit;
             default:
                 event.getClass();
-                SemanticsPropertiesKt.b(event, "Use contact " + item.a());
+                SemanticsPropertiesKt.setContentDescription(event, "Use contact " + item.a());
                 return unit;
         }
     }

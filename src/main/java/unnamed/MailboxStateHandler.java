@@ -156,7 +156,7 @@ public final class MailboxStateHandler implements hk0 {
                 return pc2.a;
             case 15:
                 nw1 event = (nw1) obj;
-                SemanticsPropertiesKt.c(event, 0);
+                SemanticsPropertiesKt.setRole(event, 0);
                 return pc2.a;
             case 16:
                 // Every listener in vz1.i is called with the same argument while the vz1.c lock is
