@@ -3,10 +3,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class gf2 {
+public final class LocalViewValue {
     public final View a;
 
-    public gf2(View a) {
+    public LocalViewValue(View a) {
         this.a = a;
     }
 }
