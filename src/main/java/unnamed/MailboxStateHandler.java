@@ -91,7 +91,7 @@ public final class MailboxStateHandler implements hk0 {
                 ((sa2) obj).getClass();
                 throw new ClassCastException();
             case 8:
-                hh1 node = (hh1) obj;
+                LocalConsumerNode node = (LocalConsumerNode) obj;
                 oa0 viewLocal = AndroidCompositionLocals_androidKt.a;
                 node.getClass();
                 // Case 8 walks up from the node's view through its parents. It returns the first

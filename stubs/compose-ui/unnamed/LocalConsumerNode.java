@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode under its obfuscated name.
 package unnamed;
 
-public interface hh1 {
+public interface LocalConsumerNode {
 }
