@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (a = the LocalView-like local).
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (LocalView, here a local holding a LocalViewValue).
 package unnamed;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final oa0 a = new oa0(null);
+    public static final oa0 LocalView = new oa0(null);
 }

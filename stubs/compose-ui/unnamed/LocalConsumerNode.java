@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode under its obfuscated name.
+// Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode as a MailboxStateHandler lambda casts to it.
 package unnamed;
 
 public interface LocalConsumerNode {

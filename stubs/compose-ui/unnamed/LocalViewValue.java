@@ -1,12 +1,12 @@
-// Stand-in for the value of a CompositionLocal wrapping a View (a = the view).
+// Stand-in for the value of a CompositionLocal wrapping a View (LocalView's, as MailboxStateHandler reads it).
 package unnamed;
 
 import android.view.View;
 
 public final class LocalViewValue {
-    public final View a;
+    public final View view;
 
-    public LocalViewValue(View a) {
-        this.a = a;
+    public LocalViewValue(View view) {
+        this.view = view;
     }
 }

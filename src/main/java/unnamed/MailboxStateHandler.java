@@ -92,12 +92,12 @@ public final class MailboxStateHandler implements hk0 {
                 throw new ClassCastException();
             case 8:
                 LocalConsumerNode node = (LocalConsumerNode) obj;
-                oa0 viewLocal = AndroidCompositionLocals_androidKt.a;
+                oa0 viewLocal = AndroidCompositionLocals_androidKt.LocalView;
                 node.getClass();
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
                 // root.
-                View view = ((LocalViewValue) y30.G(node, viewLocal)).a;
+                View view = ((LocalViewValue) y30.G(node, viewLocal)).view;
                 while (true) {
                     if (view == null) {
                         break;
