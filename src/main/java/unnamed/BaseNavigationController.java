@@ -73,7 +73,7 @@ public abstract class BaseNavigationController extends BaseNode implements sa2, 
      */
     public final void navigateToParent() {
         mo1 parentRef = new mo1();
-        yk0.V(this, new hg0(parentRef));
+        yk0.V(this, new OutermostPendingAncestorVisitor(parentRef));
         BaseNavigationController parent = (BaseNavigationController) parentRef.f;
         AndroidPointerIcon destination = parent != null ? parent.owner : null;
         if (destination == null) {

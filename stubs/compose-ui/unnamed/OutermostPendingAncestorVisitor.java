@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class hg0 implements Function1 {
+public final class OutermostPendingAncestorVisitor implements Function1 {
     public final mo1 ref;
 
-    public hg0(mo1 ref) {
+    public OutermostPendingAncestorVisitor(mo1 ref) {
         this.ref = ref;
     }
 
