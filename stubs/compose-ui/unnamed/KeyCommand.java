@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class KeyCommand {
-    public final ku0 command;
+    public final TextKeyCommand command;
     public final boolean editsText;
 
-    public KeyCommand(ku0 command) {
+    public KeyCommand(TextKeyCommand command) {
         this.command = command;
         this.editsText = command.editsText;
     }

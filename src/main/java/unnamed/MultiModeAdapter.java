@@ -267,23 +267,23 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
     * Mode 21 uses its own table. Every other mode tries line, edit and word mappings in turn, then
     * falls back to the default store's adapter. Null means the event has no command.
     */
-   public ku0 mapKeyEvent(KeyEvent keyEvent) {
+   public TextKeyCommand mapKeyEvent(KeyEvent keyEvent) {
       int mode = this.mode;
       // These starting values act as results later. SELECT_LINE_START and NEW_LINE are returned
       // when no branch overwrites them.
-      ku0 extendedCommand = ku0.SELECT_LINE_START;
-      ku0 selectLineEnd = ku0.SELECT_LINE_END;
-      ku0 editCommand = ku0.NEW_LINE;
-      ku0 deletePrevChar = ku0.DELETE_PREV_CHAR;
+      TextKeyCommand extendedCommand = TextKeyCommand.SELECT_LINE_START;
+      TextKeyCommand selectLineEnd = TextKeyCommand.SELECT_LINE_END;
+      TextKeyCommand editCommand = TextKeyCommand.NEW_LINE;
+      TextKeyCommand deletePrevChar = TextKeyCommand.DELETE_PREV_CHAR;
       switch (mode) {
          case 21: {
             int modifiers = RangeUtils.x(keyEvent);
-            ku0 redo = ku0.REDO;
+            TextKeyCommand redo = TextKeyCommand.REDO;
             // With modifiers 10, only key q maps, to REDO.
             if (modifiers != 10) {
-               ku0 copy = ku0.COPY;
-               ku0 cut = ku0.CUT;
-               ku0 paste = ku0.PASTE;
+               TextKeyCommand copy = TextKeyCommand.COPY;
+               TextKeyCommand cut = TextKeyCommand.CUT;
+               TextKeyCommand paste = TextKeyCommand.PASTE;
                if (modifiers == 2) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
                   // Under modifiers 2, keys z and P mean COPY, but under modifiers 8 they mean
@@ -297,35 +297,35 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                         return cut;
                      }
                      if (ju0.a(key, ju0.i)) {
-                        return ku0.SELECT_ALL;
+                        return TextKeyCommand.SELECT_ALL;
                      }
                      if (ju0.a(key, ju0.p)) {
                         return redo;
                      }
                      if (ju0.a(key, ju0.q)) {
-                        return ku0.UNDO;
+                        return TextKeyCommand.UNDO;
                      }
                      return null;
                   }
                } else if (modifiers == 8) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
                   if (ju0.a(key, ju0.f) || ju0.a(key, ju0.J)) {
-                     return ku0.SELECT_LEFT_CHAR;
+                     return TextKeyCommand.SELECT_LEFT_CHAR;
                   }
                   if (ju0.a(key, ju0.g) || ju0.a(key, ju0.K)) {
-                     return ku0.SELECT_RIGHT_CHAR;
+                     return TextKeyCommand.SELECT_RIGHT_CHAR;
                   }
                   if (ju0.a(key, ju0.d) || ju0.a(key, ju0.H)) {
-                     return ku0.SELECT_UP;
+                     return TextKeyCommand.SELECT_UP;
                   }
                   if (ju0.a(key, ju0.e) || ju0.a(key, ju0.I)) {
-                     return ku0.SELECT_DOWN;
+                     return TextKeyCommand.SELECT_DOWN;
                   }
                   if (ju0.a(key, ju0.E) || ju0.a(key, ju0.N)) {
-                     return ku0.SELECT_PAGE_UP;
+                     return TextKeyCommand.SELECT_PAGE_UP;
                   }
                   if (ju0.a(key, ju0.F) || ju0.a(key, ju0.O)) {
-                     return ku0.SELECT_PAGE_DOWN;
+                     return TextKeyCommand.SELECT_PAGE_DOWN;
                   }
                   if (ju0.a(key, ju0.x) || ju0.a(key, ju0.L)) {
                      return extendedCommand;
@@ -342,31 +342,31 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   }
                   long key = TextCodec.d(keyEvent.getKeyCode());
                   if (ju0.a(key, ju0.f) || ju0.a(key, ju0.J)) {
-                     return ku0.LEFT_CHAR;
+                     return TextKeyCommand.LEFT_CHAR;
                   }
                   if (ju0.a(key, ju0.g) || ju0.a(key, ju0.K)) {
-                     return ku0.RIGHT_CHAR;
+                     return TextKeyCommand.RIGHT_CHAR;
                   }
                   if (ju0.a(key, ju0.d) || ju0.a(key, ju0.H)) {
-                     return ku0.UP;
+                     return TextKeyCommand.UP;
                   }
                   if (ju0.a(key, ju0.e) || ju0.a(key, ju0.I)) {
-                     return ku0.DOWN;
+                     return TextKeyCommand.DOWN;
                   }
                   if (ju0.a(key, ju0.h)) {
-                     return ku0.CENTER;
+                     return TextKeyCommand.CENTER;
                   }
                   if (ju0.a(key, ju0.E) || ju0.a(key, ju0.N)) {
-                     return ku0.PAGE_UP;
+                     return TextKeyCommand.PAGE_UP;
                   }
                   if (ju0.a(key, ju0.F) || ju0.a(key, ju0.O)) {
-                     return ku0.PAGE_DOWN;
+                     return TextKeyCommand.PAGE_DOWN;
                   }
                   if (ju0.a(key, ju0.x) || ju0.a(key, ju0.L)) {
-                     return ku0.LINE_START;
+                     return TextKeyCommand.LINE_START;
                   }
                   if (ju0.a(key, ju0.y) || ju0.a(key, ju0.M)) {
-                     return ku0.LINE_END;
+                     return TextKeyCommand.LINE_END;
                   }
                   if (ju0.a(key, ju0.t) || ju0.a(key, ju0.G)) {
                      return editCommand;
@@ -375,7 +375,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                      return deletePrevChar;
                   }
                   if (ju0.a(key, ju0.v)) {
-                     return ku0.DELETE_NEXT_CHAR;
+                     return TextKeyCommand.DELETE_NEXT_CHAR;
                   }
                   if (!ju0.a(key, ju0.C)) {
                      if (ju0.a(key, ju0.A)) {
@@ -385,7 +385,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                         return copy;
                      }
                      if (ju0.a(key, ju0.r)) {
-                        return ku0.TAB;
+                        return TextKeyCommand.TAB;
                      }
                      return null;
                   }
@@ -400,34 +400,34 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
          }
          default: {
             int modifiers = RangeUtils.x(keyEvent);
-            ku0 mapped;
+            TextKeyCommand mapped;
             // Modifiers 9 and 1 are tried first. Anything unmatched moves on to the edit and word
             // tables.
             if (modifiers == 9) {
                long key = TextCodec.d(keyEvent.getKeyCode());
                if (ju0.a(key, ju0.f)) {
-                  mapped = ku0.SELECT_LINE_LEFT;
+                  mapped = TextKeyCommand.SELECT_LINE_LEFT;
                } else if (ju0.a(key, ju0.g)) {
-                  mapped = ku0.SELECT_LINE_RIGHT;
+                  mapped = TextKeyCommand.SELECT_LINE_RIGHT;
                } else if (ju0.a(key, ju0.d)) {
-                  mapped = ku0.SELECT_HOME;
+                  mapped = TextKeyCommand.SELECT_HOME;
                } else if (ju0.a(key, ju0.e)) {
-                  mapped = ku0.SELECT_END;
+                  mapped = TextKeyCommand.SELECT_END;
                } else {
                   mapped = null;
                }
             } else if (modifiers == 1) {
                long key = TextCodec.d(keyEvent.getKeyCode());
                if (ju0.a(key, ju0.f)) {
-                  mapped = ku0.LINE_LEFT;
+                  mapped = TextKeyCommand.LINE_LEFT;
                } else if (ju0.a(key, ju0.g)) {
-                  mapped = ku0.LINE_RIGHT;
+                  mapped = TextKeyCommand.LINE_RIGHT;
                } else if (ju0.a(key, ju0.d)) {
-                  mapped = ku0.HOME;
+                  mapped = TextKeyCommand.HOME;
                } else if (ju0.a(key, ju0.e)) {
-                  mapped = ku0.END;
+                  mapped = TextKeyCommand.END;
                } else if (ju0.a(key, ju0.u)) {
-                  mapped = ku0.DELETE_FROM_LINE_START;
+                  mapped = TextKeyCommand.DELETE_FROM_LINE_START;
                } else {
                   mapped = null;
                }
@@ -443,7 +443,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
                      editCommand = deletePrevChar;
                   } else if (editModifiers == 2 || editModifiers == 10) {
-                     editCommand = ku0.DELETE_PREV_WORD;
+                     editCommand = TextKeyCommand.DELETE_PREV_WORD;
                   } else {
                      editCommand = null;
                   }
@@ -457,32 +457,32 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   if (wordModifiers == 10) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
                      if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
-                        extendedCommand = ku0.SELECT_LEFT_WORD;
+                        extendedCommand = TextKeyCommand.SELECT_LEFT_WORD;
                      } else if (ju0.a(wordKey, ju0.g) || ju0.a(wordKey, ju0.K)) {
-                        extendedCommand = ku0.SELECT_RIGHT_WORD;
+                        extendedCommand = TextKeyCommand.SELECT_RIGHT_WORD;
                      } else if (ju0.a(wordKey, ju0.d) || ju0.a(wordKey, ju0.H)) {
-                        extendedCommand = ku0.SELECT_PREV_PARAGRAPH;
+                        extendedCommand = TextKeyCommand.SELECT_PREV_PARAGRAPH;
                      } else if (ju0.a(wordKey, ju0.e) || ju0.a(wordKey, ju0.I)) {
-                        extendedCommand = ku0.SELECT_NEXT_PARAGRAPH;
+                        extendedCommand = TextKeyCommand.SELECT_NEXT_PARAGRAPH;
                      } else {
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 2) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
                      if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
-                        extendedCommand = ku0.LEFT_WORD;
+                        extendedCommand = TextKeyCommand.LEFT_WORD;
                      } else if (ju0.a(wordKey, ju0.g) || ju0.a(wordKey, ju0.K)) {
-                        extendedCommand = ku0.RIGHT_WORD;
+                        extendedCommand = TextKeyCommand.RIGHT_WORD;
                      } else if (ju0.a(wordKey, ju0.d) || ju0.a(wordKey, ju0.H)) {
-                        extendedCommand = ku0.PREV_PARAGRAPH;
+                        extendedCommand = TextKeyCommand.PREV_PARAGRAPH;
                      } else if (ju0.a(wordKey, ju0.e) || ju0.a(wordKey, ju0.I)) {
-                        extendedCommand = ku0.NEXT_PARAGRAPH;
+                        extendedCommand = TextKeyCommand.NEXT_PARAGRAPH;
                      } else if (ju0.a(wordKey, ju0.k)) {
                         extendedCommand = deletePrevChar;
                      } else if (ju0.a(wordKey, ju0.v)) {
-                        extendedCommand = ku0.DELETE_NEXT_WORD;
+                        extendedCommand = TextKeyCommand.DELETE_NEXT_WORD;
                      } else if (ju0.a(wordKey, ju0.D)) {
-                        extendedCommand = ku0.DESELECT;
+                        extendedCommand = TextKeyCommand.DESELECT;
                      } else {
                         extendedCommand = null;
                      }
@@ -497,7 +497,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                         }
                      }
                   } else if (wordModifiers == 1 && ju0.a(TextCodec.d(keyEvent.getKeyCode()), ju0.v)) {
-                     extendedCommand = ku0.DELETE_TO_LINE_END;
+                     extendedCommand = TextKeyCommand.DELETE_TO_LINE_END;
                   } else {
                      extendedCommand = null;
                   }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.text.KeyCommand (editsText = the command changes the text).
 package unnamed;
 
-public enum ku0 {
+public enum TextKeyCommand {
     LEFT_CHAR(false), RIGHT_CHAR(false), RIGHT_WORD(false), LEFT_WORD(false), NEXT_PARAGRAPH(false), PREV_PARAGRAPH(false),
     LINE_START(false), LINE_END(false), LINE_LEFT(false), LINE_RIGHT(false), UP(false), DOWN(false), PAGE_UP(false), PAGE_DOWN(false),
     HOME(false), END(false), COPY(false), PASTE(true), CUT(true), DELETE_PREV_CHAR(true), DELETE_NEXT_CHAR(true), DELETE_PREV_WORD(true),
@@ -13,7 +13,7 @@ public enum ku0 {
 
     public final boolean editsText;
 
-    ku0(boolean editsText) {
+    TextKeyCommand(boolean editsText) {
         this.editsText = editsText;
     }
 }
