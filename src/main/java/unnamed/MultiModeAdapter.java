@@ -288,52 +288,52 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   long key = TextCodec.d(keyEvent.getKeyCode());
                   // Under modifiers 2, keys z and P mean COPY, but under modifiers 8 they mean
                   // PASTE.
-                  if (ju0.a(key, ju0.j) || ju0.a(key, ju0.z) || ju0.a(key, ju0.P)) {
+                  if (MappedKeys.a(key, MappedKeys.j) || MappedKeys.a(key, MappedKeys.z) || MappedKeys.a(key, MappedKeys.P)) {
                      return copy;
                   }
                   // Key n falls through to the PASTE return below.
-                  if (!ju0.a(key, ju0.n)) {
-                     if (ju0.a(key, ju0.o)) {
+                  if (!MappedKeys.a(key, MappedKeys.n)) {
+                     if (MappedKeys.a(key, MappedKeys.o)) {
                         return cut;
                      }
-                     if (ju0.a(key, ju0.i)) {
+                     if (MappedKeys.a(key, MappedKeys.i)) {
                         return TextKeyCommand.SELECT_ALL;
                      }
-                     if (ju0.a(key, ju0.p)) {
+                     if (MappedKeys.a(key, MappedKeys.p)) {
                         return redo;
                      }
-                     if (ju0.a(key, ju0.q)) {
+                     if (MappedKeys.a(key, MappedKeys.q)) {
                         return TextKeyCommand.UNDO;
                      }
                      return null;
                   }
                } else if (modifiers == 8) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  if (ju0.a(key, ju0.f) || ju0.a(key, ju0.J)) {
+                  if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.J)) {
                      return TextKeyCommand.SELECT_LEFT_CHAR;
                   }
-                  if (ju0.a(key, ju0.g) || ju0.a(key, ju0.K)) {
+                  if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.K)) {
                      return TextKeyCommand.SELECT_RIGHT_CHAR;
                   }
-                  if (ju0.a(key, ju0.d) || ju0.a(key, ju0.H)) {
+                  if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.H)) {
                      return TextKeyCommand.SELECT_UP;
                   }
-                  if (ju0.a(key, ju0.e) || ju0.a(key, ju0.I)) {
+                  if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.I)) {
                      return TextKeyCommand.SELECT_DOWN;
                   }
-                  if (ju0.a(key, ju0.E) || ju0.a(key, ju0.N)) {
+                  if (MappedKeys.a(key, MappedKeys.E) || MappedKeys.a(key, MappedKeys.N)) {
                      return TextKeyCommand.SELECT_PAGE_UP;
                   }
-                  if (ju0.a(key, ju0.F) || ju0.a(key, ju0.O)) {
+                  if (MappedKeys.a(key, MappedKeys.F) || MappedKeys.a(key, MappedKeys.O)) {
                      return TextKeyCommand.SELECT_PAGE_DOWN;
                   }
-                  if (ju0.a(key, ju0.x) || ju0.a(key, ju0.L)) {
+                  if (MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.L)) {
                      return extendedCommand;
                   }
-                  if (ju0.a(key, ju0.y) || ju0.a(key, ju0.M)) {
+                  if (MappedKeys.a(key, MappedKeys.y) || MappedKeys.a(key, MappedKeys.M)) {
                      return selectLineEnd;
                   }
-                  if (!ju0.a(key, ju0.z) && !ju0.a(key, ju0.P)) {
+                  if (!MappedKeys.a(key, MappedKeys.z) && !MappedKeys.a(key, MappedKeys.P)) {
                      return null;
                   }
                } else {
@@ -341,50 +341,50 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                      return null;
                   }
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  if (ju0.a(key, ju0.f) || ju0.a(key, ju0.J)) {
+                  if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.J)) {
                      return TextKeyCommand.LEFT_CHAR;
                   }
-                  if (ju0.a(key, ju0.g) || ju0.a(key, ju0.K)) {
+                  if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.K)) {
                      return TextKeyCommand.RIGHT_CHAR;
                   }
-                  if (ju0.a(key, ju0.d) || ju0.a(key, ju0.H)) {
+                  if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.H)) {
                      return TextKeyCommand.UP;
                   }
-                  if (ju0.a(key, ju0.e) || ju0.a(key, ju0.I)) {
+                  if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.I)) {
                      return TextKeyCommand.DOWN;
                   }
-                  if (ju0.a(key, ju0.h)) {
+                  if (MappedKeys.a(key, MappedKeys.h)) {
                      return TextKeyCommand.CENTER;
                   }
-                  if (ju0.a(key, ju0.E) || ju0.a(key, ju0.N)) {
+                  if (MappedKeys.a(key, MappedKeys.E) || MappedKeys.a(key, MappedKeys.N)) {
                      return TextKeyCommand.PAGE_UP;
                   }
-                  if (ju0.a(key, ju0.F) || ju0.a(key, ju0.O)) {
+                  if (MappedKeys.a(key, MappedKeys.F) || MappedKeys.a(key, MappedKeys.O)) {
                      return TextKeyCommand.PAGE_DOWN;
                   }
-                  if (ju0.a(key, ju0.x) || ju0.a(key, ju0.L)) {
+                  if (MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.L)) {
                      return TextKeyCommand.LINE_START;
                   }
-                  if (ju0.a(key, ju0.y) || ju0.a(key, ju0.M)) {
+                  if (MappedKeys.a(key, MappedKeys.y) || MappedKeys.a(key, MappedKeys.M)) {
                      return TextKeyCommand.LINE_END;
                   }
-                  if (ju0.a(key, ju0.t) || ju0.a(key, ju0.G)) {
+                  if (MappedKeys.a(key, MappedKeys.t) || MappedKeys.a(key, MappedKeys.G)) {
                      return editCommand;
                   }
-                  if (ju0.a(key, ju0.u)) {
+                  if (MappedKeys.a(key, MappedKeys.u)) {
                      return deletePrevChar;
                   }
-                  if (ju0.a(key, ju0.v)) {
+                  if (MappedKeys.a(key, MappedKeys.v)) {
                      return TextKeyCommand.DELETE_NEXT_CHAR;
                   }
-                  if (!ju0.a(key, ju0.C)) {
-                     if (ju0.a(key, ju0.A)) {
+                  if (!MappedKeys.a(key, MappedKeys.C)) {
+                     if (MappedKeys.a(key, MappedKeys.A)) {
                         return cut;
                      }
-                     if (ju0.a(key, ju0.B)) {
+                     if (MappedKeys.a(key, MappedKeys.B)) {
                         return copy;
                      }
-                     if (ju0.a(key, ju0.r)) {
+                     if (MappedKeys.a(key, MappedKeys.r)) {
                         return TextKeyCommand.TAB;
                      }
                      return null;
@@ -393,7 +393,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                // Reached for modifiers 2 with n, modifiers 8 with z or P, and modifiers 0 with C.
                return paste;
             }
-            if (!ju0.a(TextCodec.d(keyEvent.getKeyCode()), ju0.q)) {
+            if (!MappedKeys.a(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.q)) {
                return null;
             }
             return redo;
@@ -405,28 +405,28 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
             // tables.
             if (modifiers == 9) {
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (ju0.a(key, ju0.f)) {
+               if (MappedKeys.a(key, MappedKeys.f)) {
                   mapped = TextKeyCommand.SELECT_LINE_LEFT;
-               } else if (ju0.a(key, ju0.g)) {
+               } else if (MappedKeys.a(key, MappedKeys.g)) {
                   mapped = TextKeyCommand.SELECT_LINE_RIGHT;
-               } else if (ju0.a(key, ju0.d)) {
+               } else if (MappedKeys.a(key, MappedKeys.d)) {
                   mapped = TextKeyCommand.SELECT_HOME;
-               } else if (ju0.a(key, ju0.e)) {
+               } else if (MappedKeys.a(key, MappedKeys.e)) {
                   mapped = TextKeyCommand.SELECT_END;
                } else {
                   mapped = null;
                }
             } else if (modifiers == 1) {
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (ju0.a(key, ju0.f)) {
+               if (MappedKeys.a(key, MappedKeys.f)) {
                   mapped = TextKeyCommand.LINE_LEFT;
-               } else if (ju0.a(key, ju0.g)) {
+               } else if (MappedKeys.a(key, MappedKeys.g)) {
                   mapped = TextKeyCommand.LINE_RIGHT;
-               } else if (ju0.a(key, ju0.d)) {
+               } else if (MappedKeys.a(key, MappedKeys.d)) {
                   mapped = TextKeyCommand.HOME;
-               } else if (ju0.a(key, ju0.e)) {
+               } else if (MappedKeys.a(key, MappedKeys.e)) {
                   mapped = TextKeyCommand.END;
-               } else if (ju0.a(key, ju0.u)) {
+               } else if (MappedKeys.a(key, MappedKeys.u)) {
                   mapped = TextKeyCommand.DELETE_FROM_LINE_START;
                } else {
                   mapped = null;
@@ -437,7 +437,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
             if (mapped == null) {
                int editModifiers = RangeUtils.x(keyEvent);
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (ju0.a(key, ju0.u)) {
+               if (MappedKeys.a(key, MappedKeys.u)) {
                   // Key u deletes one character with modifiers 0, 8 or 12, and one word with
                   // modifiers 2 or 10.
                   if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
@@ -447,7 +447,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   } else {
                      editCommand = null;
                   }
-               } else if (!ju0.a(key, ju0.t) && !ju0.a(key, ju0.G) || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
+               } else if (!MappedKeys.a(key, MappedKeys.t) && !MappedKeys.a(key, MappedKeys.G) || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
                   editCommand = null;
                }
                if (editCommand != null) {
@@ -456,32 +456,32 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   int wordModifiers = RangeUtils.x(keyEvent);
                   if (wordModifiers == 10) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
+                     if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.J)) {
                         extendedCommand = TextKeyCommand.SELECT_LEFT_WORD;
-                     } else if (ju0.a(wordKey, ju0.g) || ju0.a(wordKey, ju0.K)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.K)) {
                         extendedCommand = TextKeyCommand.SELECT_RIGHT_WORD;
-                     } else if (ju0.a(wordKey, ju0.d) || ju0.a(wordKey, ju0.H)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.H)) {
                         extendedCommand = TextKeyCommand.SELECT_PREV_PARAGRAPH;
-                     } else if (ju0.a(wordKey, ju0.e) || ju0.a(wordKey, ju0.I)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.I)) {
                         extendedCommand = TextKeyCommand.SELECT_NEXT_PARAGRAPH;
                      } else {
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 2) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
+                     if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.J)) {
                         extendedCommand = TextKeyCommand.LEFT_WORD;
-                     } else if (ju0.a(wordKey, ju0.g) || ju0.a(wordKey, ju0.K)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.K)) {
                         extendedCommand = TextKeyCommand.RIGHT_WORD;
-                     } else if (ju0.a(wordKey, ju0.d) || ju0.a(wordKey, ju0.H)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.H)) {
                         extendedCommand = TextKeyCommand.PREV_PARAGRAPH;
-                     } else if (ju0.a(wordKey, ju0.e) || ju0.a(wordKey, ju0.I)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.I)) {
                         extendedCommand = TextKeyCommand.NEXT_PARAGRAPH;
-                     } else if (ju0.a(wordKey, ju0.k)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.k)) {
                         extendedCommand = deletePrevChar;
-                     } else if (ju0.a(wordKey, ju0.v)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.v)) {
                         extendedCommand = TextKeyCommand.DELETE_NEXT_WORD;
-                     } else if (ju0.a(wordKey, ju0.D)) {
+                     } else if (MappedKeys.a(wordKey, MappedKeys.D)) {
                         extendedCommand = TextKeyCommand.DESELECT;
                      } else {
                         extendedCommand = null;
@@ -489,14 +489,14 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   } else if (wordModifiers == 8) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
                      // Key x or L leaves extendedCommand at its starting SELECT_LINE_START.
-                     if (!ju0.a(wordKey, ju0.x) && !ju0.a(wordKey, ju0.L)) {
-                        if (ju0.a(wordKey, ju0.y) || ju0.a(wordKey, ju0.M)) {
+                     if (!MappedKeys.a(wordKey, MappedKeys.x) && !MappedKeys.a(wordKey, MappedKeys.L)) {
+                        if (MappedKeys.a(wordKey, MappedKeys.y) || MappedKeys.a(wordKey, MappedKeys.M)) {
                            extendedCommand = selectLineEnd;
                         } else {
                            extendedCommand = null;
                         }
                      }
-                  } else if (wordModifiers == 1 && ju0.a(TextCodec.d(keyEvent.getKeyCode()), ju0.v)) {
+                  } else if (wordModifiers == 1 && MappedKeys.a(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.v)) {
                      extendedCommand = TextKeyCommand.DELETE_TO_LINE_END;
                   } else {
                      extendedCommand = null;

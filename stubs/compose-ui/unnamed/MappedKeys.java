@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class ju0 {
+public final class MappedKeys {
     public static final long d = key(KeyEvent.KEYCODE_DPAD_UP);
     public static final long e = key(KeyEvent.KEYCODE_DPAD_DOWN);
     public static final long f = key(KeyEvent.KEYCODE_DPAD_LEFT);
