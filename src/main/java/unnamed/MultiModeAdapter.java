@@ -279,61 +279,61 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
          case 21: {
             int modifiers = RangeUtils.x(keyEvent);
             TextKeyCommand redo = TextKeyCommand.REDO;
-            // With modifiers 10, only key q maps, to REDO.
+            // With modifiers 10, only key Z maps, to REDO.
             if (modifiers != 10) {
                TextKeyCommand copy = TextKeyCommand.COPY;
                TextKeyCommand cut = TextKeyCommand.CUT;
                TextKeyCommand paste = TextKeyCommand.PASTE;
                if (modifiers == 2) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  // Under modifiers 2, keys z and P mean COPY, but under modifiers 8 they mean
+                  // Under modifiers 2, keys Insert and NumPad0 mean COPY, but under modifiers 8 they mean
                   // PASTE.
-                  if (MappedKeys.a(key, MappedKeys.j) || MappedKeys.a(key, MappedKeys.z) || MappedKeys.a(key, MappedKeys.P)) {
+                  if (MappedKeys.equals(key, MappedKeys.C) || MappedKeys.equals(key, MappedKeys.Insert) || MappedKeys.equals(key, MappedKeys.NumPad0)) {
                      return copy;
                   }
-                  // Key n falls through to the PASTE return below.
-                  if (!MappedKeys.a(key, MappedKeys.n)) {
-                     if (MappedKeys.a(key, MappedKeys.o)) {
+                  // Key V falls through to the PASTE return below.
+                  if (!MappedKeys.equals(key, MappedKeys.V)) {
+                     if (MappedKeys.equals(key, MappedKeys.X)) {
                         return cut;
                      }
-                     if (MappedKeys.a(key, MappedKeys.i)) {
+                     if (MappedKeys.equals(key, MappedKeys.A)) {
                         return TextKeyCommand.SELECT_ALL;
                      }
-                     if (MappedKeys.a(key, MappedKeys.p)) {
+                     if (MappedKeys.equals(key, MappedKeys.Y)) {
                         return redo;
                      }
-                     if (MappedKeys.a(key, MappedKeys.q)) {
+                     if (MappedKeys.equals(key, MappedKeys.Z)) {
                         return TextKeyCommand.UNDO;
                      }
                      return null;
                   }
                } else if (modifiers == 8) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.J)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionLeft) || MappedKeys.equals(key, MappedKeys.NumPad4)) {
                      return TextKeyCommand.SELECT_LEFT_CHAR;
                   }
-                  if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.K)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionRight) || MappedKeys.equals(key, MappedKeys.NumPad6)) {
                      return TextKeyCommand.SELECT_RIGHT_CHAR;
                   }
-                  if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.H)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionUp) || MappedKeys.equals(key, MappedKeys.NumPad8)) {
                      return TextKeyCommand.SELECT_UP;
                   }
-                  if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.I)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionDown) || MappedKeys.equals(key, MappedKeys.NumPad2)) {
                      return TextKeyCommand.SELECT_DOWN;
                   }
-                  if (MappedKeys.a(key, MappedKeys.E) || MappedKeys.a(key, MappedKeys.N)) {
+                  if (MappedKeys.equals(key, MappedKeys.PageUp) || MappedKeys.equals(key, MappedKeys.NumPad9)) {
                      return TextKeyCommand.SELECT_PAGE_UP;
                   }
-                  if (MappedKeys.a(key, MappedKeys.F) || MappedKeys.a(key, MappedKeys.O)) {
+                  if (MappedKeys.equals(key, MappedKeys.PageDown) || MappedKeys.equals(key, MappedKeys.NumPad3)) {
                      return TextKeyCommand.SELECT_PAGE_DOWN;
                   }
-                  if (MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.L)) {
+                  if (MappedKeys.equals(key, MappedKeys.MoveHome) || MappedKeys.equals(key, MappedKeys.NumPad7)) {
                      return extendedCommand;
                   }
-                  if (MappedKeys.a(key, MappedKeys.y) || MappedKeys.a(key, MappedKeys.M)) {
+                  if (MappedKeys.equals(key, MappedKeys.MoveEnd) || MappedKeys.equals(key, MappedKeys.NumPad1)) {
                      return selectLineEnd;
                   }
-                  if (!MappedKeys.a(key, MappedKeys.z) && !MappedKeys.a(key, MappedKeys.P)) {
+                  if (!MappedKeys.equals(key, MappedKeys.Insert) && !MappedKeys.equals(key, MappedKeys.NumPad0)) {
                      return null;
                   }
                } else {
@@ -341,59 +341,59 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                      return null;
                   }
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.J)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionLeft) || MappedKeys.equals(key, MappedKeys.NumPad4)) {
                      return TextKeyCommand.LEFT_CHAR;
                   }
-                  if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.K)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionRight) || MappedKeys.equals(key, MappedKeys.NumPad6)) {
                      return TextKeyCommand.RIGHT_CHAR;
                   }
-                  if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.H)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionUp) || MappedKeys.equals(key, MappedKeys.NumPad8)) {
                      return TextKeyCommand.UP;
                   }
-                  if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.I)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionDown) || MappedKeys.equals(key, MappedKeys.NumPad2)) {
                      return TextKeyCommand.DOWN;
                   }
-                  if (MappedKeys.a(key, MappedKeys.h)) {
+                  if (MappedKeys.equals(key, MappedKeys.DirectionCenter)) {
                      return TextKeyCommand.CENTER;
                   }
-                  if (MappedKeys.a(key, MappedKeys.E) || MappedKeys.a(key, MappedKeys.N)) {
+                  if (MappedKeys.equals(key, MappedKeys.PageUp) || MappedKeys.equals(key, MappedKeys.NumPad9)) {
                      return TextKeyCommand.PAGE_UP;
                   }
-                  if (MappedKeys.a(key, MappedKeys.F) || MappedKeys.a(key, MappedKeys.O)) {
+                  if (MappedKeys.equals(key, MappedKeys.PageDown) || MappedKeys.equals(key, MappedKeys.NumPad3)) {
                      return TextKeyCommand.PAGE_DOWN;
                   }
-                  if (MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.L)) {
+                  if (MappedKeys.equals(key, MappedKeys.MoveHome) || MappedKeys.equals(key, MappedKeys.NumPad7)) {
                      return TextKeyCommand.LINE_START;
                   }
-                  if (MappedKeys.a(key, MappedKeys.y) || MappedKeys.a(key, MappedKeys.M)) {
+                  if (MappedKeys.equals(key, MappedKeys.MoveEnd) || MappedKeys.equals(key, MappedKeys.NumPad1)) {
                      return TextKeyCommand.LINE_END;
                   }
-                  if (MappedKeys.a(key, MappedKeys.t) || MappedKeys.a(key, MappedKeys.G)) {
+                  if (MappedKeys.equals(key, MappedKeys.Enter) || MappedKeys.equals(key, MappedKeys.NumPadEnter)) {
                      return editCommand;
                   }
-                  if (MappedKeys.a(key, MappedKeys.u)) {
+                  if (MappedKeys.equals(key, MappedKeys.Backspace)) {
                      return deletePrevChar;
                   }
-                  if (MappedKeys.a(key, MappedKeys.v)) {
+                  if (MappedKeys.equals(key, MappedKeys.Delete)) {
                      return TextKeyCommand.DELETE_NEXT_CHAR;
                   }
-                  if (!MappedKeys.a(key, MappedKeys.C)) {
-                     if (MappedKeys.a(key, MappedKeys.A)) {
+                  if (!MappedKeys.equals(key, MappedKeys.Paste)) {
+                     if (MappedKeys.equals(key, MappedKeys.Cut)) {
                         return cut;
                      }
-                     if (MappedKeys.a(key, MappedKeys.B)) {
+                     if (MappedKeys.equals(key, MappedKeys.Copy)) {
                         return copy;
                      }
-                     if (MappedKeys.a(key, MappedKeys.r)) {
+                     if (MappedKeys.equals(key, MappedKeys.Tab)) {
                         return TextKeyCommand.TAB;
                      }
                      return null;
                   }
                }
-               // Reached for modifiers 2 with n, modifiers 8 with z or P, and modifiers 0 with C.
+               // Reached for modifiers 2 with V, modifiers 8 with Insert or NumPad0, and modifiers 0 with Paste.
                return paste;
             }
-            if (!MappedKeys.a(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.q)) {
+            if (!MappedKeys.equals(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.Z)) {
                return null;
             }
             return redo;
@@ -405,28 +405,28 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
             // tables.
             if (modifiers == 9) {
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (MappedKeys.a(key, MappedKeys.f)) {
+               if (MappedKeys.equals(key, MappedKeys.DirectionLeft)) {
                   mapped = TextKeyCommand.SELECT_LINE_LEFT;
-               } else if (MappedKeys.a(key, MappedKeys.g)) {
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionRight)) {
                   mapped = TextKeyCommand.SELECT_LINE_RIGHT;
-               } else if (MappedKeys.a(key, MappedKeys.d)) {
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionUp)) {
                   mapped = TextKeyCommand.SELECT_HOME;
-               } else if (MappedKeys.a(key, MappedKeys.e)) {
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionDown)) {
                   mapped = TextKeyCommand.SELECT_END;
                } else {
                   mapped = null;
                }
             } else if (modifiers == 1) {
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (MappedKeys.a(key, MappedKeys.f)) {
+               if (MappedKeys.equals(key, MappedKeys.DirectionLeft)) {
                   mapped = TextKeyCommand.LINE_LEFT;
-               } else if (MappedKeys.a(key, MappedKeys.g)) {
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionRight)) {
                   mapped = TextKeyCommand.LINE_RIGHT;
-               } else if (MappedKeys.a(key, MappedKeys.d)) {
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionUp)) {
                   mapped = TextKeyCommand.HOME;
-               } else if (MappedKeys.a(key, MappedKeys.e)) {
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionDown)) {
                   mapped = TextKeyCommand.END;
-               } else if (MappedKeys.a(key, MappedKeys.u)) {
+               } else if (MappedKeys.equals(key, MappedKeys.Backspace)) {
                   mapped = TextKeyCommand.DELETE_FROM_LINE_START;
                } else {
                   mapped = null;
@@ -437,8 +437,8 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
             if (mapped == null) {
                int editModifiers = RangeUtils.x(keyEvent);
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (MappedKeys.a(key, MappedKeys.u)) {
-                  // Key u deletes one character with modifiers 0, 8 or 12, and one word with
+               if (MappedKeys.equals(key, MappedKeys.Backspace)) {
+                  // Key Backspace deletes one character with modifiers 0, 8 or 12, and one word with
                   // modifiers 2 or 10.
                   if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
                      editCommand = deletePrevChar;
@@ -447,7 +447,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   } else {
                      editCommand = null;
                   }
-               } else if (!MappedKeys.a(key, MappedKeys.t) && !MappedKeys.a(key, MappedKeys.G) || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
+               } else if (!MappedKeys.equals(key, MappedKeys.Enter) && !MappedKeys.equals(key, MappedKeys.NumPadEnter) || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
                   editCommand = null;
                }
                if (editCommand != null) {
@@ -456,47 +456,47 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                   int wordModifiers = RangeUtils.x(keyEvent);
                   if (wordModifiers == 10) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.J)) {
+                     if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {
                         extendedCommand = TextKeyCommand.SELECT_LEFT_WORD;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.K)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionRight) || MappedKeys.equals(wordKey, MappedKeys.NumPad6)) {
                         extendedCommand = TextKeyCommand.SELECT_RIGHT_WORD;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.H)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionUp) || MappedKeys.equals(wordKey, MappedKeys.NumPad8)) {
                         extendedCommand = TextKeyCommand.SELECT_PREV_PARAGRAPH;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.I)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionDown) || MappedKeys.equals(wordKey, MappedKeys.NumPad2)) {
                         extendedCommand = TextKeyCommand.SELECT_NEXT_PARAGRAPH;
                      } else {
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 2) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.J)) {
+                     if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {
                         extendedCommand = TextKeyCommand.LEFT_WORD;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.K)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionRight) || MappedKeys.equals(wordKey, MappedKeys.NumPad6)) {
                         extendedCommand = TextKeyCommand.RIGHT_WORD;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.H)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionUp) || MappedKeys.equals(wordKey, MappedKeys.NumPad8)) {
                         extendedCommand = TextKeyCommand.PREV_PARAGRAPH;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.I)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionDown) || MappedKeys.equals(wordKey, MappedKeys.NumPad2)) {
                         extendedCommand = TextKeyCommand.NEXT_PARAGRAPH;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.k)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.H)) {
                         extendedCommand = deletePrevChar;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.v)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.Delete)) {
                         extendedCommand = TextKeyCommand.DELETE_NEXT_WORD;
-                     } else if (MappedKeys.a(wordKey, MappedKeys.D)) {
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.Backslash)) {
                         extendedCommand = TextKeyCommand.DESELECT;
                      } else {
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 8) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     // Key x or L leaves extendedCommand at its starting SELECT_LINE_START.
-                     if (!MappedKeys.a(wordKey, MappedKeys.x) && !MappedKeys.a(wordKey, MappedKeys.L)) {
-                        if (MappedKeys.a(wordKey, MappedKeys.y) || MappedKeys.a(wordKey, MappedKeys.M)) {
+                     // Key MoveHome or NumPad7 leaves extendedCommand at its starting SELECT_LINE_START.
+                     if (!MappedKeys.equals(wordKey, MappedKeys.MoveHome) && !MappedKeys.equals(wordKey, MappedKeys.NumPad7)) {
+                        if (MappedKeys.equals(wordKey, MappedKeys.MoveEnd) || MappedKeys.equals(wordKey, MappedKeys.NumPad1)) {
                            extendedCommand = selectLineEnd;
                         } else {
                            extendedCommand = null;
                         }
                      }
-                  } else if (wordModifiers == 1 && MappedKeys.a(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.v)) {
+                  } else if (wordModifiers == 1 && MappedKeys.equals(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.Delete)) {
                      extendedCommand = TextKeyCommand.DELETE_TO_LINE_END;
                   } else {
                      extendedCommand = null;
