@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, EndpointStore, CoroutineContextKey {
+public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, ja1, yb1, EndpointStore, CoroutineContextKey {
    public final int mode;
 
    /**

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource.
 package unnamed;
 
-public interface l20 {
+public interface HitTestSource {
     boolean c(BaseNode node);
 
     int d();
