@@ -87,10 +87,10 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, j
    @Override
    public void i(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
       x4 anchoredDraggableState = node.K;
-      la1 outer = (la1)anchoredDraggableState.e;
-      zp1 companion = la1.R;
+      NodeCoordinator outer = (NodeCoordinator)anchoredDraggableState.e;
+      zp1 companion = NodeCoordinator.R;
       long localPosition = outer.S0(position);
-      ((la1)anchoredDraggableState.e).a1(la1.V, localPosition, owner, 1, animated);
+      ((NodeCoordinator)anchoredDraggableState.e).a1(NodeCoordinator.V, localPosition, owner, 1, animated);
    }
 
    /**

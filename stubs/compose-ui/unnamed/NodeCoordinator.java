@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.node.NodeCoordinator (S0 = fromParentPosition, a1 = hitTest); nothing is placed, so positions stay and nothing is hit.
 package unnamed;
 
-public class la1 {
+public class NodeCoordinator {
     public static final zp1 R = new zp1();
     public static final Object V = new Object();
 
