@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface HitTestSource {
-    boolean c(BaseNode node);
+    boolean interceptOutOfBoundsChildEvents(BaseNode node);
 
-    int d();
+    int entityType();
 
     boolean e(BaseNode node);
 
-    void i(SortOrder layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
+    void childHitTest(SortOrder layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 
     boolean k(HitTestResult hitTestResult, SortOrder parentLayoutNode);
 
-    boolean l(SortOrder parentLayoutNode);
+    boolean shouldHitTestChildren(SortOrder parentLayoutNode);
 }

@@ -1,14 +1,14 @@
-// Stand-in for androidx.compose.ui.node.NodeCoordinator (S0 = fromParentPosition, a1 = hitTest); nothing is placed, so positions stay and nothing is hit.
+// Stand-in for androidx.compose.ui.node.NodeCoordinator (fromParentPosition, hitTest, the Companion and SemanticsSource); nothing is placed, so positions stay and nothing is hit.
 package unnamed;
 
 public class NodeCoordinator {
-    public static final zp1 R = new zp1();
-    public static final Object V = new Object();
+    public static final zp1 Companion = new zp1();
+    public static final Object SemanticsSource = new Object();
 
-    public long S0(long position) {
+    public long fromParentPosition(long position) {
         return position;
     }
 
-    public void a1(Object hitTestSource, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer) {
+    public void hitTest(Object hitTestSource, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer) {
     }
 }

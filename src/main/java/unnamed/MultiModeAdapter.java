@@ -49,12 +49,12 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, j
    }
 
    @Override
-   public boolean c(BaseNode payload) {
+   public boolean interceptOutOfBoundsChildEvents(BaseNode payload) {
       return false;
    }
 
    @Override
-   public int d() {
+   public int entityType() {
       return 8;
    }
 
@@ -85,12 +85,12 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, j
    }
 
    @Override
-   public void i(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
+   public void childHitTest(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
       x4 anchoredDraggableState = node.K;
       NodeCoordinator outer = (NodeCoordinator)anchoredDraggableState.e;
-      zp1 companion = NodeCoordinator.R;
-      long localPosition = outer.S0(position);
-      ((NodeCoordinator)anchoredDraggableState.e).a1(NodeCoordinator.V, localPosition, owner, 1, animated);
+      zp1 companion = NodeCoordinator.Companion;
+      long localPosition = outer.fromParentPosition(position);
+      ((NodeCoordinator)anchoredDraggableState.e).hitTest(NodeCoordinator.SemanticsSource, localPosition, owner, 1, animated);
    }
 
    /**
@@ -237,7 +237,7 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, j
    }
 
    @Override
-   public boolean l(SortOrder anchoredDraggableState) {
+   public boolean shouldHitTestChildren(SortOrder anchoredDraggableState) {
       SortState state = anchoredDraggableState.w();
       // True when there is no state or its i flag is false.
       return !(state != null && state.i);
