@@ -23,7 +23,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
 
     @Override
     public final int b(Density density, List measurables, int availableSpace) {
-        int mapSpacing = density.W(horizontalArrangement.spacing());
+        int mapSpacing = density.roundToPx(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
         }
@@ -73,7 +73,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
 
     @Override
     public final int d(Density density, List measurables, int availableSpace) {
-        int mapSpacing = density.W(horizontalArrangement.spacing());
+        int mapSpacing = density.roundToPx(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
         }
@@ -132,12 +132,12 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
         int minHeight = ConstraintsUtil.minHeight(constraints);
         int maxHeight = ConstraintsUtil.maxHeight(constraints);
         // Spacing is converted once per measure and passed along with all four constraint bounds.
-        return IntentUtils.layout(this, minWidth, maxWidth, minHeight, maxHeight, measureScope.W(horizontalArrangement.spacing()), measureScope, measurables, new Placeable[measurables.size()], measurables.size());
+        return IntentUtils.layout(this, minWidth, maxWidth, minHeight, maxHeight, measureScope.roundToPx(horizontalArrangement.spacing()), measureScope, measurables, new Placeable[measurables.size()], measurables.size());
     }
 
     @Override
     public final int h(Density density, List measurables, int availableSpace) {
-        int mapSpacing = density.W(horizontalArrangement.spacing());
+        int mapSpacing = density.roundToPx(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
         }
@@ -184,7 +184,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
 
     @Override
     public final int j(Density density, List measurables, int availableSpace) {
-        int mapSpacing = density.W(horizontalArrangement.spacing());
+        int mapSpacing = density.roundToPx(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
         }
