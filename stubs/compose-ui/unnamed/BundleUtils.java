@@ -21,7 +21,7 @@ public final class BundleUtils {
         provideValues(value, (Function2) (c, flags) -> content.invoke(null, null, c, flags), composer, changed);
     }
 
-    public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+    public static void provideValues(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         composer.provide(values, content, changed);
     }
 

@@ -21,7 +21,7 @@ public class ComposeUtils {
         composer.launchedEffect(key, block);
     }
 
-    public static void k(Object key, Function1 effect, Composer composer) {
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         composer.disposableEffect(key, effect);
     }
 
@@ -32,7 +32,7 @@ public class ComposeUtils {
     }
 
     // AnimationState(initialValue, initialVelocity): no frames run, so the value stays where it starts
-    public static AnimatedState g(float initialValue, float initialVelocity, int mask) {
+    public static AnimatedState animationState(float initialValue, float initialVelocity, int mask) {
         return new AnimatedState(initialValue);
     }
 

@@ -67,7 +67,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
             ProvidedValue[] ambients = new ProvidedValue[2];
             ambients[0] = SavedStateLocals.a.a(savedStateRegistryHolder);
             ambients[1] = RememberedStateLocals.a.a(savedStateRegistryHolder);
-            BundleUtils.b(ambients, composableLambda, composer, 8 | (flags & 112));
+            BundleUtils.provideValues(ambients, composableLambda, composer, 8 | (flags & 112));
             boolean h = composer.h(this) | composer.h(obj) | composer.h(savedStateRegistryHolder);
             Object L2 = composer.L();
             // The save lambda is rebuilt whenever the renderer, the key or the registry differs
@@ -78,7 +78,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
             }
             Function1 function1 = (Function1) L2;
             UnitValue unitValue = UnitValue.a;
-            ComposeUtils.k(unitValue, function1, composer);
+            ComposeUtils.disposableEffect(unitValue, function1, composer);
             if (composer.y && composer.G.i == composer.z) {
                 composer.z = -1;
                 composer.y = false;

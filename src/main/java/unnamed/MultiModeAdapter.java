@@ -32,7 +32,7 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, j
 
    @Override
    public Object a(ScrollScope graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
-      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
+      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.animationState(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
       if (result == w20.COROUTINE_SUSPENDED) {
