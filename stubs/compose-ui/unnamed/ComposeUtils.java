@@ -1,4 +1,4 @@
-// Stand-in for compose pieces the code reaches under one name: RectangleShape, LaunchedEffect, DisposableEffect, Updater.set/init, Spacer, RoundRect(), Float VectorConverter.
+// Stand-in for compose pieces the code reaches under one name: RectangleShape, LaunchedEffect, DisposableEffect, Updater.set/init, Spacer, RoundRect(), AnimationState, Float VectorConverter.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

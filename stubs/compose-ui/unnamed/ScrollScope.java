@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.gestures.ScrollScope under its obfuscated name.
+// Stand-in for androidx.compose.foundation.gestures.ScrollScope.
 package unnamed;
 
 public interface ScrollScope {
