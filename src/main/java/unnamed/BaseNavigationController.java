@@ -2,32 +2,32 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class BaseNavigationController extends e61 implements sa2, sj1, mz {
+public abstract class BaseNavigationController extends BaseNode implements sa2, sj1, mz {
     public boolean pendingUpdate;
     public n80 scene;
-    public f9 owner;
+    public AndroidPointerIcon owner;
 
     public abstract void onTargetChosen(mj1 target);
 
     public abstract boolean matchesItem(int type);
 
-    public BaseNavigationController(f9 owner, n80 detector) {
+    public BaseNavigationController(AndroidPointerIcon owner, n80 detector) {
         this.scene = detector;
         this.owner = owner;
     }
 
     @Override
-    public final void M(hj1 snapshot, ij1 phase, long bounds) {
+    public final void M(PointerEvent snapshot, PointerEventPass phase, long bounds) {
         // Only the Main phase is handled; other phases are ignored.
-        if (phase == ij1.Main) {
-            List c = snapshot.a;
+        if (phase == PointerEventPass.Main) {
+            List c = snapshot.changes;
             int size = c.size();
             for (int s = 0; s < size; s++) {
                 pj1 pointerInfo = (pj1) c.get(s);
                 // The loop stops at the first pointer whose type matches, whatever the event type
                 // is.
                 if (matchesItem(pointerInfo.i)) {
-                    int eventType = snapshot.f;
+                    int eventType = snapshot.type;
                     if (eventType == 4) {
                         // The flag is set before handleDragRelease, so a later type-5 event or a
                         // p0/I0 call can still cancel.
@@ -73,9 +73,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
      */
     public final void navigateToParent() {
         mo1 parentRef = new mo1();
-        yk0.V(this, new hg0(parentRef));
+        yk0.V(this, new OutermostPendingAncestorVisitor(parentRef));
         BaseNavigationController parent = (BaseNavigationController) parentRef.f;
-        f9 destination = parent != null ? parent.owner : null;
+        AndroidPointerIcon destination = parent != null ? parent.owner : null;
         if (destination == null) {
             destination = this.owner;
         }
@@ -97,9 +97,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
             // The flag is cleared before the callbacks run, so a re-entrant call does nothing and
             // each pending update is acted on at most once.
             this.pendingUpdate = false;
-            // Acts only while the inherited s flag is set; otherwise the pending update is dropped
+            // Acts only while the inherited isAttached flag is set; otherwise the pending update is dropped
             // silently.
-            if (this.s) {
+            if (this.isAttached) {
                 mo1 parentRef = new mo1();
                 yk0.V(this, new u5(parentRef, 1));
                 BaseNavigationController parent = (BaseNavigationController) parentRef.f;

@@ -95,13 +95,13 @@ public final class MailboxStateHandler implements hk0 {
                 ((sa2) obj).getClass();
                 throw new ClassCastException();
             case 8:
-                hh1 node = (hh1) obj;
-                oa0 viewLocal = jo0.a;
+                LocalConsumerNode node = (LocalConsumerNode) obj;
+                oa0 viewLocal = AndroidCompositionLocals_androidKt.LocalView;
                 node.getClass();
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
                 // root.
-                View view = ((gf2) y30.G(node, viewLocal)).a;
+                View view = ((LocalViewValue) y30.G(node, viewLocal)).view;
                 while (true) {
                     if (view == null) {
                         break;
@@ -132,7 +132,7 @@ public final class MailboxStateHandler implements hk0 {
                 match.getClass();
                 return match.value();
             case 11:
-                bi1 loc = (bi1) obj;
+                LayoutCoordinates loc = (LayoutCoordinates) obj;
                 return pc2.a;
             case 12:
                 CoroutineContext.Element element = (CoroutineContext.Element) obj;
@@ -156,11 +156,11 @@ public final class MailboxStateHandler implements hk0 {
                 builder.append(value);
                 return builder.toString();
             case 14:
-                bi1 loc2 = (bi1) obj;
+                LayoutCoordinates loc2 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 15:
                 nw1 event = (nw1) obj;
-                lw1.c(event, 0);
+                SemanticsPropertiesKt.setRole(event, 0);
                 return pc2.a;
             case 16:
                 // Every listener in vz1.i is called with the same argument while the vz1.c lock is
@@ -174,7 +174,7 @@ public final class MailboxStateHandler implements hk0 {
                 }
                 return pc2.a;
             case 17:
-                bi1 loc3 = (bi1) obj;
+                LayoutCoordinates loc3 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 18:
                 Throwable error = (Throwable) obj;
@@ -183,12 +183,12 @@ public final class MailboxStateHandler implements hk0 {
                 Log.w("CarrierImapIdle", "Could not deliver live mailbox state", error);
                 return pc2.a;
             case 19:
-                bi1 loc4 = (bi1) obj;
+                LayoutCoordinates loc4 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 20:
                 List list = (List) obj;
                 // Case 20 needs a list of at least two Numbers; the first two become ints.
-                return new iy0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 21:
                 RouteResult routeResult = (RouteResult) obj;
                 return pc2.a;

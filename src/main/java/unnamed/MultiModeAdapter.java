@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMarker, TextOffsetMapping, EndpointStore, CoroutineContextKey {
+public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, AdapterMarker, TextOffsetMapping, EndpointStore, CoroutineContextKey {
    public final int mode;
 
    /**
@@ -31,8 +31,8 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
    }
 
    @Override
-   public Object a(eu1 graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
-      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
+   public Object a(ScrollScope graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
+      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.animationState(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
       if (result == w20.COROUTINE_SUSPENDED) {
@@ -49,12 +49,12 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
    }
 
    @Override
-   public boolean c(BaseNode payload) {
+   public boolean interceptOutOfBoundsChildEvents(BaseNode payload) {
       return false;
    }
 
    @Override
-   public int d() {
+   public int entityType() {
       return 8;
    }
 
@@ -85,12 +85,12 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
    }
 
    @Override
-   public void i(SortOrder node, long position, ao0 owner, int anchors, boolean animated) {
+   public void childHitTest(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
       x4 anchoredDraggableState = node.K;
-      la1 outer = (la1)anchoredDraggableState.e;
-      zp1 companion = la1.R;
-      long localPosition = outer.S0(position);
-      ((la1)anchoredDraggableState.e).a1(la1.V, localPosition, owner, 1, animated);
+      NodeCoordinator outer = (NodeCoordinator)anchoredDraggableState.e;
+      zp1 companion = NodeCoordinator.Companion;
+      long localPosition = outer.fromParentPosition(position);
+      ((NodeCoordinator)anchoredDraggableState.e).hitTest(NodeCoordinator.SemanticsSource, localPosition, owner, 1, animated);
    }
 
    /**
@@ -232,12 +232,12 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
    }
 
    @Override
-   public boolean k(ao0 container, SortOrder cursor) {
+   public boolean k(HitTestResult container, SortOrder cursor) {
       return false;
    }
 
    @Override
-   public boolean l(SortOrder anchoredDraggableState) {
+   public boolean shouldHitTestChildren(SortOrder anchoredDraggableState) {
       SortState state = anchoredDraggableState.w();
       // True when there is no state or its i flag is false.
       return !(state != null && state.i);
@@ -267,73 +267,73 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
     * Mode 21 uses its own table. Every other mode tries line, edit and word mappings in turn, then
     * falls back to the default store's adapter. Null means the event has no command.
     */
-   public ku0 mapKeyEvent(KeyEvent keyEvent) {
+   public TextKeyCommand mapKeyEvent(KeyEvent keyEvent) {
       int mode = this.mode;
       // These starting values act as results later. SELECT_LINE_START and NEW_LINE are returned
       // when no branch overwrites them.
-      ku0 extendedCommand = ku0.SELECT_LINE_START;
-      ku0 selectLineEnd = ku0.SELECT_LINE_END;
-      ku0 editCommand = ku0.NEW_LINE;
-      ku0 deletePrevChar = ku0.DELETE_PREV_CHAR;
+      TextKeyCommand extendedCommand = TextKeyCommand.SELECT_LINE_START;
+      TextKeyCommand selectLineEnd = TextKeyCommand.SELECT_LINE_END;
+      TextKeyCommand editCommand = TextKeyCommand.NEW_LINE;
+      TextKeyCommand deletePrevChar = TextKeyCommand.DELETE_PREV_CHAR;
       switch (mode) {
          case 21: {
             int modifiers = RangeUtils.x(keyEvent);
-            ku0 redo = ku0.REDO;
-            // With modifiers 10, only key q maps, to REDO.
+            TextKeyCommand redo = TextKeyCommand.REDO;
+            // With modifiers 10, only key Z maps, to REDO.
             if (modifiers != 10) {
-               ku0 copy = ku0.COPY;
-               ku0 cut = ku0.CUT;
-               ku0 paste = ku0.PASTE;
+               TextKeyCommand copy = TextKeyCommand.COPY;
+               TextKeyCommand cut = TextKeyCommand.CUT;
+               TextKeyCommand paste = TextKeyCommand.PASTE;
                if (modifiers == 2) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  // Under modifiers 2, keys z and P mean COPY, but under modifiers 8 they mean
+                  // Under modifiers 2, keys Insert and NumPad0 mean COPY, but under modifiers 8 they mean
                   // PASTE.
-                  if (ju0.a(key, ju0.j) || ju0.a(key, ju0.z) || ju0.a(key, ju0.P)) {
+                  if (MappedKeys.equals(key, MappedKeys.C) || MappedKeys.equals(key, MappedKeys.Insert) || MappedKeys.equals(key, MappedKeys.NumPad0)) {
                      return copy;
                   }
-                  // Key n falls through to the PASTE return below.
-                  if (!ju0.a(key, ju0.n)) {
-                     if (ju0.a(key, ju0.o)) {
+                  // Key V falls through to the PASTE return below.
+                  if (!MappedKeys.equals(key, MappedKeys.V)) {
+                     if (MappedKeys.equals(key, MappedKeys.X)) {
                         return cut;
                      }
-                     if (ju0.a(key, ju0.i)) {
-                        return ku0.SELECT_ALL;
+                     if (MappedKeys.equals(key, MappedKeys.A)) {
+                        return TextKeyCommand.SELECT_ALL;
                      }
-                     if (ju0.a(key, ju0.p)) {
+                     if (MappedKeys.equals(key, MappedKeys.Y)) {
                         return redo;
                      }
-                     if (ju0.a(key, ju0.q)) {
-                        return ku0.UNDO;
+                     if (MappedKeys.equals(key, MappedKeys.Z)) {
+                        return TextKeyCommand.UNDO;
                      }
                      return null;
                   }
                } else if (modifiers == 8) {
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  if (ju0.a(key, ju0.f) || ju0.a(key, ju0.J)) {
-                     return ku0.SELECT_LEFT_CHAR;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionLeft) || MappedKeys.equals(key, MappedKeys.NumPad4)) {
+                     return TextKeyCommand.SELECT_LEFT_CHAR;
                   }
-                  if (ju0.a(key, ju0.g) || ju0.a(key, ju0.K)) {
-                     return ku0.SELECT_RIGHT_CHAR;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionRight) || MappedKeys.equals(key, MappedKeys.NumPad6)) {
+                     return TextKeyCommand.SELECT_RIGHT_CHAR;
                   }
-                  if (ju0.a(key, ju0.d) || ju0.a(key, ju0.H)) {
-                     return ku0.SELECT_UP;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionUp) || MappedKeys.equals(key, MappedKeys.NumPad8)) {
+                     return TextKeyCommand.SELECT_UP;
                   }
-                  if (ju0.a(key, ju0.e) || ju0.a(key, ju0.I)) {
-                     return ku0.SELECT_DOWN;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionDown) || MappedKeys.equals(key, MappedKeys.NumPad2)) {
+                     return TextKeyCommand.SELECT_DOWN;
                   }
-                  if (ju0.a(key, ju0.E) || ju0.a(key, ju0.N)) {
-                     return ku0.SELECT_PAGE_UP;
+                  if (MappedKeys.equals(key, MappedKeys.PageUp) || MappedKeys.equals(key, MappedKeys.NumPad9)) {
+                     return TextKeyCommand.SELECT_PAGE_UP;
                   }
-                  if (ju0.a(key, ju0.F) || ju0.a(key, ju0.O)) {
-                     return ku0.SELECT_PAGE_DOWN;
+                  if (MappedKeys.equals(key, MappedKeys.PageDown) || MappedKeys.equals(key, MappedKeys.NumPad3)) {
+                     return TextKeyCommand.SELECT_PAGE_DOWN;
                   }
-                  if (ju0.a(key, ju0.x) || ju0.a(key, ju0.L)) {
+                  if (MappedKeys.equals(key, MappedKeys.MoveHome) || MappedKeys.equals(key, MappedKeys.NumPad7)) {
                      return extendedCommand;
                   }
-                  if (ju0.a(key, ju0.y) || ju0.a(key, ju0.M)) {
+                  if (MappedKeys.equals(key, MappedKeys.MoveEnd) || MappedKeys.equals(key, MappedKeys.NumPad1)) {
                      return selectLineEnd;
                   }
-                  if (!ju0.a(key, ju0.z) && !ju0.a(key, ju0.P)) {
+                  if (!MappedKeys.equals(key, MappedKeys.Insert) && !MappedKeys.equals(key, MappedKeys.NumPad0)) {
                      return null;
                   }
                } else {
@@ -341,93 +341,93 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
                      return null;
                   }
                   long key = TextCodec.d(keyEvent.getKeyCode());
-                  if (ju0.a(key, ju0.f) || ju0.a(key, ju0.J)) {
-                     return ku0.LEFT_CHAR;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionLeft) || MappedKeys.equals(key, MappedKeys.NumPad4)) {
+                     return TextKeyCommand.LEFT_CHAR;
                   }
-                  if (ju0.a(key, ju0.g) || ju0.a(key, ju0.K)) {
-                     return ku0.RIGHT_CHAR;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionRight) || MappedKeys.equals(key, MappedKeys.NumPad6)) {
+                     return TextKeyCommand.RIGHT_CHAR;
                   }
-                  if (ju0.a(key, ju0.d) || ju0.a(key, ju0.H)) {
-                     return ku0.UP;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionUp) || MappedKeys.equals(key, MappedKeys.NumPad8)) {
+                     return TextKeyCommand.UP;
                   }
-                  if (ju0.a(key, ju0.e) || ju0.a(key, ju0.I)) {
-                     return ku0.DOWN;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionDown) || MappedKeys.equals(key, MappedKeys.NumPad2)) {
+                     return TextKeyCommand.DOWN;
                   }
-                  if (ju0.a(key, ju0.h)) {
-                     return ku0.CENTER;
+                  if (MappedKeys.equals(key, MappedKeys.DirectionCenter)) {
+                     return TextKeyCommand.CENTER;
                   }
-                  if (ju0.a(key, ju0.E) || ju0.a(key, ju0.N)) {
-                     return ku0.PAGE_UP;
+                  if (MappedKeys.equals(key, MappedKeys.PageUp) || MappedKeys.equals(key, MappedKeys.NumPad9)) {
+                     return TextKeyCommand.PAGE_UP;
                   }
-                  if (ju0.a(key, ju0.F) || ju0.a(key, ju0.O)) {
-                     return ku0.PAGE_DOWN;
+                  if (MappedKeys.equals(key, MappedKeys.PageDown) || MappedKeys.equals(key, MappedKeys.NumPad3)) {
+                     return TextKeyCommand.PAGE_DOWN;
                   }
-                  if (ju0.a(key, ju0.x) || ju0.a(key, ju0.L)) {
-                     return ku0.LINE_START;
+                  if (MappedKeys.equals(key, MappedKeys.MoveHome) || MappedKeys.equals(key, MappedKeys.NumPad7)) {
+                     return TextKeyCommand.LINE_START;
                   }
-                  if (ju0.a(key, ju0.y) || ju0.a(key, ju0.M)) {
-                     return ku0.LINE_END;
+                  if (MappedKeys.equals(key, MappedKeys.MoveEnd) || MappedKeys.equals(key, MappedKeys.NumPad1)) {
+                     return TextKeyCommand.LINE_END;
                   }
-                  if (ju0.a(key, ju0.t) || ju0.a(key, ju0.G)) {
+                  if (MappedKeys.equals(key, MappedKeys.Enter) || MappedKeys.equals(key, MappedKeys.NumPadEnter)) {
                      return editCommand;
                   }
-                  if (ju0.a(key, ju0.u)) {
+                  if (MappedKeys.equals(key, MappedKeys.Backspace)) {
                      return deletePrevChar;
                   }
-                  if (ju0.a(key, ju0.v)) {
-                     return ku0.DELETE_NEXT_CHAR;
+                  if (MappedKeys.equals(key, MappedKeys.Delete)) {
+                     return TextKeyCommand.DELETE_NEXT_CHAR;
                   }
-                  if (!ju0.a(key, ju0.C)) {
-                     if (ju0.a(key, ju0.A)) {
+                  if (!MappedKeys.equals(key, MappedKeys.Paste)) {
+                     if (MappedKeys.equals(key, MappedKeys.Cut)) {
                         return cut;
                      }
-                     if (ju0.a(key, ju0.B)) {
+                     if (MappedKeys.equals(key, MappedKeys.Copy)) {
                         return copy;
                      }
-                     if (ju0.a(key, ju0.r)) {
-                        return ku0.TAB;
+                     if (MappedKeys.equals(key, MappedKeys.Tab)) {
+                        return TextKeyCommand.TAB;
                      }
                      return null;
                   }
                }
-               // Reached for modifiers 2 with n, modifiers 8 with z or P, and modifiers 0 with C.
+               // Reached for modifiers 2 with V, modifiers 8 with Insert or NumPad0, and modifiers 0 with Paste.
                return paste;
             }
-            if (!ju0.a(TextCodec.d(keyEvent.getKeyCode()), ju0.q)) {
+            if (!MappedKeys.equals(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.Z)) {
                return null;
             }
             return redo;
          }
          default: {
             int modifiers = RangeUtils.x(keyEvent);
-            ku0 mapped;
+            TextKeyCommand mapped;
             // Modifiers 9 and 1 are tried first. Anything unmatched moves on to the edit and word
             // tables.
             if (modifiers == 9) {
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (ju0.a(key, ju0.f)) {
-                  mapped = ku0.SELECT_LINE_LEFT;
-               } else if (ju0.a(key, ju0.g)) {
-                  mapped = ku0.SELECT_LINE_RIGHT;
-               } else if (ju0.a(key, ju0.d)) {
-                  mapped = ku0.SELECT_HOME;
-               } else if (ju0.a(key, ju0.e)) {
-                  mapped = ku0.SELECT_END;
+               if (MappedKeys.equals(key, MappedKeys.DirectionLeft)) {
+                  mapped = TextKeyCommand.SELECT_LINE_LEFT;
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionRight)) {
+                  mapped = TextKeyCommand.SELECT_LINE_RIGHT;
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionUp)) {
+                  mapped = TextKeyCommand.SELECT_HOME;
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionDown)) {
+                  mapped = TextKeyCommand.SELECT_END;
                } else {
                   mapped = null;
                }
             } else if (modifiers == 1) {
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (ju0.a(key, ju0.f)) {
-                  mapped = ku0.LINE_LEFT;
-               } else if (ju0.a(key, ju0.g)) {
-                  mapped = ku0.LINE_RIGHT;
-               } else if (ju0.a(key, ju0.d)) {
-                  mapped = ku0.HOME;
-               } else if (ju0.a(key, ju0.e)) {
-                  mapped = ku0.END;
-               } else if (ju0.a(key, ju0.u)) {
-                  mapped = ku0.DELETE_FROM_LINE_START;
+               if (MappedKeys.equals(key, MappedKeys.DirectionLeft)) {
+                  mapped = TextKeyCommand.LINE_LEFT;
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionRight)) {
+                  mapped = TextKeyCommand.LINE_RIGHT;
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionUp)) {
+                  mapped = TextKeyCommand.HOME;
+               } else if (MappedKeys.equals(key, MappedKeys.DirectionDown)) {
+                  mapped = TextKeyCommand.END;
+               } else if (MappedKeys.equals(key, MappedKeys.Backspace)) {
+                  mapped = TextKeyCommand.DELETE_FROM_LINE_START;
                } else {
                   mapped = null;
                }
@@ -437,17 +437,17 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
             if (mapped == null) {
                int editModifiers = RangeUtils.x(keyEvent);
                long key = TextCodec.d(keyEvent.getKeyCode());
-               if (ju0.a(key, ju0.u)) {
-                  // Key u deletes one character with modifiers 0, 8 or 12, and one word with
+               if (MappedKeys.equals(key, MappedKeys.Backspace)) {
+                  // Key Backspace deletes one character with modifiers 0, 8 or 12, and one word with
                   // modifiers 2 or 10.
                   if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
                      editCommand = deletePrevChar;
                   } else if (editModifiers == 2 || editModifiers == 10) {
-                     editCommand = ku0.DELETE_PREV_WORD;
+                     editCommand = TextKeyCommand.DELETE_PREV_WORD;
                   } else {
                      editCommand = null;
                   }
-               } else if (!ju0.a(key, ju0.t) && !ju0.a(key, ju0.G) || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
+               } else if (!MappedKeys.equals(key, MappedKeys.Enter) && !MappedKeys.equals(key, MappedKeys.NumPadEnter) || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
                   editCommand = null;
                }
                if (editCommand != null) {
@@ -456,48 +456,48 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, AdapterMark
                   int wordModifiers = RangeUtils.x(keyEvent);
                   if (wordModifiers == 10) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
-                        extendedCommand = ku0.SELECT_LEFT_WORD;
-                     } else if (ju0.a(wordKey, ju0.g) || ju0.a(wordKey, ju0.K)) {
-                        extendedCommand = ku0.SELECT_RIGHT_WORD;
-                     } else if (ju0.a(wordKey, ju0.d) || ju0.a(wordKey, ju0.H)) {
-                        extendedCommand = ku0.SELECT_PREV_PARAGRAPH;
-                     } else if (ju0.a(wordKey, ju0.e) || ju0.a(wordKey, ju0.I)) {
-                        extendedCommand = ku0.SELECT_NEXT_PARAGRAPH;
+                     if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {
+                        extendedCommand = TextKeyCommand.SELECT_LEFT_WORD;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionRight) || MappedKeys.equals(wordKey, MappedKeys.NumPad6)) {
+                        extendedCommand = TextKeyCommand.SELECT_RIGHT_WORD;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionUp) || MappedKeys.equals(wordKey, MappedKeys.NumPad8)) {
+                        extendedCommand = TextKeyCommand.SELECT_PREV_PARAGRAPH;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionDown) || MappedKeys.equals(wordKey, MappedKeys.NumPad2)) {
+                        extendedCommand = TextKeyCommand.SELECT_NEXT_PARAGRAPH;
                      } else {
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 2) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
-                        extendedCommand = ku0.LEFT_WORD;
-                     } else if (ju0.a(wordKey, ju0.g) || ju0.a(wordKey, ju0.K)) {
-                        extendedCommand = ku0.RIGHT_WORD;
-                     } else if (ju0.a(wordKey, ju0.d) || ju0.a(wordKey, ju0.H)) {
-                        extendedCommand = ku0.PREV_PARAGRAPH;
-                     } else if (ju0.a(wordKey, ju0.e) || ju0.a(wordKey, ju0.I)) {
-                        extendedCommand = ku0.NEXT_PARAGRAPH;
-                     } else if (ju0.a(wordKey, ju0.k)) {
+                     if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {
+                        extendedCommand = TextKeyCommand.LEFT_WORD;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionRight) || MappedKeys.equals(wordKey, MappedKeys.NumPad6)) {
+                        extendedCommand = TextKeyCommand.RIGHT_WORD;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionUp) || MappedKeys.equals(wordKey, MappedKeys.NumPad8)) {
+                        extendedCommand = TextKeyCommand.PREV_PARAGRAPH;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionDown) || MappedKeys.equals(wordKey, MappedKeys.NumPad2)) {
+                        extendedCommand = TextKeyCommand.NEXT_PARAGRAPH;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.H)) {
                         extendedCommand = deletePrevChar;
-                     } else if (ju0.a(wordKey, ju0.v)) {
-                        extendedCommand = ku0.DELETE_NEXT_WORD;
-                     } else if (ju0.a(wordKey, ju0.D)) {
-                        extendedCommand = ku0.DESELECT;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.Delete)) {
+                        extendedCommand = TextKeyCommand.DELETE_NEXT_WORD;
+                     } else if (MappedKeys.equals(wordKey, MappedKeys.Backslash)) {
+                        extendedCommand = TextKeyCommand.DESELECT;
                      } else {
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 8) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
-                     // Key x or L leaves extendedCommand at its starting SELECT_LINE_START.
-                     if (!ju0.a(wordKey, ju0.x) && !ju0.a(wordKey, ju0.L)) {
-                        if (ju0.a(wordKey, ju0.y) || ju0.a(wordKey, ju0.M)) {
+                     // Key MoveHome or NumPad7 leaves extendedCommand at its starting SELECT_LINE_START.
+                     if (!MappedKeys.equals(wordKey, MappedKeys.MoveHome) && !MappedKeys.equals(wordKey, MappedKeys.NumPad7)) {
+                        if (MappedKeys.equals(wordKey, MappedKeys.MoveEnd) || MappedKeys.equals(wordKey, MappedKeys.NumPad1)) {
                            extendedCommand = selectLineEnd;
                         } else {
                            extendedCommand = null;
                         }
                      }
-                  } else if (wordModifiers == 1 && ju0.a(TextCodec.d(keyEvent.getKeyCode()), ju0.v)) {
-                     extendedCommand = ku0.DELETE_TO_LINE_END;
+                  } else if (wordModifiers == 1 && MappedKeys.equals(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.Delete)) {
+                     extendedCommand = TextKeyCommand.DELETE_TO_LINE_END;
                   } else {
                      extendedCommand = null;
                   }
