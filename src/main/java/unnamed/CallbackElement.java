@@ -1,9 +1,11 @@
 package unnamed;
 
-final class CallbackElement extends NodeElement2 {
-    public final Callback1 callback;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackElement(Callback1 callback) {
+final class CallbackElement extends NodeElement2 {
+    public final Function1 callback;
+
+    public CallbackElement(Function1 callback) {
         this.callback = callback;
     }
 

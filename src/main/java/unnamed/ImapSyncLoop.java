@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument function that renders MessageSummaryRow from the captured fields and the composer
  * passed in.
  */
-public final class ImapSyncLoop implements SuspendFunction2 {
+public final class ImapSyncLoop implements Function2 {
   public final MessageItem message;
   public final boolean selected;
   public final boolean expanded;

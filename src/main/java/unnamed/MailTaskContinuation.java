@@ -21,13 +21,14 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda serving seven tasks, chosen by stateIndex. The runtime type of receiver,
  * input1 and input2 is fixed per index by the casts in create, so a caller must pass matching
  * arguments for its index.
  */
-public class MailTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public class MailTaskContinuation extends SuspendLambda implements Function2 {
     public final int stateIndex;
     public Object receiver;
     public final Object input1;

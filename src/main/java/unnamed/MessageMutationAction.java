@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 handles LockAction and DeleteAction. Any other mode handles the flag, read, lock,
  * archive, move and delete mutations.
  */
-public final class MessageMutationAction extends SuspendLambda implements SuspendFunction2 {
+public final class MessageMutationAction extends SuspendLambda implements Function2 {
     public final int mode;
     public final SelectionValue mutation;
     public final MailAccount mailbox;

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one IntentUtils.render call, so the composer can run it again with a
  * fresh composer when the scope restarts.
  */
-public final class RestartComposableLambda implements Callback2 {
+public final class RestartComposableLambda implements Function2 {
     public final ContentState state;
     public final ComposableBlock content;
     public final UiModifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean expanded;
-    public final Callback1 onChange;
+    public final Function1 onChange;
     public final ComposableBlock trailingContent;
     public final int flags;
 
-    public RestartComposableLambda(ContentState state, ComposableBlock content, UiModifier modifier, boolean enabled, boolean selected, boolean expanded, Callback1 onChange, ComposableBlock trailingContent, int flags) {
+    public RestartComposableLambda(ContentState state, ComposableBlock content, UiModifier modifier, boolean enabled, boolean selected, boolean expanded, Function1 onChange, ComposableBlock trailingContent, int flags) {
         this.state = state;
         this.content = content;
         this.modifier = modifier;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public interface ScrollingBehavior {
     float convertDelta(float f);
 
-    Object performFling(MeasureScope measureScope, SuspendFunction2 suspendFunction2, ContinuationImpl continuationImpl);
+    Object performFling(MeasureScope measureScope, Function2 block, ContinuationImpl continuationImpl);
 
     /**
      * Both defaults return true. Implementations override them to opt out.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A one-argument callback applied to a DensityScale.
  */
-public final class SizeConversion extends LambdaBase implements Callback1 {
+public final class SizeConversion extends LambdaBase implements Function1 {
     public final int value;
     public final int kind;
 

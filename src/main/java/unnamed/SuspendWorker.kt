@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
-class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point: 0 means not started, and 1 to 3 mark the suspension a body last stopped at.
      * Any value a body does not expect raises illegalState and returns null.
