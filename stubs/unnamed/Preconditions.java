@@ -1,10 +1,8 @@
-// Stand-in for kotlin.ResultKt.throwOnFailure, RangesKt.coerceIn and a check() failure under a renamed (merged) name;
+// Stand-in for kotlin.ResultKt.throwOnFailure and a check() failure;
 // countChanges is Room's getTotalChangedRows on the Room stand-in's connection.
 package unnamed;
 
 import android.database.Cursor;
-
-import kotlin.ranges.RangesKt;
 
 public final class Preconditions {
     private Preconditions() {
@@ -16,10 +14,6 @@ public final class Preconditions {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static int l(int value, int minimum, int maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
     }
 
     /** The rows the connection's last statement changed (SELECT changes()). */

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.ranges.RangesKt;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -119,7 +120,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
          }
 
          ResolvedEndpoint target = AiSupport.parseEndpoint(config.endpointUrl);
-         int timeoutSeconds = Preconditions.l(config.timeoutSeconds, 5, 120);
+         int timeoutSeconds = RangesKt.coerceIn(config.timeoutSeconds, 5, 120);
          // For example, 30 seconds gives 30000 ms for both the connect and the read timeout.
          int timeoutMillis = timeoutSeconds * 1000;
 
