@@ -67,22 +67,22 @@ public final class AccountAccessorParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Every field write must fall between this start call and the closing r0 call.
-        int startObject = wg0.q0(out, 20293);
-        wg0.p0(out, 1, 4);
+        // Every field write must fall between this start call and the closing endField call.
+        int startObject = FieldParcelWriter.beginField(out, 20293);
+        FieldParcelWriter.writeFieldHeader(out, 1, 4);
         out.writeInt(this.version);
         IBinder iBinder = this.accountAccessor;
         // A null binder writes no field 2 at all, not an empty entry.
         if (iBinder != null) {
-            int startBinder = wg0.q0(out, 2);
+            int startBinder = FieldParcelWriter.beginField(out, 2);
             out.writeStrongBinder(iBinder);
-            wg0.r0(out, startBinder);
+            FieldParcelWriter.endField(out, startBinder);
         }
-        wg0.l0(out, 3, this.connectionInfo, flags);
-        wg0.p0(out, 4, 4);
+        FieldParcelWriter.writeParcelable(out, 3, this.connectionInfo, flags);
+        FieldParcelWriter.writeFieldHeader(out, 4, 4);
         out.writeInt(this.notifyEnabled ? 1 : 0);
-        wg0.p0(out, 5, 4);
+        FieldParcelWriter.writeFieldHeader(out, 5, 4);
         out.writeInt(this.forceRefresh ? 1 : 0);
-        wg0.r0(out, startObject);
+        FieldParcelWriter.endField(out, startObject);
     }
 }

@@ -26,18 +26,18 @@ public final class ConnectionFlagsParcel extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Every field write must fall between this start call and the closing r0 call.
-        int startObject = wg0.q0(out, 20293);
-        wg0.p0(out, 1, 4);
+        // Every field write must fall between this start call and the closing endField call.
+        int startObject = FieldParcelWriter.beginField(out, 20293);
+        FieldParcelWriter.writeFieldHeader(out, 1, 4);
         out.writeInt(this.version);
-        wg0.p0(out, 2, 4);
+        FieldParcelWriter.writeFieldHeader(out, 2, 4);
         out.writeInt(this.autoSync ? 1 : 0);
-        wg0.p0(out, 3, 4);
+        FieldParcelWriter.writeFieldHeader(out, 3, 4);
         out.writeInt(this.notify ? 1 : 0);
-        wg0.p0(out, 4, 4);
+        FieldParcelWriter.writeFieldHeader(out, 4, 4);
         out.writeInt(this.retryCount);
-        wg0.p0(out, 5, 4);
+        FieldParcelWriter.writeFieldHeader(out, 5, 4);
         out.writeInt(this.maxRetries);
-        wg0.r0(out, startObject);
+        FieldParcelWriter.endField(out, startObject);
     }
 }
