@@ -4,12 +4,12 @@ package unnamed;
  * A window of size elements of source, starting at offset. Reads go through to source and nothing
  * is copied.
  */
-public final class OffsetList extends lm2 {
-    public final lm2 source;
+public final class OffsetList extends ImmutableList {
+    public final ImmutableList source;
     public final transient int offset;
     public final transient int size;
 
-    public OffsetList(lm2 source, int offset, int size) {
+    public OffsetList(ImmutableList source, int offset, int size) {
         super();
         this.source = source;
         this.offset = offset;
@@ -34,16 +34,16 @@ public final class OffsetList extends lm2 {
     }
 
     @Override
-    public final lm2 subList(int from, int to) {
+    public final ImmutableList subList(int from, int to) {
         // Bounds are checked against this view's size, then shifted by offset into source.
-        ch0.c0(from, to, this.size);
+        GuavaPreconditions.checkPositionIndexes(from, to, this.size);
         int i = this.offset;
         return this.source.subList(from + i, to + i);
     }
 
     @Override
     public final Object get(int index) {
-        ch0.b0(index, this.size);
+        GuavaPreconditions.checkElementIndex(index, this.size);
         return this.source.get(index + this.offset);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.AbstractList;
 
-public abstract class lm2 extends AbstractList {
+public abstract class ImmutableList extends AbstractList {
     public abstract Object[] a();
 
     public abstract int b();
@@ -11,5 +11,5 @@ public abstract class lm2 extends AbstractList {
     public abstract int c();
 
     @Override
-    public abstract lm2 subList(int from, int to);
+    public abstract ImmutableList subList(int from, int to);
 }
