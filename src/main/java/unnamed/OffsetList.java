@@ -17,20 +17,20 @@ public final class OffsetList extends ImmutableList {
     }
 
     @Override
-    public final Object[] a() {
-        return this.source.a();
+    public final Object[] internalArray() {
+        return this.source.internalArray();
     }
 
     @Override
-    public final int b() {
-        // b() and c() are positions in the array from a(). For example, source starting at 2 with
+    public final int internalArrayStart() {
+        // internalArrayStart() and internalArrayEnd() are positions in the array from internalArray(). For example, source starting at 2 with
         // offset 3 and size 4 gives 5 to 9.
-        return this.source.b() + this.offset;
+        return this.source.internalArrayStart() + this.offset;
     }
 
     @Override
-    public final int c() {
-        return this.source.b() + this.offset + this.size;
+    public final int internalArrayEnd() {
+        return this.source.internalArrayStart() + this.offset + this.size;
     }
 
     @Override
