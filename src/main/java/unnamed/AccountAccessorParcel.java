@@ -45,24 +45,24 @@ public final class AccountAccessorParcel extends ParcelableBase {
         }
         // Each binder is turned into an interface the same way. A local AccountAccessor from
         // queryLocalInterface is used if present, otherwise the binder is wrapped in a new AccountAccessorProxy. A
-        // null binder stays null, and th0.m compares the two results.
+        // null binder stays null, and Objects.equal compares the two results.
         AccountAccessor context2 = null;
         IBinder iBinder = this.accountAccessor;
         AccountAccessor context;
         if (iBinder == null) {
             context = null;
         } else {
-            int ignored = v1.e;
+            int ignored = AccountAccessorStub.e;
             IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             context = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(iBinder);
         }
         IBinder otherBinder = other.accountAccessor;
         if (otherBinder != null) {
-            int ignored = v1.e;
+            int ignored = AccountAccessorStub.e;
             IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             context2 = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(otherBinder);
         }
-        return th0.m(context, context2);
+        return Objects.equal(context, context2);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for IAccountAccessor.Stub's class-init trigger (e).
 package unnamed;
 
-public final class v1 {
+public final class AccountAccessorStub {
     public static final int e = 0;
 }
