@@ -52,13 +52,13 @@ public final class AccountAccessorParcel extends ParcelableBase {
         if (iBinder == null) {
             context = null;
         } else {
-            int ignored = AccountAccessorStub.e;
+            int ignored = AccountAccessorStub.CLASS_INIT;
             IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             context = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(iBinder);
         }
         IBinder otherBinder = other.accountAccessor;
         if (otherBinder != null) {
-            int ignored = AccountAccessorStub.e;
+            int ignored = AccountAccessorStub.CLASS_INIT;
             IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             context2 = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(otherBinder);
         }
