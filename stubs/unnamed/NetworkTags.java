@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class NetworkTags {
-    public static final String tag = Logger.h("WorkConstraintsTracker");
+    public static final String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
 }
