@@ -1,7 +1,7 @@
 // Stand-in for the c32 built from the five fields of an a32.
 package unnamed;
 
-public final class sj0 implements c32 {
+public final class sj0 implements CreatedOpenHelper {
     public final Object a;
     public final Object b;
     public final Object c;

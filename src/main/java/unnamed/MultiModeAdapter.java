@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, EndpointStore, CoroutineContextKey {
+public class MultiModeAdapter implements l20, zd, OpenHelperFactory, TokenGateway, ja1, yb1, EndpointStore, CoroutineContextKey {
    public final int mode;
 
    /**
@@ -45,7 +45,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    @Override
-   public c32 b(a32 request) {
+   public CreatedOpenHelper b(OpenHelperConfiguration request) {
       return new sj0(request.a, request.b, request.c, request.d, request.e);
    }
 

@@ -1,5 +1,5 @@
 // Stand-in for the product type the b32 factory returns.
 package unnamed;
 
-public interface c32 {
+public interface CreatedOpenHelper {
 }
