@@ -1,4 +1,4 @@
-// Stand-in for the product type the b32 factory returns.
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper as OpenHelperFactory.create returns it (ImapSession stands for it where its database is used).
 package unnamed;
 
 public interface CreatedOpenHelper {

@@ -1,18 +1,18 @@
-// Stand-in for the five-field request object of the b32 factory.
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Configuration, the five-field request of an OpenHelperFactory.
 package unnamed;
 
 public final class OpenHelperConfiguration {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final Object context;
+    public final Object name;
+    public final Object callback;
+    public final Object useNoBackupDirectory;
+    public final Object allowDataLossOnRecovery;
 
-    public OpenHelperConfiguration(Object a, Object b, Object c, Object d, Object e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public OpenHelperConfiguration(Object context, Object name, Object callback, Object useNoBackupDirectory, Object allowDataLossOnRecovery) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the factory interface b(a32) -> c32 that MultiModeAdapter implements.
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Factory (create) that MultiModeAdapter implements.
 package unnamed;
 
 public interface OpenHelperFactory {
-    CreatedOpenHelper b(OpenHelperConfiguration request);
+    CreatedOpenHelper create(OpenHelperConfiguration configuration);
 }

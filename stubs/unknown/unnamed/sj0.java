@@ -1,4 +1,4 @@
-// Stand-in for the c32 built from the five fields of an a32.
+// Stand-in for the CreatedOpenHelper built from the five fields of an OpenHelperConfiguration.
 package unnamed;
 
 public final class sj0 implements CreatedOpenHelper {

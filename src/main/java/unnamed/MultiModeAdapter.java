@@ -45,8 +45,8 @@ public class MultiModeAdapter implements l20, zd, OpenHelperFactory, TokenGatewa
    }
 
    @Override
-   public CreatedOpenHelper b(OpenHelperConfiguration request) {
-      return new sj0(request.a, request.b, request.c, request.d, request.e);
+   public CreatedOpenHelper create(OpenHelperConfiguration configuration) {
+      return new sj0(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
    }
 
    @Override
