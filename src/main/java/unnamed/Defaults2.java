@@ -12,7 +12,7 @@ public final class Defaults2 {
     /**
      * A single shared instance, built once when the class loads.
      */
-    public static final bz defaultPolicy = new bz(19);
+    public static final MultiModePolicy defaultPolicy = new MultiModePolicy(19);
 
     /** An HTML block-level tag, opening or closing. */
     public static final Pattern blockTagRegex = Pattern.compile("</?(p|div|br|blockquote|li|ul|ol|h[1-6]|table|tr)\\b[^>]*>", Pattern.CASE_INSENSITIVE);

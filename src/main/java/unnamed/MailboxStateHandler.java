@@ -22,7 +22,7 @@ public final class MailboxStateHandler implements hk0 {
     /**
      * Both arguments are ignored; this constructor always selects kind 21.
      */
-    public MailboxStateHandler(int kind, cy0 value) {
+    public MailboxStateHandler(int kind, IgnoredHandlerArgument value) {
         this.kind = 21;
     }
 

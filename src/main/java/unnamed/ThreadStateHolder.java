@@ -4,6 +4,6 @@ package unnamed;
  * Mutable holder of a state and a timestamp, both set by callers.
  */
 public final class ThreadStateHolder extends fi0 {
-    public hq0 state;
+    public ThreadState state;
     public long timestamp;
 }

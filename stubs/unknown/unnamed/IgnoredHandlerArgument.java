@@ -1,5 +1,5 @@
 // Stand-in for the ignored argument of MailboxStateHandler(int, cy0) (library type not determined).
 package unnamed;
 
-public final class cy0 {
+public final class IgnoredHandlerArgument {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the state type ThreadStateHolder holds (library type not determined).
 package unnamed;
 
-public final class hq0 {
+public final class ThreadState {
 }

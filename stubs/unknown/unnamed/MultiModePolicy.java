@@ -1,10 +1,10 @@
 // Stand-in for an R8-merged lambda/policy class picked by kind (only kind 19 is built, by Defaults2).
 package unnamed;
 
-public final class bz {
+public final class MultiModePolicy {
     public final int kind;
 
-    public bz(int kind) {
+    public MultiModePolicy(int kind) {
         this.kind = kind;
     }
 }
