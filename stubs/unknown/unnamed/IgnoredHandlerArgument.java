@@ -1,4 +1,4 @@
-// Stand-in for the ignored argument of MailboxStateHandler(int, cy0) (library type not determined).
+// Stand-in for the ignored second argument of a MailboxStateHandler constructor (library type not determined).
 package unnamed;
 
 public final class IgnoredHandlerArgument {
