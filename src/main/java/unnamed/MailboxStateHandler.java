@@ -107,7 +107,7 @@ public final class MailboxStateHandler implements hk0 {
                         result = owner;
                         break;
                     }
-                    ViewParent parent = fi0.z(view);
+                    ViewParent parent = ViewTreeGestureHelpers.z(view);
                     if (parent instanceof View) {
                         view = (View) parent;
                     } else {

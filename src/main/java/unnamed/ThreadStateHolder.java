@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable holder of a state and a timestamp, both set by callers.
  */
-public final class ThreadStateHolder extends fi0 {
+public final class ThreadStateHolder extends ViewTreeGestureHelpers {
     public ThreadState state;
     public long timestamp;
 }

@@ -4,7 +4,7 @@ package unnamed
 import android.view.View
 import android.view.ViewParent
 
-abstract class fi0 {
+abstract class ViewTreeGestureHelpers {
     companion object {
         // No view here is given a disjoint view-tree parent, so the parent is the view's own.
         @JvmStatic
