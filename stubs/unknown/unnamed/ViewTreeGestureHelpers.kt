@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: androidx.core ViewTree.getParentOrViewTreeDisjointParent (z), compose's awaitEachGesture running a tap-gesture block (g), and the base class of ThreadStateHolder.
+// Stand-in for an R8-merged class: androidx.core ViewTree.getParentOrViewTreeDisjointParent, compose's awaitEachGesture running a tap-gesture block, and the base class of ThreadStateHolder.
 package unnamed
 
 import android.view.View
@@ -8,11 +8,11 @@ abstract class ViewTreeGestureHelpers {
     companion object {
         // No view here is given a disjoint view-tree parent, so the parent is the view's own.
         @JvmStatic
-        fun z(view: View): ViewParent? = view.parent
+        fun getParentOrViewTreeDisjointParent(view: View): ViewParent? = view.parent
 
         // Runs the gesture block again after each gesture, until the caller is cancelled.
         @JvmStatic
-        suspend fun g(pointerScope: tj1, block: y42) {
+        suspend fun awaitEachGesture(pointerScope: tj1, block: y42) {
             while (true) {
                 block.invoke(pointerScope)
             }

@@ -225,7 +225,7 @@ class AttachmentActionLambda(
             else -> {
                 val pointerScope = firstArg as tj1
                 val pressScope = gl1(pointerScope)
-                ViewTreeGestureHelpers.g(
+                ViewTreeGestureHelpers.awaitEachGesture(
                     pointerScope,
                     y42(
                         scope,

@@ -107,7 +107,7 @@ public final class MailboxStateHandler implements hk0 {
                         result = owner;
                         break;
                     }
-                    ViewParent parent = ViewTreeGestureHelpers.z(view);
+                    ViewParent parent = ViewTreeGestureHelpers.getParentOrViewTreeDisjointParent(view);
                     if (parent instanceof View) {
                         view = (View) parent;
                     } else {
