@@ -113,7 +113,7 @@ public abstract class CarrierUtils {
         if (w12.z0(label)) {
             label = "unknown error";
         }
-        return he1.m("Carrier could not complete that request (", label, ")");
+        return StringAndHashHelpers.m("Carrier could not complete that request (", label, ")");
     }
 
     public static final Draft toModel(ThreadDetails threadDetails) {

@@ -42,13 +42,13 @@ public final class ImapCredentials {
 
     @Override
     public final int hashCode() {
-        int h = he1.f(this.username.hashCode() * 31, 31, this.password);
+        int h = StringAndHashHelpers.f(this.username.hashCode() * 31, 31, this.password);
         return this.accessToken.hashCode() + h;
     }
 
     @Override
     public final String toString() {
-        return he1.p(he1.r(
+        return StringAndHashHelpers.p(StringAndHashHelpers.r(
                 "ImapCredentials(username=",
                 this.username,
                 ", password=",

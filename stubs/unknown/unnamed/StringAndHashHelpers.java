@@ -1,7 +1,7 @@
 // Stand-in for R8-outlined string concatenation and data-class hashCode/toString helpers.
 package unnamed;
 
-public final class he1 {
+public final class StringAndHashHelpers {
     public static String m(Object a, Object b, Object c) {
         return "" + a + b + c;
     }
