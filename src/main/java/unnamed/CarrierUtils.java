@@ -113,7 +113,7 @@ public abstract class CarrierUtils {
         if (w12.z0(label)) {
             label = "unknown error";
         }
-        return StringAndHashHelpers.m("Carrier could not complete that request (", label, ")");
+        return StringAndHashHelpers.concat("Carrier could not complete that request (", label, ")");
     }
 
     public static final Draft toModel(ThreadDetails threadDetails) {

@@ -42,13 +42,13 @@ public final class ImapCredentials {
 
     @Override
     public final int hashCode() {
-        int h = StringAndHashHelpers.f(this.username.hashCode() * 31, 31, this.password);
+        int h = StringAndHashHelpers.hashObject(this.username.hashCode() * 31, 31, this.password);
         return this.accessToken.hashCode() + h;
     }
 
     @Override
     public final String toString() {
-        return StringAndHashHelpers.p(StringAndHashHelpers.r(
+        return StringAndHashHelpers.appendAndClose(StringBuilders.build(
                 "ImapCredentials(username=",
                 this.username,
                 ", password=",

@@ -240,7 +240,7 @@ public final class MailboxStateHandler implements hk0 {
                 // b".
                 RecipientFailure failure = (RecipientFailure) obj;
                 failure.getClass();
-                return StringAndHashHelpers.m(failure.a, ": ", failure.b);
+                return StringAndHashHelpers.concat(failure.a, ": ", failure.b);
         }
     }
 }

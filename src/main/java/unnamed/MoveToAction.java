@@ -26,7 +26,7 @@ public final class MoveToAction implements lk0 {
                 // O receives bit 0 and whether the low two bits differ from 2. When it returns
                 // false, no text is drawn and R is called instead.
                 if (composer.O(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    y72.b(StringAndHashHelpers.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    y72.b(StringAndHashHelpers.concat("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
                 } else {
                     composer.R();
@@ -36,7 +36,7 @@ public final class MoveToAction implements lk0 {
                 dl0 composer2 = (dl0) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.O(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
-                    y72.b(StringAndHashHelpers.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0,
+                    y72.b(StringAndHashHelpers.concat("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0,
                             262142);
                 } else {
                     composer2.R();

@@ -26,6 +26,6 @@ public final class RemoveComposeAttachment implements Mutation {
 
     @Override
     public final String toString() {
-        return StringAndHashHelpers.m("RemoveComposeAttachment(attachmentId=", this.attachmentId, ")");
+        return StringAndHashHelpers.concat("RemoveComposeAttachment(attachmentId=", this.attachmentId, ")");
     }
 }

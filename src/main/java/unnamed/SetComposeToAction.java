@@ -22,6 +22,6 @@ public final class SetComposeToAction implements Mutation {
 
     @Override
     public final String toString() {
-        return StringAndHashHelpers.m("SetComposeTo(value=", this.value, ")");
+        return StringAndHashHelpers.concat("SetComposeTo(value=", this.value, ")");
     }
 }
