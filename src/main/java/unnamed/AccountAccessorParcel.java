@@ -45,44 +45,44 @@ public final class AccountAccessorParcel extends ParcelableBase {
         }
         // Each binder is turned into an interface the same way. A local AccountAccessor from
         // queryLocalInterface is used if present, otherwise the binder is wrapped in a new AccountAccessorProxy. A
-        // null binder stays null, and th0.m compares the two results.
+        // null binder stays null, and Objects.equal compares the two results.
         AccountAccessor context2 = null;
         IBinder iBinder = this.accountAccessor;
         AccountAccessor context;
         if (iBinder == null) {
             context = null;
         } else {
-            int ignored = v1.e;
+            int ignored = AccountAccessorStub.CLASS_INIT;
             IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             context = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(iBinder);
         }
         IBinder otherBinder = other.accountAccessor;
         if (otherBinder != null) {
-            int ignored = v1.e;
+            int ignored = AccountAccessorStub.CLASS_INIT;
             IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             context2 = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(otherBinder);
         }
-        return th0.m(context, context2);
+        return Objects.equal(context, context2);
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Every field write must fall between this start call and the closing r0 call.
-        int startObject = wg0.q0(out, 20293);
-        wg0.p0(out, 1, 4);
+        // Every field write must fall between this start call and the closing endField call.
+        int startObject = FieldParcelWriter.beginField(out, 20293);
+        FieldParcelWriter.writeFieldHeader(out, 1, 4);
         out.writeInt(this.version);
         IBinder iBinder = this.accountAccessor;
         // A null binder writes no field 2 at all, not an empty entry.
         if (iBinder != null) {
-            int startBinder = wg0.q0(out, 2);
+            int startBinder = FieldParcelWriter.beginField(out, 2);
             out.writeStrongBinder(iBinder);
-            wg0.r0(out, startBinder);
+            FieldParcelWriter.endField(out, startBinder);
         }
-        wg0.l0(out, 3, this.connectionInfo, flags);
-        wg0.p0(out, 4, 4);
+        FieldParcelWriter.writeParcelable(out, 3, this.connectionInfo, flags);
+        FieldParcelWriter.writeFieldHeader(out, 4, 4);
         out.writeInt(this.notifyEnabled ? 1 : 0);
-        wg0.p0(out, 5, 4);
+        FieldParcelWriter.writeFieldHeader(out, 5, 4);
         out.writeInt(this.forceRefresh ? 1 : 0);
-        wg0.r0(out, startObject);
+        FieldParcelWriter.endField(out, startObject);
     }
 }

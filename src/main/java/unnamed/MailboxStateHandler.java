@@ -26,7 +26,7 @@ public final class MailboxStateHandler implements hk0 {
     /**
      * Both arguments are ignored; this constructor always selects kind 21.
      */
-    public MailboxStateHandler(int kind, cy0 value) {
+    public MailboxStateHandler(int kind, IgnoredHandlerArgument value) {
         this.kind = 21;
     }
 
@@ -111,7 +111,7 @@ public final class MailboxStateHandler implements hk0 {
                         result = owner;
                         break;
                     }
-                    ViewParent parent = fi0.z(view);
+                    ViewParent parent = ViewTreeGestureHelpers.getParentOrViewTreeDisjointParent(view);
                     if (parent instanceof View) {
                         view = (View) parent;
                     } else {
@@ -244,7 +244,7 @@ public final class MailboxStateHandler implements hk0 {
                 // b".
                 RecipientFailure failure = (RecipientFailure) obj;
                 failure.getClass();
-                return he1.m(failure.a, ": ", failure.b);
+                return StringAndHashHelpers.concat(failure.a, ": ", failure.b);
         }
     }
 }

@@ -15,11 +15,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.ranges.RangesKt;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, AdapterMarker, TextOffsetMapping, EndpointStore, CoroutineContextKey {
+public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, TokenGateway, AdapterMarker, TextOffsetMapping, EndpointStore, CoroutineContextKey {
    public final int mode;
 
    /**
@@ -44,8 +45,8 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, A
    }
 
    @Override
-   public c32 b(a32 request) {
-      return new RequestCopy(request.a, request.b, request.c, request.d, request.e);
+   public CreatedOpenHelper create(OpenHelperConfiguration configuration) {
+      return new ConfiguredOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
    }
 
    @Override
@@ -119,7 +120,7 @@ public class MultiModeAdapter implements HitTestSource, zd, b32, TokenGateway, A
          }
 
          ResolvedEndpoint target = AiSupport.parseEndpoint(config.endpointUrl);
-         int timeoutSeconds = Preconditions.l(config.timeoutSeconds, 5, 120);
+         int timeoutSeconds = RangesKt.coerceIn(config.timeoutSeconds, 5, 120);
          // For example, 30 seconds gives 30000 ms for both the connect and the read timeout.
          int timeoutMillis = timeoutSeconds * 1000;
 

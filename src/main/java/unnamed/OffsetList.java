@@ -4,12 +4,12 @@ package unnamed;
  * A window of size elements of source, starting at offset. Reads go through to source and nothing
  * is copied.
  */
-public final class OffsetList extends lm2 {
-    public final lm2 source;
+public final class OffsetList extends ImmutableList {
+    public final ImmutableList source;
     public final transient int offset;
     public final transient int size;
 
-    public OffsetList(lm2 source, int offset, int size) {
+    public OffsetList(ImmutableList source, int offset, int size) {
         super();
         this.source = source;
         this.offset = offset;
@@ -17,33 +17,33 @@ public final class OffsetList extends lm2 {
     }
 
     @Override
-    public final Object[] a() {
-        return this.source.a();
+    public final Object[] internalArray() {
+        return this.source.internalArray();
     }
 
     @Override
-    public final int b() {
-        // b() and c() are positions in the array from a(). For example, source starting at 2 with
+    public final int internalArrayStart() {
+        // internalArrayStart() and internalArrayEnd() are positions in the array from internalArray(). For example, source starting at 2 with
         // offset 3 and size 4 gives 5 to 9.
-        return this.source.b() + this.offset;
+        return this.source.internalArrayStart() + this.offset;
     }
 
     @Override
-    public final int c() {
-        return this.source.b() + this.offset + this.size;
+    public final int internalArrayEnd() {
+        return this.source.internalArrayStart() + this.offset + this.size;
     }
 
     @Override
-    public final lm2 subList(int from, int to) {
+    public final ImmutableList subList(int from, int to) {
         // Bounds are checked against this view's size, then shifted by offset into source.
-        ch0.c0(from, to, this.size);
+        GuavaPreconditions.checkPositionIndexes(from, to, this.size);
         int i = this.offset;
         return this.source.subList(from + i, to + i);
     }
 
     @Override
     public final Object get(int index) {
-        ch0.b0(index, this.size);
+        GuavaPreconditions.checkElementIndex(index, this.size);
         return this.source.get(index + this.offset);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper as OpenHelperFactory.create returns it (ImapSession stands for it where its database is used).
+package unnamed;
+
+public interface CreatedOpenHelper {
+}
