@@ -2,35 +2,35 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class BaseNavigationController extends e61 implements sa2, sj1, mz {
+public abstract class BaseNavigationController extends e61 implements sa2, PointerInputModifierNode, mz {
     public boolean pendingUpdate;
-    public n80 scene;
+    public DpTouchBoundsExpansion scene;
     public f9 owner;
 
-    public abstract void onTargetChosen(mj1 target);
+    public abstract void onTargetChosen(PointerIcon target);
 
     public abstract boolean matchesItem(int type);
 
-    public BaseNavigationController(f9 owner, n80 detector) {
+    public BaseNavigationController(f9 owner, DpTouchBoundsExpansion detector) {
         this.scene = detector;
         this.owner = owner;
     }
 
     @Override
-    public final void M(hj1 snapshot, ij1 phase, long bounds) {
+    public final void onPointerEvent(hj1 snapshot, ij1 phase, long bounds) {
         // Only the Main phase is handled; other phases are ignored.
         if (phase == ij1.Main) {
             List c = snapshot.a;
             int size = c.size();
             for (int s = 0; s < size; s++) {
-                pj1 pointerInfo = (pj1) c.get(s);
+                PointerInputChange pointerInfo = (PointerInputChange) c.get(s);
                 // The loop stops at the first pointer whose type matches, whatever the event type
                 // is.
-                if (matchesItem(pointerInfo.i)) {
+                if (matchesItem(pointerInfo.type)) {
                     int eventType = snapshot.f;
                     if (eventType == 4) {
                         // The flag is set before handleDragRelease, so a later type-5 event or a
-                        // p0/I0 call can still cancel.
+                        // onCancelPointerInput/onDensityChange call can still cancel.
                         this.pendingUpdate = true;
                         handleDragRelease();
                         break;
@@ -46,25 +46,25 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
     }
 
     @Override
-    public final void p0() {
+    public final void onCancelPointerInput() {
         cancelPending();
     }
 
     @Override
-    public final void I0() {
+    public final void onDensityChange() {
         cancelPending();
     }
 
     @Override
-    public final long t() {
-        // Without a scene this returns m92.a. With one, it returns four density-converted values
-        // built from 10 and 40.
+    public final long getTouchBoundsExpansion() {
+        // Without a scene this returns TouchBoundsExpansion.None. With one, it returns four
+        // density-converted values built from 10 and 40.
         if (this.scene != null) {
             z50 density = xj2.L(this).D;
-            int ignored = m92.b;
+            int ignored = TouchBoundsExpansion.INIT_MARKER;
             return kh0.x(density.W(10.0F), density.W(40.0F), density.W(10.0F), density.W(40.0F));
         }
-        return m92.a;
+        return TouchBoundsExpansion.None;
     }
 
     /**

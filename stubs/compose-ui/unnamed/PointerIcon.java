@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.input.pointer.PointerIcon (interface).
 package unnamed;
 
-public interface mj1 {
+public interface PointerIcon {
 }
