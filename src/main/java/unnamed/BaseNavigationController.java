@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class BaseNavigationController extends e61 implements sa2, PointerInputModifierNode, mz {
+public abstract class BaseNavigationController extends e61 implements TraversableNode, PointerInputModifierNode, CompositionLocalConsumerNode {
     public boolean pendingUpdate;
     public DpTouchBoundsExpansion scene;
     public f9 owner;
@@ -60,9 +60,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, Point
         // Without a scene this returns TouchBoundsExpansion.None. With one, it returns four
         // density-converted values built from 10 and 40.
         if (this.scene != null) {
-            z50 density = xj2.L(this).D;
+            NodeDensity density = DelegatableNodes.requireLayoutNode(this).D;
             int ignored = TouchBoundsExpansion.INIT_MARKER;
-            return kh0.x(density.W(10.0F), density.W(40.0F), density.W(10.0F), density.W(40.0F));
+            return kh0.x(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
         }
         return TouchBoundsExpansion.None;
     }
@@ -73,7 +73,7 @@ public abstract class BaseNavigationController extends e61 implements sa2, Point
      */
     public final void navigateToParent() {
         mo1 parentRef = new mo1();
-        yk0.V(this, new hg0(parentRef));
+        TraversableNodes.traverseAncestors(this, new hg0(parentRef));
         BaseNavigationController parent = (BaseNavigationController) parentRef.f;
         f9 destination = parent != null ? parent.owner : null;
         if (destination == null) {
@@ -84,9 +84,10 @@ public abstract class BaseNavigationController extends e61 implements sa2, Point
 
     public final void handleDragRelease() {
         io1 matched = new io1();
-        // Starts true; the q80 visitor may clear it, and navigation happens only if it stays true.
+        // Starts true; the PendingDescendantVisitor may clear it, and navigation happens only if it
+        // stays true.
         matched.f = true;
-        yk0.X(this, new q80(matched));
+        TraversableNodes.traverseDescendants(this, new PendingDescendantVisitor(matched));
         if (matched.f) {
             navigateToParent();
         }
@@ -101,7 +102,7 @@ public abstract class BaseNavigationController extends e61 implements sa2, Point
             // silently.
             if (this.s) {
                 mo1 parentRef = new mo1();
-                yk0.V(this, new u5(parentRef, 1));
+                TraversableNodes.traverseAncestors(this, new NearestPendingAncestorVisitor(parentRef, 1));
                 BaseNavigationController parent = (BaseNavigationController) parentRef.f;
                 if (parent != null) {
                     parent.navigateToParent();

@@ -85,10 +85,10 @@ public final class MailboxStateHandler implements hk0 {
                 return pc2.a;
             // Cases 6 and 7 always throw ClassCastException after the null check.
             case 6:
-                ((sa2) obj).getClass();
+                ((TraversableNode) obj).getClass();
                 throw new ClassCastException();
             case 7:
-                ((sa2) obj).getClass();
+                ((TraversableNode) obj).getClass();
                 throw new ClassCastException();
             case 8:
                 hh1 node = (hh1) obj;
@@ -97,7 +97,7 @@ public final class MailboxStateHandler implements hk0 {
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
                 // root.
-                View view = ((gf2) y30.G(node, viewLocal)).a;
+                View view = ((gf2) CompositionLocalConsumers.currentValueOf(node, viewLocal)).a;
                 while (true) {
                     if (view == null) {
                         break;

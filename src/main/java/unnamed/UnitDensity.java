@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class UnitDensity implements z50 {
+public final class UnitDensity implements NodeDensity {
     @Override
-    public final float b() {
+    public final float getDensity() {
         return 1.0f;
     }
 
     @Override
-    public final float l() {
+    public final float getFontScale() {
         return 1.0f;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class q80 implements Function1 {
+public final class PendingDescendantVisitor implements Function1 {
     public final io1 ref;
 
-    public q80(io1 ref) {
+    public PendingDescendantVisitor(io1 ref) {
         this.ref = ref;
     }
 

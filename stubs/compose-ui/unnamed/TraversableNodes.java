@@ -1,14 +1,14 @@
-// Stand-in for androidx.compose.ui.node.TraversableNodeKt (V = traverseAncestors, X = traverseDescendants): the visitor sees the other nodes of the same layout node.
+// Stand-in for androidx.compose.ui.node.TraversableNodeKt (traverseAncestors, traverseDescendants): the visitor sees the other nodes of the same layout node.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class yk0 {
-    public static void V(BaseNode node, Function1 visitor) {
+public final class TraversableNodes {
+    public static void traverseAncestors(BaseNode node, Function1 visitor) {
         visit(node, visitor);
     }
 
-    public static void X(BaseNode node, Function1 visitor) {
+    public static void traverseDescendants(BaseNode node, Function1 visitor) {
         visit(node, visitor);
     }
 

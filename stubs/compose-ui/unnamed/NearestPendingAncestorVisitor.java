@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class u5 implements Function1 {
+public final class NearestPendingAncestorVisitor implements Function1 {
     public final mo1 ref;
     public final int kind;
 
-    public u5(mo1 ref, int kind) {
+    public NearestPendingAncestorVisitor(mo1 ref, int kind) {
         this.ref = ref;
         this.kind = kind;
     }

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.node.DelegatableNodeKt (requireLayoutNode).
+package unnamed;
+
+public final class DelegatableNodes {
+    public static UiNode requireLayoutNode(BaseNode node) {
+        return node.owner != null ? node.owner : new UiNode();
+    }
+}

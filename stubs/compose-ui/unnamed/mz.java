@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode.
-package unnamed;
-
-public interface mz {
-}
