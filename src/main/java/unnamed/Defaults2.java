@@ -127,7 +127,7 @@ public final class Defaults2 {
 
     /** A modifier's tag (testTag). */
     static Modifier tag(String tag) {
-        return pb2.Q(EmptyModifier.INSTANCE, tag);
+        return TestTags.testTag(EmptyModifier.INSTANCE, tag);
     }
 
     /** A semantics block giving the content description. */

@@ -19,7 +19,7 @@ public final class InlineMessageAction implements mk0 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        oc scope = (oc) obj;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         dl0 composer = (dl0) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
@@ -28,7 +28,7 @@ public final class InlineMessageAction implements mk0 {
             MessageInfo messageInfo = this.message;
             // The key includes the header id, so each message gets its own key; 72 is passed
             // through unchanged.
-            AccountScreens.QuickLookPreview(messageInfo, this.callbacks, this.showHeader, this.contentKey, pb2.Q(c61.a, "inline-message-" + messageInfo.id), composer, 72);
+            AccountScreens.QuickLookPreview(messageInfo, this.callbacks, this.showHeader, this.contentKey, TestTags.testTag(c61.a, "inline-message-" + messageInfo.id), composer, 72);
         } else {
             composer.R();
         }

@@ -38,7 +38,7 @@ public final class MessageRowContent implements mk0 {
 
     @Override
     public final Object d(Object obj, Object obj1, Object obj2) {
-        tr1 sizing = (tr1) obj;
+        LazyItemScope sizing = (LazyItemScope) obj;
         dl0 composer = (dl0) obj1;
         int i = (Integer) obj2;
         sizing.getClass();
@@ -47,7 +47,7 @@ public final class MessageRowContent implements mk0 {
             MessageInfo messageInfo = this.message;
             // The tag comes from messageInfo.key.uid, e.g. "message-row-42" when the uid is 42.
             String id = "message-row-" + messageInfo.key.uid;
-            f61 tagged = pb2.Q(c61.a, id);
+            f61 tagged = TestTags.testTag(c61.a, id);
 
             boolean isFlagged = this.isFlagged;
             boolean changed = composer.g(isFlagged);
