@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver under the name some files use.
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver.
 package unnamed;
 
 public interface SemanticsReceiver extends MenuBuilder {

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SortState implements nw1 {
+public final class SortState implements SemanticsReceiver {
     public final Map<MenuKey, Object> values = new LinkedHashMap<>();
     public boolean i;
 

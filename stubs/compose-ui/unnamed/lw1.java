@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class lw1 {
-    public static void b(nw1 receiver, String description) {
+    public static void b(SemanticsReceiver receiver, String description) {
         receiver.addGroup(SemanticsKeys.CONTENT_DESCRIPTION, description);
     }
 
-    public static void c(nw1 receiver, int role) {
+    public static void c(SemanticsReceiver receiver, int role) {
         receiver.addGroup(SemanticsKeys.ROLE, new SemanticsRole(role));
     }
 }

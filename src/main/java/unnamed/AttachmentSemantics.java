@@ -12,7 +12,7 @@ public final class AttachmentSemantics implements UnaryFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        lw1.b((nw1) receiver, "Open " + attachment.fileName);
+        lw1.b((SemanticsReceiver) receiver, "Open " + attachment.fileName);
         return UnitValue.INSTANCE;
     }
 }

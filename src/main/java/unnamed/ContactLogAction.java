@@ -14,7 +14,7 @@ public final class ContactLogAction implements hk0 {
         int action = this.kind;
         pc2 unit = pc2.a;
         MailItem item = this.contact;
-        nw1 event = (nw1) obj;
+        SemanticsReceiver event = (SemanticsReceiver) obj;
         // Kind 0 labels the event with the raw b field; every other kind uses a(). Both return the
         // shared pc2.a.
         switch (action) {

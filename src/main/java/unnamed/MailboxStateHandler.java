@@ -81,7 +81,7 @@ public final class MailboxStateHandler implements hk0 {
             case 5:
                 // Cases 5, 11, 14, 17, 19 and 21 to 24 only cast and return unit, so a wrong
                 // argument type still throws.
-                nw1 semantics = (nw1) obj;
+                SemanticsReceiver semantics = (SemanticsReceiver) obj;
                 return pc2.a;
             // Cases 6 and 7 always throw ClassCastException after the null check.
             case 6:
@@ -155,7 +155,7 @@ public final class MailboxStateHandler implements hk0 {
                 bi1 loc2 = (bi1) obj;
                 return pc2.a;
             case 15:
-                nw1 event = (nw1) obj;
+                SemanticsReceiver event = (SemanticsReceiver) obj;
                 lw1.c(event, 0);
                 return pc2.a;
             case 16:
