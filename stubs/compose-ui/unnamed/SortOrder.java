@@ -6,7 +6,7 @@ import java.util.Comparator;
 public class SortOrder {
     public static final Comparator<SortOrder> COMPARATOR = Comparator.comparingInt(node -> node.virtualId);
 
-    public final x4 K = new x4();
+    public final NodeChain K = new NodeChain();
     public int virtualId;
     public SortState semantics;
 

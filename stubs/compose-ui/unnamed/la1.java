@@ -2,7 +2,7 @@
 package unnamed;
 
 public class la1 {
-    public static final zp1 R = new zp1();
+    public static final NodeCoordinatorCompanion R = new NodeCoordinatorCompanion();
     public static final Object V = new Object();
 
     public long S0(long position) {

@@ -42,7 +42,7 @@ public final class ComposeNodeUtils {
     /** animateDecay: no frames run, so the whole offset is scrolled at once and reported to onStep. */
     public static Object i(eu1 scope, float offset, AnimatedState state, Object decaySpec, hk0 onStep, iz1 continuation) {
         onStep.i(scope.scrollBy(offset));
-        return new sc(state, 0);
+        return new AnimationResult(state, 0);
     }
 
     /** collapsedSemantics of a layout node: a node carries no semantics here. */

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, EndpointStore, CoroutineContextKey {
+public class MultiModeAdapter implements l20, SnapApproachAnimation, b32, TokenGateway, ja1, yb1, EndpointStore, CoroutineContextKey {
    public final int mode;
 
    /**
@@ -31,14 +31,14 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    @Override
-   public Object a(eu1 graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
-      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
+   public Object approachAnimation(eu1 scope, Float offset, Float velocity, hk0 onStep, iz1 continuation) {
+      Object result = ComposeNodeUtils.i(scope, offset.floatValue(), ComposeUtils.g(0.0F, velocity.floatValue(), 28), SnapDecaySpec.DEFAULT, onStep, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
       if (result == w20.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         sc match = (sc)result;
+         AnimationResult match = (AnimationResult)result;
          return match;
       }
    }
@@ -86,11 +86,11 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
 
    @Override
    public void i(SortOrder node, long position, ao0 owner, int anchors, boolean animated) {
-      x4 anchoredDraggableState = node.K;
-      la1 outer = (la1)anchoredDraggableState.e;
-      zp1 companion = la1.R;
+      NodeChain nodeChain = node.K;
+      la1 outer = (la1)nodeChain.outerCoordinator;
+      NodeCoordinatorCompanion companion = la1.R;
       long localPosition = outer.S0(position);
-      ((la1)anchoredDraggableState.e).a1(la1.V, localPosition, owner, 1, animated);
+      ((la1)nodeChain.outerCoordinator).a1(la1.V, localPosition, owner, 1, animated);
    }
 
    /**

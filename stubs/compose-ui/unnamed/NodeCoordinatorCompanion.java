@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.NodeCoordinator.Companion.
 package unnamed;
 
-public final class zp1 {
+public final class NodeCoordinatorCompanion {
 }
