@@ -4,9 +4,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public final class FlingGestureListener implements GestureDetector.OnGestureListener {
-    public final rq0 state;
+    public final FlingFocusState state;
 
-    public FlingGestureListener(rq0 state) {
+    public FlingGestureListener(FlingFocusState state) {
         this.state = state;
     }
 
@@ -19,22 +19,22 @@ public final class FlingGestureListener implements GestureDetector.OnGestureList
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        rq0 detector = this.state;
-        w5 view = (w5) detector.c;
-        // While a is set, flings are consumed without moving focus.
-        if (detector.a) {
+        FlingFocusState detector = this.state;
+        ComposeViewHolder view = (ComposeViewHolder) detector.viewHolder;
+        // While consumed is set, flings are consumed without moving focus.
+        if (detector.consumed) {
             return true;
         }
         // 1: horizontal flings move focus, 2: vertical flings move focus
-        int axis = detector.b;
+        int axis = detector.axis;
         // Only a fling whose dominant axis matches the configured one moves focus. Positive
         // velocity picks 1, otherwise 2. Flings on the other axis are still consumed.
         if (axis == 1 && Math.abs(f) > Math.abs(f2)) {
-            ((fg0) view.h.getFocusOwner()).g(f > 0.0f ? 1 : 2, false);
+            ((fg0) view.composeView.getFocusOwner()).g(f > 0.0f ? 1 : 2, false);
             return true;
         }
         if (axis == 2 && Math.abs(f2) > Math.abs(f)) {
-            ((fg0) view.h.getFocusOwner()).g(f2 > 0.0f ? 1 : 2, false);
+            ((fg0) view.composeView.getFocusOwner()).g(f2 > 0.0f ? 1 : 2, false);
         }
         return true;
     }
