@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.Measurable (a0/R = min/max intrinsic width, f/b0 = min/max intrinsic height).
+// Stand-in for androidx.compose.ui.layout.Measurable (measure, parent data and the four intrinsic measurements).
 package unnamed;
 
 public interface Measurable {
@@ -8,19 +8,19 @@ public interface Measurable {
         return null;
     }
 
-    default int a0(int height) {
+    default int maxIntrinsicWidth(int height) {
         return 0;
     }
 
-    default int R(int height) {
+    default int minIntrinsicWidth(int height) {
         return 0;
     }
 
-    default int f(int width) {
+    default int maxIntrinsicHeight(int width) {
         return 0;
     }
 
-    default int b0(int width) {
+    default int minIntrinsicHeight(int width) {
         return 0;
     }
 }

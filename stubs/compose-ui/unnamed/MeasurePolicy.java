@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.MeasurePolicy (b/d/h/j = the four intrinsic measurements).
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy (measure and the four intrinsic measurements).
 package unnamed;
 
 import java.util.List;
@@ -6,19 +6,19 @@ import java.util.List;
 public interface MeasurePolicy {
     MeasureResult measure(MeasureScope measureScope, List measurables, long constraints);
 
-    default int b(Density density, List measurables, int width) {
+    default int maxIntrinsicHeight(Density density, List measurables, int width) {
         return 0;
     }
 
-    default int d(Density density, List measurables, int height) {
+    default int maxIntrinsicWidth(Density density, List measurables, int height) {
         return 0;
     }
 
-    default int h(Density density, List measurables, int width) {
+    default int minIntrinsicHeight(Density density, List measurables, int width) {
         return 0;
     }
 
-    default int j(Density density, List measurables, int height) {
+    default int minIntrinsicWidth(Density density, List measurables, int height) {
         return 0;
     }
 }

@@ -22,7 +22,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
     }
 
     @Override
-    public final int b(Density density, List measurables, int availableSpace) {
+    public final int maxIntrinsicHeight(Density density, List measurables, int availableSpace) {
         int mapSpacing = density.W(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
@@ -42,9 +42,9 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
                 // subtracted from. Each unweighted child gets at most what is still unreserved, in
                 // list order.
                 int alloc = availableSpace == Integer.MAX_VALUE ? Integer.MAX_VALUE : availableSpace - reserved;
-                int minAlloc = Math.min(msrb.a0(Integer.MAX_VALUE), alloc);
+                int minAlloc = Math.min(msrb.maxIntrinsicWidth(Integer.MAX_VALUE), alloc);
                 reserved = reserved + minAlloc;
-                maxHeight = Math.max(maxHeight, msrb.f(minAlloc));
+                maxHeight = Math.max(maxHeight, msrb.maxIntrinsicHeight(minAlloc));
             } else if (weight > 0.0f) {
                 weightSum = weightSum + weight;
             }
@@ -60,7 +60,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
             // Weights that are below zero after sanitizing are skipped in both passes.
             if (weight > 0.0f) {
                 int alloc2 = weightUnit == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(weightUnit * weight);
-                maxHeight = Math.max(maxHeight, measurable.f(alloc2));
+                maxHeight = Math.max(maxHeight, measurable.maxIntrinsicHeight(alloc2));
             }
         }
         return maxHeight;
@@ -72,7 +72,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
     }
 
     @Override
-    public final int d(Density density, List measurables, int availableSpace) {
+    public final int maxIntrinsicWidth(Density density, List measurables, int availableSpace) {
         int mapSpacing = density.W(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
@@ -84,7 +84,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
         for (int i = 0; i < count; i++) {
             Measurable msrb = (Measurable) measurables.get(i);
             float weight = LayoutWeights.sanitize(LayoutWeights.weightOf(msrb));
-            int childSize = msrb.a0(availableSpace);
+            int childSize = msrb.maxIntrinsicWidth(availableSpace);
             if (weight == 0.0f) {
                 fixedWidth += childSize;
             } else if (weight > 0.0f) {
@@ -136,7 +136,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
     }
 
     @Override
-    public final int h(Density density, List measurables, int availableSpace) {
+    public final int minIntrinsicHeight(Density density, List measurables, int availableSpace) {
         int mapSpacing = density.W(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
@@ -151,9 +151,9 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
             float weight = LayoutWeights.sanitize(LayoutWeights.weightOf(msrb));
             if (weight == 0.0f) {
                 int alloc = availableSpace == Integer.MAX_VALUE ? Integer.MAX_VALUE : availableSpace - reserved;
-                int minAlloc = Math.min(msrb.a0(Integer.MAX_VALUE), alloc);
+                int minAlloc = Math.min(msrb.maxIntrinsicWidth(Integer.MAX_VALUE), alloc);
                 reserved = reserved + minAlloc;
-                maxHeight = Math.max(maxHeight, msrb.b0(minAlloc));
+                maxHeight = Math.max(maxHeight, msrb.minIntrinsicHeight(minAlloc));
             } else if (weight > 0.0f) {
                 weightSum = weightSum + weight;
             }
@@ -165,7 +165,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
             float weight = LayoutWeights.sanitize(LayoutWeights.weightOf(measurable));
             if (weight > 0.0f) {
                 int alloc2 = weightUnit == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(weightUnit * weight);
-                maxHeight = Math.max(maxHeight, measurable.b0(alloc2));
+                maxHeight = Math.max(maxHeight, measurable.minIntrinsicHeight(alloc2));
             }
         }
         return maxHeight;
@@ -183,7 +183,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
     }
 
     @Override
-    public final int j(Density density, List measurables, int availableSpace) {
+    public final int minIntrinsicWidth(Density density, List measurables, int availableSpace) {
         int mapSpacing = density.W(horizontalArrangement.spacing());
         if (measurables.isEmpty()) {
             return 0;
@@ -195,7 +195,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
         for (int i = 0; i < count; i++) {
             Measurable msrb = (Measurable) measurables.get(i);
             float weight = LayoutWeights.sanitize(LayoutWeights.weightOf(msrb));
-            int childSize = msrb.R(availableSpace);
+            int childSize = msrb.minIntrinsicWidth(availableSpace);
             if (weight == 0.0f) {
                 fixedWidth += childSize;
             } else if (weight > 0.0f) {
