@@ -9,8 +9,8 @@ public interface DensityScale {
     }
 
     default long toPackedSize(long dpSize) {
-        float width = OffsetPacking.x(dpSize) * getDensity();
-        float height = OffsetPacking.y(dpSize) * getDensity();
+        float width = OffsetPacking.getX(dpSize) * getDensity();
+        float height = OffsetPacking.getY(dpSize) * getDensity();
         return OffsetPacking.pack(width, height);
     }
 }

@@ -6,11 +6,11 @@ public final class OffsetPacking {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    public static float x(long packed) {
+    public static float getX(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    public static float y(long packed) {
+    public static float getY(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
 

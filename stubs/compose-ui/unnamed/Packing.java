@@ -7,8 +7,8 @@ public final class Packing {
     }
 
     public static long getOffset(long offset) {
-        int x = Math.round(OffsetPacking.x(offset));
-        int y = Math.round(OffsetPacking.y(offset));
+        int x = Math.round(OffsetPacking.getX(offset));
+        int y = Math.round(OffsetPacking.getY(offset));
         return (long) x << 32 | y & 0xffffffffL;
     }
 }

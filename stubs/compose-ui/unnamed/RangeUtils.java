@@ -13,7 +13,7 @@ public class RangeUtils {
     }
 
     // alt 1, ctrl 2, meta 4, shift 8
-    public static int x(KeyEvent keyEvent) {
+    public static int modifierMask(KeyEvent keyEvent) {
         return (keyEvent.isAltPressed() ? 1 : 0) | (keyEvent.isCtrlPressed() ? 2 : 0) | (keyEvent.isMetaPressed() ? 4 : 0) | (keyEvent.isShiftPressed() ? 8 : 0);
     }
 

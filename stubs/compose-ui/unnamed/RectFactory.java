@@ -3,9 +3,9 @@ package unnamed;
 
 public final class RectFactory {
     public static FloatRect fromOffsetAndSize(long offset, long size) {
-        float left = OffsetPacking.x(offset);
-        float top = OffsetPacking.y(offset);
-        return new FloatRect(left, top, left + OffsetPacking.x(size), top + OffsetPacking.y(size));
+        float left = OffsetPacking.getX(offset);
+        float top = OffsetPacking.getY(offset);
+        return new FloatRect(left, top, left + OffsetPacking.getX(size), top + OffsetPacking.getY(size));
     }
 
     public static FloatRect fromPacked(long offset, long size) {

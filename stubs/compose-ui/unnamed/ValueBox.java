@@ -11,7 +11,7 @@ public final class ValueBox {
     }
 
     public static long plus(long a, long b) {
-        return OffsetPacking.pack(OffsetPacking.x(a) + OffsetPacking.x(b), OffsetPacking.y(a) + OffsetPacking.y(b));
+        return OffsetPacking.pack(OffsetPacking.getX(a) + OffsetPacking.getX(b), OffsetPacking.getY(a) + OffsetPacking.getY(b));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ValueBox {
 
     @Override
     public String toString() {
-        return "Offset(" + OffsetPacking.x(packed) + ", " + OffsetPacking.y(packed) + ")";
+        return "Offset(" + OffsetPacking.getX(packed) + ", " + OffsetPacking.getY(packed) + ")";
     }
 }

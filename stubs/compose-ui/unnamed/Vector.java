@@ -9,7 +9,7 @@ public final class Vector {
     }
 
     public static long subtract(long a, long b) {
-        return OffsetPacking.pack(OffsetPacking.x(a) - OffsetPacking.x(b), OffsetPacking.y(a) - OffsetPacking.y(b));
+        return OffsetPacking.pack(OffsetPacking.getX(a) - OffsetPacking.getX(b), OffsetPacking.getY(a) - OffsetPacking.getY(b));
     }
 
     @Override

@@ -277,7 +277,7 @@ public class MultiModeAdapter implements l20, SnapApproachAnimation, b32, TokenG
       ku0 deletePrevChar = ku0.DELETE_PREV_CHAR;
       switch (mode) {
          case 21: {
-            int modifiers = RangeUtils.x(keyEvent);
+            int modifiers = RangeUtils.modifierMask(keyEvent);
             ku0 redo = ku0.REDO;
             // With modifiers 10, only key q maps, to REDO.
             if (modifiers != 10) {
@@ -399,7 +399,7 @@ public class MultiModeAdapter implements l20, SnapApproachAnimation, b32, TokenG
             return redo;
          }
          default: {
-            int modifiers = RangeUtils.x(keyEvent);
+            int modifiers = RangeUtils.modifierMask(keyEvent);
             ku0 mapped;
             // Modifiers 9 and 1 are tried first. Anything unmatched moves on to the edit and word
             // tables.
@@ -435,7 +435,7 @@ public class MultiModeAdapter implements l20, SnapApproachAnimation, b32, TokenG
                mapped = null;
             }
             if (mapped == null) {
-               int editModifiers = RangeUtils.x(keyEvent);
+               int editModifiers = RangeUtils.modifierMask(keyEvent);
                long key = TextCodec.d(keyEvent.getKeyCode());
                if (ju0.a(key, ju0.u)) {
                   // Key u deletes one character with modifiers 0, 8 or 12, and one word with
@@ -453,7 +453,7 @@ public class MultiModeAdapter implements l20, SnapApproachAnimation, b32, TokenG
                if (editCommand != null) {
                   mapped = editCommand;
                } else {
-                  int wordModifiers = RangeUtils.x(keyEvent);
+                  int wordModifiers = RangeUtils.modifierMask(keyEvent);
                   if (wordModifiers == 10) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
                      if (ju0.a(wordKey, ju0.f) || ju0.a(wordKey, ju0.J)) {
