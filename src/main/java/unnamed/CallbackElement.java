@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CallbackElement extends NodeElement2 {
+final class CallbackElement extends ElementBase {
     public final Callback1 callback;
 
     public CallbackElement(Callback1 callback) {

@@ -12,5 +12,5 @@ suspend fun CombinedGestureLambda(
     onEnd: (Any?) -> Unit
 ) {
     // Passes every argument unchanged, in the same order, to detectCombinedGestures.
-    GestureDetector2.detectCombinedGestures(pointerInputScope, thrashHold, key, action, onStart, onGesture, onEnd)
+    GestureDetectors.detectCombinedGestures(pointerInputScope, thrashHold, key, action, onStart, onGesture, onEnd)
 }

@@ -11,7 +11,7 @@ suspend fun GestureTrackingLambda(
     hapticState: MutableState<HapticAction>
 ) {
     val pass = Phase.Initial
-    val firstDown = GestureDetector2.awaitFirstDown(awaitPointerEventScope, false, pass)
+    val firstDown = GestureDetectors.awaitFirstDown(awaitPointerEventScope, false, pass)
     val density = currentDensityProvider.value
     var downPositions: Set<Key> = emptySet()
     var startCenters: Map<Key, Vector> = emptyMap()

@@ -4,7 +4,7 @@ package unnamed;
  * A singleton compared by identity. Each create makes a fresh MarkerNode, and update changes
  * nothing on it.
  */
-public final class MarkerElement extends NodeElement2 {
+public final class MarkerElement extends ElementBase {
     public static final MarkerElement INSTANCE = new MarkerElement();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeElement3 extends NodeElement2 {
+public final class NodeElement3 extends ElementBase {
     public final MailboxStateHandler key;
 
     public NodeElement3(MailboxStateHandler uiState) {

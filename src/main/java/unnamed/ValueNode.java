@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hashing depend only on key, so key must be non-null for hashCode.
  */
-final class ValueNode extends NodeElement2 {
+final class ValueNode extends ElementBase {
 	public final ValueKey key;
 
 	public ValueNode(ValueKey key) {

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.awaitCancellation
 
-object GestureDetector2 {
+object GestureDetectors {
     @JvmStatic
     suspend fun awaitFirstDown(scope: Any?, requireUnconsumed: Boolean, pass: Any?): PointerChange = awaitCancellation()
 
