@@ -60,7 +60,7 @@ public abstract class BaseNavigationController extends e61 implements Traversabl
         // Without a scene this returns TouchBoundsExpansion.None. With one, it returns four
         // density-converted values built from 10 and 40.
         if (this.scene != null) {
-            NodeDensity density = DelegatableNodes.requireLayoutNode(this).D;
+            NodeDensity density = DelegatableNodeKt.requireLayoutNode(this).D;
             int ignored = TouchBoundsExpansion.INIT_MARKER;
             return kh0.x(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
         }
@@ -73,7 +73,7 @@ public abstract class BaseNavigationController extends e61 implements Traversabl
      */
     public final void navigateToParent() {
         mo1 parentRef = new mo1();
-        TraversableNodes.traverseAncestors(this, new hg0(parentRef));
+        TraversableNodeKt.traverseAncestors(this, new hg0(parentRef));
         BaseNavigationController parent = (BaseNavigationController) parentRef.f;
         f9 destination = parent != null ? parent.owner : null;
         if (destination == null) {
@@ -87,7 +87,7 @@ public abstract class BaseNavigationController extends e61 implements Traversabl
         // Starts true; the PendingDescendantVisitor may clear it, and navigation happens only if it
         // stays true.
         matched.f = true;
-        TraversableNodes.traverseDescendants(this, new PendingDescendantVisitor(matched));
+        TraversableNodeKt.traverseDescendants(this, new PendingDescendantVisitor(matched));
         if (matched.f) {
             navigateToParent();
         }
@@ -102,7 +102,7 @@ public abstract class BaseNavigationController extends e61 implements Traversabl
             // silently.
             if (this.s) {
                 mo1 parentRef = new mo1();
-                TraversableNodes.traverseAncestors(this, new NearestPendingAncestorVisitor(parentRef, 1));
+                TraversableNodeKt.traverseAncestors(this, new NearestPendingAncestorVisitor(parentRef, 1));
                 BaseNavigationController parent = (BaseNavigationController) parentRef.f;
                 if (parent != null) {
                     parent.navigateToParent();

@@ -127,7 +127,7 @@ public final class Defaults2 {
 
     /** A modifier's tag (testTag). */
     static Modifier tag(String tag) {
-        return TestTags.testTag(EmptyModifier.INSTANCE, tag);
+        return TestTagKt.testTag(EmptyModifier.INSTANCE, tag);
     }
 
     /** A semantics block giving the content description. */

@@ -28,7 +28,7 @@ public final class InlineMessageAction implements mk0 {
             MessageInfo messageInfo = this.message;
             // The key includes the header id, so each message gets its own key; 72 is passed
             // through unchanged.
-            AccountScreens.QuickLookPreview(messageInfo, this.callbacks, this.showHeader, this.contentKey, TestTags.testTag(c61.a, "inline-message-" + messageInfo.id), composer, 72);
+            AccountScreens.QuickLookPreview(messageInfo, this.callbacks, this.showHeader, this.contentKey, TestTagKt.testTag(c61.a, "inline-message-" + messageInfo.id), composer, 72);
         } else {
             composer.R();
         }

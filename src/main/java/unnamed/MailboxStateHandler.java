@@ -97,7 +97,7 @@ public final class MailboxStateHandler implements hk0 {
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
                 // root.
-                View view = ((gf2) CompositionLocalConsumers.currentValueOf(node, viewLocal)).a;
+                View view = ((gf2) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, viewLocal)).a;
                 while (true) {
                     if (view == null) {
                         break;

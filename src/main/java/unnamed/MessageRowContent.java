@@ -47,7 +47,7 @@ public final class MessageRowContent implements mk0 {
             MessageInfo messageInfo = this.message;
             // The tag comes from messageInfo.key.uid, e.g. "message-row-42" when the uid is 42.
             String id = "message-row-" + messageInfo.key.uid;
-            f61 tagged = TestTags.testTag(c61.a, id);
+            f61 tagged = TestTagKt.testTag(c61.a, id);
 
             boolean isFlagged = this.isFlagged;
             boolean changed = composer.g(isFlagged);

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TraversableNodes {
+public final class TraversableNodeKt {
     public static void traverseAncestors(BaseNode node, Function1 visitor) {
         visit(node, visitor);
     }
