@@ -2,7 +2,7 @@
 package unnamed;
 
 public class NodeCoordinator {
-    public static final zp1 Companion = new zp1();
+    public static final NodeCoordinatorCompanion Companion = new NodeCoordinatorCompanion();
     public static final Object SemanticsSource = new Object();
 
     public long fromParentPosition(long position) {

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class SemanticsPropertiesKt {
-    public static void setContentDescription(nw1 receiver, String description) {
+    public static void setContentDescription(SemanticsReceiver receiver, String description) {
         receiver.addGroup(SemanticsKeys.CONTENT_DESCRIPTION, description);
     }
 
-    public static void setRole(nw1 receiver, int role) {
+    public static void setRole(SemanticsReceiver receiver, int role) {
         receiver.addGroup(SemanticsKeys.ROLE, new SemanticsRole(role));
     }
 }

@@ -2,35 +2,35 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class BaseNavigationController extends BaseNode implements sa2, sj1, mz {
+public abstract class BaseNavigationController extends BaseNode implements TraversableNode, PointerInputModifierNode, CompositionLocalConsumerNode {
     public boolean pendingUpdate;
-    public n80 scene;
+    public DpTouchBoundsExpansion scene;
     public AndroidPointerIcon owner;
 
-    public abstract void onTargetChosen(mj1 target);
+    public abstract void onTargetChosen(PointerIcon target);
 
     public abstract boolean matchesItem(int type);
 
-    public BaseNavigationController(AndroidPointerIcon owner, n80 detector) {
+    public BaseNavigationController(AndroidPointerIcon owner, DpTouchBoundsExpansion detector) {
         this.scene = detector;
         this.owner = owner;
     }
 
     @Override
-    public final void M(PointerEvent snapshot, PointerEventPass phase, long bounds) {
+    public final void onPointerEvent(PointerEvent snapshot, PointerEventPass phase, long bounds) {
         // Only the Main phase is handled; other phases are ignored.
         if (phase == PointerEventPass.Main) {
             List c = snapshot.changes;
             int size = c.size();
             for (int s = 0; s < size; s++) {
-                pj1 pointerInfo = (pj1) c.get(s);
+                PointerInputChange pointerInfo = (PointerInputChange) c.get(s);
                 // The loop stops at the first pointer whose type matches, whatever the event type
                 // is.
-                if (matchesItem(pointerInfo.i)) {
+                if (matchesItem(pointerInfo.type)) {
                     int eventType = snapshot.type;
                     if (eventType == 4) {
                         // The flag is set before handleDragRelease, so a later type-5 event or a
-                        // p0/I0 call can still cancel.
+                        // onCancelPointerInput/onDensityChange call can still cancel.
                         this.pendingUpdate = true;
                         handleDragRelease();
                         break;
@@ -46,25 +46,25 @@ public abstract class BaseNavigationController extends BaseNode implements sa2, 
     }
 
     @Override
-    public final void p0() {
+    public final void onCancelPointerInput() {
         cancelPending();
     }
 
     @Override
-    public final void I0() {
+    public final void onDensityChange() {
         cancelPending();
     }
 
     @Override
-    public final long t() {
-        // Without a scene this returns m92.a. With one, it returns four density-converted values
-        // built from 10 and 40.
+    public final long getTouchBoundsExpansion() {
+        // Without a scene this returns TouchBoundsExpansion.None. With one, it returns four
+        // density-converted values built from 10 and 40.
         if (this.scene != null) {
-            z50 density = xj2.L(this).D;
-            int ignored = m92.b;
-            return ComposeRegexHelpers.touchBoundsExpansion(density.W(10.0F), density.W(40.0F), density.W(10.0F), density.W(40.0F));
+            NodeDensity density = DelegatableNodeKt.requireLayoutNode(this).D;
+            int ignored = TouchBoundsExpansion.INIT_MARKER;
+            return ComposeRegexHelpers.touchBoundsExpansion(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
         }
-        return m92.a;
+        return TouchBoundsExpansion.None;
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class BaseNavigationController extends BaseNode implements sa2, 
      */
     public final void navigateToParent() {
         mo1 parentRef = new mo1();
-        yk0.V(this, new OutermostPendingAncestorVisitor(parentRef));
+        TraversableNodeKt.traverseAncestors(this, new OutermostPendingAncestorVisitor(parentRef));
         BaseNavigationController parent = (BaseNavigationController) parentRef.f;
         AndroidPointerIcon destination = parent != null ? parent.owner : null;
         if (destination == null) {
@@ -84,9 +84,10 @@ public abstract class BaseNavigationController extends BaseNode implements sa2, 
 
     public final void handleDragRelease() {
         io1 matched = new io1();
-        // Starts true; the q80 visitor may clear it, and navigation happens only if it stays true.
+        // Starts true; the PendingDescendantVisitor may clear it, and navigation happens only if it
+        // stays true.
         matched.f = true;
-        yk0.X(this, new q80(matched));
+        TraversableNodeKt.traverseDescendants(this, new PendingDescendantVisitor(matched));
         if (matched.f) {
             navigateToParent();
         }
@@ -101,7 +102,7 @@ public abstract class BaseNavigationController extends BaseNode implements sa2, 
             // silently.
             if (this.isAttached) {
                 mo1 parentRef = new mo1();
-                yk0.V(this, new u5(parentRef, 1));
+                TraversableNodeKt.traverseAncestors(this, new NearestPendingAncestorVisitor(parentRef, 1));
                 BaseNavigationController parent = (BaseNavigationController) parentRef.f;
                 if (parent != null) {
                     parent.navigateToParent();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class CallbackElement extends NodeElement2 {
+final class CallbackElement extends ElementBase {
     public final Function1 callback;
 
     public CallbackElement(Function1 callback) {

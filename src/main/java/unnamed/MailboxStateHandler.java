@@ -85,14 +85,14 @@ public final class MailboxStateHandler implements hk0 {
             case 5:
                 // Cases 5, 11, 14, 17, 19 and 21 to 24 only cast and return unit, so a wrong
                 // argument type still throws.
-                nw1 semantics = (nw1) obj;
+                SemanticsReceiver semantics = (SemanticsReceiver) obj;
                 return pc2.a;
             // Cases 6 and 7 always throw ClassCastException after the null check.
             case 6:
-                ((sa2) obj).getClass();
+                ((TraversableNode) obj).getClass();
                 throw new ClassCastException();
             case 7:
-                ((sa2) obj).getClass();
+                ((TraversableNode) obj).getClass();
                 throw new ClassCastException();
             case 8:
                 LocalConsumerNode node = (LocalConsumerNode) obj;
@@ -101,7 +101,7 @@ public final class MailboxStateHandler implements hk0 {
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
                 // root.
-                View view = ((LocalViewValue) y30.G(node, viewLocal)).view;
+                View view = ((LocalViewValue) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, viewLocal)).view;
                 while (true) {
                     if (view == null) {
                         break;
@@ -159,7 +159,7 @@ public final class MailboxStateHandler implements hk0 {
                 LayoutCoordinates loc2 = (LayoutCoordinates) obj;
                 return pc2.a;
             case 15:
-                nw1 event = (nw1) obj;
+                SemanticsReceiver event = (SemanticsReceiver) obj;
                 SemanticsPropertiesKt.setRole(event, 0);
                 return pc2.a;
             case 16:

@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
  */
-public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, TokenGateway, AdapterMarker, TextOffsetMapping, EndpointStore, CoroutineContextKey {
+public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, OpenHelperFactory, TokenGateway, AdapterMarker, TextOffsetMapping, EndpointStore, CoroutineContextKey {
    public final int mode;
 
    /**
@@ -32,14 +32,14 @@ public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, T
    }
 
    @Override
-   public Object a(ScrollScope graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
-      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.animationState(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
+   public Object approachAnimation(ScrollScope scope, Float offset, Float velocity, hk0 onStep, iz1 continuation) {
+      Object result = ComposeNodeUtils.i(scope, offset.floatValue(), ComposeUtils.animationState(0.0F, velocity.floatValue(), 28), SnapDecaySpec.DEFAULT, onStep, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
       if (result == w20.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         sc match = (sc)result;
+         AnimationResult match = (AnimationResult)result;
          return match;
       }
    }
@@ -87,11 +87,11 @@ public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, T
 
    @Override
    public void childHitTest(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
-      x4 anchoredDraggableState = node.K;
-      NodeCoordinator outer = (NodeCoordinator)anchoredDraggableState.e;
-      zp1 companion = NodeCoordinator.Companion;
+      NodeChain nodeChain = node.K;
+      NodeCoordinator outer = (NodeCoordinator)nodeChain.outerCoordinator;
+      NodeCoordinatorCompanion companion = NodeCoordinator.Companion;
       long localPosition = outer.fromParentPosition(position);
-      ((NodeCoordinator)anchoredDraggableState.e).hitTest(NodeCoordinator.SemanticsSource, localPosition, owner, 1, animated);
+      ((NodeCoordinator)nodeChain.outerCoordinator).hitTest(NodeCoordinator.SemanticsSource, localPosition, owner, 1, animated);
    }
 
    /**
@@ -278,7 +278,7 @@ public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, T
       TextKeyCommand deletePrevChar = TextKeyCommand.DELETE_PREV_CHAR;
       switch (mode) {
          case 21: {
-            int modifiers = RangeUtils.x(keyEvent);
+            int modifiers = RangeUtils.modifierMask(keyEvent);
             TextKeyCommand redo = TextKeyCommand.REDO;
             // With modifiers 10, only key Z maps, to REDO.
             if (modifiers != 10) {
@@ -400,7 +400,7 @@ public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, T
             return redo;
          }
          default: {
-            int modifiers = RangeUtils.x(keyEvent);
+            int modifiers = RangeUtils.modifierMask(keyEvent);
             TextKeyCommand mapped;
             // Modifiers 9 and 1 are tried first. Anything unmatched moves on to the edit and word
             // tables.
@@ -436,7 +436,7 @@ public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, T
                mapped = null;
             }
             if (mapped == null) {
-               int editModifiers = RangeUtils.x(keyEvent);
+               int editModifiers = RangeUtils.modifierMask(keyEvent);
                long key = TextCodec.d(keyEvent.getKeyCode());
                if (MappedKeys.equals(key, MappedKeys.Backspace)) {
                   // Key Backspace deletes one character with modifiers 0, 8 or 12, and one word with
@@ -454,7 +454,7 @@ public class MultiModeAdapter implements HitTestSource, zd, OpenHelperFactory, T
                if (editCommand != null) {
                   mapped = editCommand;
                } else {
-                  int wordModifiers = RangeUtils.x(keyEvent);
+                  int wordModifiers = RangeUtils.modifierMask(keyEvent);
                   if (wordModifiers == 10) {
                      long wordKey = TextCodec.d(keyEvent.getKeyCode());
                      if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {

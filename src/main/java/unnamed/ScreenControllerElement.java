@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenControllerElement extends NodeElement2 {
+public final class ScreenControllerElement extends ElementBase {
     public final MailboxStateHandler key;
 
     public ScreenControllerElement(MailboxStateHandler uiState) {
