@@ -16,7 +16,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public class Composer implements dl0, ComposerState {
+public class Composer implements ComposerState {
     /** Composer.Empty: what rememberedValue returns for a slot never written. */
     public static final EmptySlot EMPTY = new EmptySlot();
     /** The composer whose pass is running on this thread, for state reads. */
@@ -532,36 +532,8 @@ public class Composer implements dl0, ComposerState {
 
     // ---- the names other files use for the same members ----
 
-    public boolean O(int forced, boolean parametersChanged) {
-        return shouldExecute(forced, parametersChanged);
-    }
-
     public boolean shouldRun(int forced, boolean parametersChanged) {
         return shouldExecute(forced, parametersChanged);
-    }
-
-    public void R() {
-        skipToGroupEnd();
-    }
-
-    public Object L() {
-        return rememberedValue();
-    }
-
-    public void g0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
     }
 
     public Composer X(int key) {

@@ -13,8 +13,8 @@ public final class kh0 {
         return (long) (Math.min(value, 0x7fff) & 0x7fff) << (index * 15);
     }
 
-    public static void c(long color, p82 style, wx content, dl0 composer, int changed) {
-        ((Composer) composer).provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
+    public static void c(long color, p82 style, wx content, Composer composer, int changed) {
+        composer.provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
     }
 
     public static l41 j(Matcher matcher, int from, CharSequence input) {

@@ -458,8 +458,7 @@ public final class AccountScreens {
     }
 
     /** The quick-look preview of a message: header (when asked) and body or preview text. */
-    public static void QuickLookPreview(MessageInfo message, MessageBody body, boolean showHeader, String contentKey, f61 modifier, dl0 state, int changed) {
-        Composer composer = (Composer) state;
+    public static void QuickLookPreview(MessageInfo message, MessageBody body, boolean showHeader, String contentKey, f61 modifier, Composer composer, int changed) {
         open(composer, "Column", modifier);
         composer.startReplaceGroup(showHeader ? -286547810 : -286547809);
         if (showHeader) {
@@ -473,7 +472,7 @@ public final class AccountScreens {
 
     /** The message row of a list: MessageSummaryRow under the name MessageRowContent calls. */
     public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
-            wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
-        Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
+            wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, Composer composer, int changed) {
+        Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, composer, changed);
     }
 }

@@ -33,21 +33,21 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
         // Each parameter uses two bits of flags. When the caller passes 0, the bit is set to 4 if
         // obj changed and 2 if not.
         if ((i & 6) == 0) {
-            flags = (composer.h(obj) ? 4 : 2) | i;
+            flags = (composer.changedInstance(obj) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         if ((i & 48) == 0) {
-            flags |= composer.h(composableLambda) ? 32 : 16;
+            flags |= composer.changedInstance(composableLambda) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            flags |= composer.h(this) ? 256 : 128;
+            flags |= composer.changedInstance(this) ? 256 : 128;
         }
         // 146 is 2|16|128, meaning all three parameters are unchanged. Bit 1 is added in 147, so
         // the work is skipped only when nothing changed and bit 1 is clear.
-        if (composer.O(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             composer.Y(obj);
-            Object L = composer.L();
+            Object L = composer.rememberedValue();
             Object obj2 = MarkerHolder.a;
             // The registry is created only on the first composition for a key and remembered after
             // that. The key must be a Bundle-storable type.
@@ -61,20 +61,20 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
                 Object savedStateLocal = SavedStateLocals.a;
                 ValueRestorer valueRestorer = new ValueRestorer(map, this.keyValidator);
                 L = new SavedStateRegistryHolder(valueRestorer);
-                composer.g0(L);
+                composer.updateRememberedValue(L);
             }
             SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) L;
             ProvidedValue[] ambients = new ProvidedValue[2];
             ambients[0] = SavedStateLocals.a.a(savedStateRegistryHolder);
             ambients[1] = RememberedStateLocals.a.a(savedStateRegistryHolder);
             BundleUtils.b(ambients, composableLambda, composer, 8 | (flags & 112));
-            boolean h = composer.h(this) | composer.h(obj) | composer.h(savedStateRegistryHolder);
-            Object L2 = composer.L();
+            boolean h = composer.changedInstance(this) | composer.changedInstance(obj) | composer.changedInstance(savedStateRegistryHolder);
+            Object L2 = composer.rememberedValue();
             // The save lambda is rebuilt whenever the renderer, the key or the registry differs
             // from the last composition.
             if (h || L2 == obj2) {
                 L2 = new SaveValueLambda(this, obj, savedStateRegistryHolder, 10);
-                composer.g0(L2);
+                composer.updateRememberedValue(L2);
             }
             Function1 function1 = (Function1) L2;
             UnitValue unitValue = UnitValue.a;
@@ -85,7 +85,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
             }
             composer.p(false);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate r = composer.r();
         if (r != null) {

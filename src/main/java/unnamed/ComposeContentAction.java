@@ -16,7 +16,7 @@ public final class ComposeContentAction implements lk0 {
     @Override
     public final Object h(Object obj, Object scopeParam) {
         // The second argument must be a non-null Integer; its value is not used.
-        dl0 composer = (dl0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) scopeParam).getClass();
         // The low flag bit is always set before the flags go through qi0.e0.
         int changed = qi0.e0(this.flags | 1);

@@ -20,17 +20,17 @@ public final class InlineMessageAction implements mk0 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         oc scope = (oc) obj;
-        dl0 composer = (dl0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
-        // With mask 17, O is told whether bits 0 and 4 differ from the pattern 16.
-        if (composer.O(changed & 1, (changed & 17) != 16)) {
+        // With mask 17, shouldExecute is told whether bits 0 and 4 differ from the pattern 16.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             MessageInfo messageInfo = this.message;
             // The key includes the header id, so each message gets its own key; 72 is passed
             // through unchanged.
             AccountScreens.QuickLookPreview(messageInfo, this.callbacks, this.showHeader, this.contentKey, pb2.Q(c61.a, "inline-message-" + messageInfo.id), composer, 72);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return pc2.a;
     }

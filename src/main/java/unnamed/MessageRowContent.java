@@ -39,27 +39,27 @@ public final class MessageRowContent implements mk0 {
     @Override
     public final Object d(Object obj, Object obj1, Object obj2) {
         tr1 sizing = (tr1) obj;
-        dl0 composer = (dl0) obj1;
+        Composer composer = (Composer) obj1;
         int i = (Integer) obj2;
         sizing.getClass();
-        // When composer.O returns false, the whole body is skipped through R().
-        if (composer.O(i & 1, (i & 17) != 16)) {
+        // When composer.shouldExecute returns false, the whole body is skipped through skipToGroupEnd().
+        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             MessageInfo messageInfo = this.message;
             // The tag comes from messageInfo.key.uid, e.g. "message-row-42" when the uid is 42.
             String id = "message-row-" + messageInfo.key.uid;
             f61 tagged = pb2.Q(c61.a, id);
 
             boolean isFlagged = this.isFlagged;
-            boolean changed = composer.g(isFlagged);
+            boolean changed = composer.changed(isFlagged);
             wj0 onDelete = this.onDelete;
             // Bitwise | rather than || so every composer comparison call runs on each pass and
             // none is skipped.
-            changed = changed | composer.f(onDelete) | composer.h(messageInfo);
+            changed = changed | composer.changed(onDelete) | composer.changedInstance(messageInfo);
             wj0 onOpenLink = this.onOpenLink;
-            changed = changed | composer.f(onOpenLink);
+            changed = changed | composer.changed(onOpenLink);
             n81 attachments = this.attachments;
-            changed = changed | composer.f(attachments);
-            Object remembered = composer.L();
+            changed = changed | composer.changed(attachments);
+            Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of its five inputs changed or nothing is
             // remembered yet (cz.a). Otherwise the cached instance is reused. Any new constructor
             // input must also join the change check.
@@ -71,7 +71,7 @@ public final class MessageRowContent implements mk0 {
                         onOpenLink,
                         attachments
                 );
-                composer.g0(clickable);
+                composer.updateRememberedValue(clickable);
                 remembered = clickable;
             }
             f61 modifier = bw1.a(tagged, (hk0) remembered);
@@ -91,7 +91,7 @@ public final class MessageRowContent implements mk0 {
                     32776
             );
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return pc2.a;
     }

@@ -21,25 +21,25 @@ public final class MoveToAction implements lk0 {
         // branch.
         switch (i) {
             case 0:
-                dl0 composer = (dl0) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // O receives bit 0 and whether the low two bits differ from 2. When it returns
-                // false, no text is drawn and R is called instead.
-                if (composer.O(changed & 1, (changed & 3) != 2 ? true : z)) {
+                // shouldExecute receives bit 0 and whether the low two bits differ from 2. When it returns
+                // false, no text is drawn and skipToGroupEnd is called instead.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     y72.b(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             default:
-                dl0 composer2 = (dl0) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.O(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
                     y72.b(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0,
                             262142);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unitValue;
         }
