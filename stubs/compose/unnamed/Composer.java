@@ -57,15 +57,15 @@ public class Composer implements ComposerState {
 
     /** Slot-table reader position (read by inlined endReusableGroup code). */
     public static final class Reader {
-        public int i = -1;
+        public int parent = -1;
     }
 
     public boolean inserting;
     public long compoundKeyHash;
     /** reusing / reusingGroup / reader of the real composer; reuse is never entered here. */
-    public boolean y;
-    public int z = -1;
-    public final Reader G = new Reader();
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public final Reader reader = new Reader();
 
     final ComposeHostView host;
     final Group rootGroup = new Group(0, null);
@@ -536,20 +536,8 @@ public class Composer implements ComposerState {
         return shouldExecute(forced, parametersChanged);
     }
 
-    public Composer X(int key) {
-        return startRestartGroup(key);
-    }
-
-    /** startReusableGroup(207, key) of ReusableContent(key). */
-    public void Y(Object key) {
+    /** startReusableGroup(207, key) of ReusableContent(key): the reuse key 207 is fixed. */
+    public void startReusableGroup(Object key) {
         start(207, key);
-    }
-
-    public void p(boolean isNode) {
-        end(isNode);
-    }
-
-    public ScopeUpdate r() {
-        return endRestartGroup();
     }
 }

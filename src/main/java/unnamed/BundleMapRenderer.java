@@ -28,7 +28,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
 
     @Override
     public final void render(Object obj, ComposableLambda composableLambda, Composer composer, int i) {
-        composer.X(533563200);
+        composer.startRestartGroup(533563200);
         int flags;
         // Each parameter uses two bits of flags. When the caller passes 0, the bit is set to 4 if
         // obj changed and 2 if not.
@@ -46,7 +46,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
         // 146 is 2|16|128, meaning all three parameters are unchanged. Bit 1 is added in 147, so
         // the work is skipped only when nothing changed and bit 1 is clear.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            composer.Y(obj);
+            composer.startReusableGroup(obj);
             Object L = composer.rememberedValue();
             Object obj2 = MarkerHolder.a;
             // The registry is created only on the first composition for a key and remembered after
@@ -79,15 +79,15 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
             Function1 function1 = (Function1) L2;
             UnitValue unitValue = UnitValue.a;
             ComposeUtils.k(unitValue, function1, composer);
-            if (composer.y && composer.G.i == composer.z) {
-                composer.z = -1;
-                composer.y = false;
+            if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+                composer.reusingGroup = -1;
+                composer.reusing = false;
             }
-            composer.p(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate r = composer.r();
+        ScopeUpdate r = composer.endRestartGroup();
         if (r != null) {
             // A restart passes the caller's original i, not the computed flags.
             r.d = new ScopeRenderer(this, obj, composableLambda, i, 13);
