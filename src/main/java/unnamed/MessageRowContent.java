@@ -61,9 +61,9 @@ public final class MessageRowContent implements mk0 {
             changed = changed | composer.changed(attachments);
             Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of its five inputs changed or nothing is
-            // remembered yet (cz.a). Otherwise the cached instance is reused. Any new constructor
+            // remembered yet (Composer.EMPTY). Otherwise the cached instance is reused. Any new constructor
             // input must also join the change check.
-            if (changed || remembered == cz.a) {
+            if (changed || remembered == Composer.EMPTY) {
                 DispatchFunction clickable = new DispatchFunction(
                         isFlagged,
                         messageInfo,
