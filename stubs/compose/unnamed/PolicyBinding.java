@@ -1,7 +1,7 @@
 // Compose stand-in: androidx.compose.runtime.ParcelableSnapshotMutableState (mutableStateOf(value, policy)); reads and writes reach the composer.
 package unnamed;
 
-public class PolicyBinding implements n81, BooleanState, StateSize, LazyValue {
+public class PolicyBinding implements MutableState, BooleanState, StateSize, LazyValue {
     private Object value;
     private final StatePolicy policy;
 

@@ -16,12 +16,12 @@ public final class MessageRowContent implements mk0 {
     public final wj0 onForward;
     public final wj0 onDelete;
     public final wj0 onOpenLink;
-    public final n81 attachments;
+    public final MutableState attachments;
 
     public MessageRowContent(MessageInfo messageInfo, boolean isSelected, boolean isSent, boolean isFlagged,
                              MessageBody header, boolean isEditable, String folderName,
                              wj0 onReply, wj0 onForward, wj0 onDelete,
-                             wj0 onOpenLink, n81 attachments) {
+                             wj0 onOpenLink, MutableState attachments) {
         this.message = messageInfo;
         this.isSelected = isSelected;
         this.isSent = isSent;
@@ -57,7 +57,7 @@ public final class MessageRowContent implements mk0 {
             changed = changed | composer.changed(onDelete) | composer.changedInstance(messageInfo);
             wj0 onOpenLink = this.onOpenLink;
             changed = changed | composer.changed(onOpenLink);
-            n81 attachments = this.attachments;
+            MutableState attachments = this.attachments;
             changed = changed | composer.changed(attachments);
             Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of its five inputs changed or nothing is
