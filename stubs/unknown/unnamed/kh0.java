@@ -13,7 +13,7 @@ public final class kh0 {
         return (long) (Math.min(value, 0x7fff) & 0x7fff) << (index * 15);
     }
 
-    public static void c(long color, p82 style, wx content, Composer composer, int changed) {
+    public static void c(long color, p82 style, ComposableLambda content, Composer composer, int changed) {
         composer.provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
     }
 

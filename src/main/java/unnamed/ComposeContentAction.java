@@ -3,10 +3,10 @@ package unnamed;
 public final class ComposeContentAction implements lk0 {
     public final long elementId;
     public final p82 state;
-    public final wx scope;
+    public final ComposableLambda scope;
     public final int flags;
 
-    public ComposeContentAction(long elementId, p82 state, wx scope, int flags) {
+    public ComposeContentAction(long elementId, p82 state, ComposableLambda scope, int flags) {
         this.elementId = elementId;
         this.state = state;
         this.scope = scope;
