@@ -26,7 +26,7 @@ public final class MoveToAction implements lk0 {
                 // shouldExecute receives bit 0 and whether the low two bits differ from 2. When it returns
                 // false, no text is drawn and skipToGroupEnd is called instead.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    y72.b(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    TextViews.text(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -36,7 +36,7 @@ public final class MoveToAction implements lk0 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
-                    y72.b(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0,
+                    TextViews.text(he1.l("Move to ", folder.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0,
                             262142);
                 } else {
                     composer2.skipToGroupEnd();
