@@ -18,8 +18,8 @@ public final class ComposeContentAction implements lk0 {
         // The second argument must be a non-null Integer; its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) scopeParam).getClass();
-        // The low flag bit is always set before the flags go through qi0.e0.
-        int changed = qi0.e0(this.flags | 1);
+        // The low flag bit is always set before the flags go through RuntimeHelpers.updateChangedFlags.
+        int changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         kh0.c(this.elementId, this.state, this.scope, composer, changed);
         return pc2.a;
     }
