@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class jo0 {
-    public static final oa0 a = new oa0(null);
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(null);
 }

@@ -92,7 +92,7 @@ public final class MailboxStateHandler implements hk0 {
                 throw new ClassCastException();
             case 8:
                 hh1 node = (hh1) obj;
-                oa0 viewLocal = jo0.a;
+                ProvidableCompositionLocal viewLocal = jo0.a;
                 node.getClass();
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
