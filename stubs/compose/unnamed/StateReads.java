@@ -43,8 +43,8 @@ public final class StateReads {
                 else ((Runnable) r).run();
             }
         }
-        synchronized (vz1.c) {
-            for (Object observer : vz1.i.toArray()) ((kotlin.jvm.functions.Function1) observer).invoke(state);
+        synchronized (SnapshotKt.c) {
+            for (Object observer : SnapshotKt.i.toArray()) ((kotlin.jvm.functions.Function1) observer).invoke(state);
         }
     }
 

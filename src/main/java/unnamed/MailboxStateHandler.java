@@ -159,10 +159,10 @@ public final class MailboxStateHandler implements hk0 {
                 lw1.c(event, 0);
                 return pc2.a;
             case 16:
-                // Every listener in vz1.i is called with the same argument while the vz1.c lock is
+                // Every listener in SnapshotKt.i is called with the same argument while the SnapshotKt.c lock is
                 // held.
-                synchronized (vz1.c) {
-                    List c = vz1.i;
+                synchronized (SnapshotKt.c) {
+                    List c = SnapshotKt.i;
                     int size = c.size();
                     for (int s = 0; s < size; s += 1) {
                         ((hk0) c.get(s)).i(obj);
