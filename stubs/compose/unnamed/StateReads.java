@@ -43,8 +43,8 @@ public final class StateReads {
                 else ((Runnable) r).run();
             }
         }
-        synchronized (SnapshotKt.c) {
-            for (Object observer : SnapshotKt.i.toArray()) ((kotlin.jvm.functions.Function1) observer).invoke(state);
+        synchronized (SnapshotKt.lock) {
+            for (Object observer : SnapshotKt.globalWriteObservers.toArray()) ((kotlin.jvm.functions.Function1) observer).invoke(state);
         }
     }
 

@@ -159,10 +159,10 @@ public final class MailboxStateHandler implements hk0 {
                 lw1.c(event, 0);
                 return pc2.a;
             case 16:
-                // Every listener in SnapshotKt.i is called with the same argument while the SnapshotKt.c lock is
+                // Every listener in SnapshotKt.globalWriteObservers is called with the same argument while SnapshotKt.lock is
                 // held.
-                synchronized (SnapshotKt.c) {
-                    List c = SnapshotKt.i;
+                synchronized (SnapshotKt.lock) {
+                    List c = SnapshotKt.globalWriteObservers;
                     int size = c.size();
                     for (int s = 0; s < size; s += 1) {
                         ((hk0) c.get(s)).i(obj);
