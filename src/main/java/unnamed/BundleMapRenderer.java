@@ -14,7 +14,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
     public final SaveableRegistry registry;
 
     static {
-        br saver = new br(28, (byte) 0);
+        SaveAllLambda saver = new SaveAllLambda(28, (byte) 0);
         ValueTransform toMap = new ValueTransform(17);
         MAP_SAVER = new SavedStateOwner(28, saver, toMap);
     }

@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
-public final class br implements Function2 {
+public final class SaveAllLambda implements Function2 {
     public final int kind;
 
-    public br(int kind, byte unused) {
+    public SaveAllLambda(int kind, byte unused) {
         this.kind = kind;
     }
 
