@@ -310,7 +310,7 @@ public final class ComposeLambda2 implements TernaryFunction {
                 if (remembered4 == emptyMarker4) {
                     // The derived state is built once from the first getter; a later, different
                     // getter is not picked up.
-                    remembered4 = CollectionUtils2.derivedState(getter);
+                    remembered4 = SnapshotStateKt.derivedStateOf(getter);
                     composer8.updateRememberedValue(remembered4);
                 }
                 LazyValue lazyValue = (LazyValue) remembered4;

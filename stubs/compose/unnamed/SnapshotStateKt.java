@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CollectionUtils2 {
-    public static LazyValue derivedState(Function0 calculation) {
+public final class SnapshotStateKt {
+    public static LazyValue derivedStateOf(Function0 calculation) {
         return calculation::invoke;
     }
 }
