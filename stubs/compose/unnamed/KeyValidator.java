@@ -16,8 +16,4 @@ public final class KeyValidator implements Function1 {
     public Object invoke(Object value) {
         return Boolean.TRUE;
     }
-
-    public Object i(Object value) {
-        return invoke(value);
-    }
 }

@@ -52,7 +52,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
             // The registry is created only on the first composition for a key and remembered after
             // that. The key must be a Bundle-storable type.
             if (L == obj2) {
-                if (!((Boolean) this.keyValidator.i(obj)).booleanValue()) {
+                if (!((Boolean) this.keyValidator.invoke(obj)).booleanValue()) {
                     Unreachable.f("Type of the key ", obj, " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                     return;
                 }
