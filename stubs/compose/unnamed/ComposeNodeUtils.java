@@ -40,13 +40,13 @@ public final class ComposeNodeUtils {
     }
 
     /** animateDecay: no frames run, so the whole offset is scrolled at once and reported to onStep. */
-    public static Object i(eu1 scope, float offset, AnimatedState state, Object decaySpec, hk0 onStep, iz1 continuation) {
+    public static Object animateDecay(eu1 scope, float offset, AnimatedState state, Object decaySpec, hk0 onStep, iz1 continuation) {
         onStep.i(scope.scrollBy(offset));
         return new sc(state, 0);
     }
 
     /** collapsedSemantics of a layout node: a node carries no semantics here. */
-    public static Object e(UiNode node, boolean merged) {
+    public static Object collapsedSemantics(UiNode node, boolean merged) {
         return null;
     }
 }

@@ -32,7 +32,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
 
    @Override
    public Object a(eu1 graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
-      Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
+      Object result = ComposeNodeUtils.animateDecay(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
       if (result == w20.COROUTINE_SUSPENDED) {
@@ -60,7 +60,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
 
    @Override
    public boolean e(BaseNode snapshot) {
-      return CoroutineUtils.G(ComposeNodeUtils.e(DialogStrings.L(snapshot), false));
+      return CoroutineUtils.G(ComposeNodeUtils.collapsedSemantics(DialogStrings.L(snapshot), false));
    }
 
    @Override
