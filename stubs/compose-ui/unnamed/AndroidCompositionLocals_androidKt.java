@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final oa0 LocalView = new oa0(null);
+    public static final ProvidableCompositionLocal LocalView = new ProvidableCompositionLocal(null);
 }

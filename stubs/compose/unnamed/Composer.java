@@ -16,7 +16,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public class Composer implements dl0, ComposerState {
+public class Composer implements ComposerState {
     /** Composer.Empty: what rememberedValue returns for a slot never written. */
     public static final EmptySlot EMPTY = new EmptySlot();
     /** The composer whose pass is running on this thread, for state reads. */
@@ -57,15 +57,15 @@ public class Composer implements dl0, ComposerState {
 
     /** Slot-table reader position (read by inlined endReusableGroup code). */
     public static final class Reader {
-        public int i = -1;
+        public int parent = -1;
     }
 
     public boolean inserting;
     public long compoundKeyHash;
     /** reusing / reusingGroup / reader of the real composer; reuse is never entered here. */
-    public boolean y;
-    public int z = -1;
-    public final Reader G = new Reader();
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public final Reader reader = new Reader();
 
     final ComposeHostView host;
     final Group rootGroup = new Group(0, null);
@@ -532,52 +532,12 @@ public class Composer implements dl0, ComposerState {
 
     // ---- the names other files use for the same members ----
 
-    public boolean O(int forced, boolean parametersChanged) {
-        return shouldExecute(forced, parametersChanged);
-    }
-
     public boolean shouldRun(int forced, boolean parametersChanged) {
         return shouldExecute(forced, parametersChanged);
     }
 
-    public void R() {
-        skipToGroupEnd();
-    }
-
-    public Object L() {
-        return rememberedValue();
-    }
-
-    public void g0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public Composer X(int key) {
-        return startRestartGroup(key);
-    }
-
-    /** startReusableGroup(207, key) of ReusableContent(key). */
-    public void Y(Object key) {
+    /** startReusableGroup(207, key) of ReusableContent(key): the reuse key 207 is fixed. */
+    public void startReusableGroup(Object key) {
         start(207, key);
-    }
-
-    public void p(boolean isNode) {
-        end(isNode);
-    }
-
-    public ScopeUpdate r() {
-        return endRestartGroup();
     }
 }

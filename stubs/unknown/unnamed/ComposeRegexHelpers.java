@@ -13,8 +13,8 @@ public final class ComposeRegexHelpers {
         return (long) (Math.min(value, 0x7fff) & 0x7fff) << (index * 15);
     }
 
-    public static void provideContentColorTextStyle(long color, ProvidedTextStyle style, wx content, dl0 composer, int changed) {
-        ((Composer) composer).provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
+    public static void provideContentColorTextStyle(long color, ProvidedTextStyle style, ComposableLambda content, Composer composer, int changed) {
+        composer.provide(new ProvidedValue[]{ContentColorLocal.KEY.provides(new ColorValue(color))}, content, changed >> 3 & 14);
     }
 
     public static RegexMatch findNext(Matcher matcher, int from, CharSequence input) {

@@ -3,10 +3,10 @@ package unnamed;
 public final class ComposeContentAction implements lk0 {
     public final long elementId;
     public final ProvidedTextStyle state;
-    public final wx scope;
+    public final ComposableLambda scope;
     public final int flags;
 
-    public ComposeContentAction(long elementId, ProvidedTextStyle state, wx scope, int flags) {
+    public ComposeContentAction(long elementId, ProvidedTextStyle state, ComposableLambda scope, int flags) {
         this.elementId = elementId;
         this.state = state;
         this.scope = scope;
@@ -16,10 +16,10 @@ public final class ComposeContentAction implements lk0 {
     @Override
     public final Object h(Object obj, Object scopeParam) {
         // The second argument must be a non-null Integer; its value is not used.
-        dl0 composer = (dl0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) scopeParam).getClass();
-        // The low flag bit is always set before the flags go through qi0.e0.
-        int changed = qi0.e0(this.flags | 1);
+        // The low flag bit is always set before the flags go through RuntimeHelpers.updateChangedFlags.
+        int changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         ComposeRegexHelpers.provideContentColorTextStyle(this.elementId, this.state, this.scope, composer, changed);
         return pc2.a;
     }

@@ -96,7 +96,7 @@ public final class MailboxStateHandler implements hk0 {
                 throw new ClassCastException();
             case 8:
                 LocalConsumerNode node = (LocalConsumerNode) obj;
-                oa0 viewLocal = AndroidCompositionLocals_androidKt.LocalView;
+                ProvidableCompositionLocal viewLocal = AndroidCompositionLocals_androidKt.LocalView;
                 node.getClass();
                 // Case 8 walks up from the node's view through its parents. It returns the first
                 // view_tree_view_model_store_owner tag found, or null if none is set before the
@@ -163,10 +163,10 @@ public final class MailboxStateHandler implements hk0 {
                 SemanticsPropertiesKt.setRole(event, 0);
                 return pc2.a;
             case 16:
-                // Every listener in vz1.i is called with the same argument while the vz1.c lock is
+                // Every listener in SnapshotKt.globalWriteObservers is called with the same argument while SnapshotKt.lock is
                 // held.
-                synchronized (vz1.c) {
-                    List c = vz1.i;
+                synchronized (SnapshotKt.lock) {
+                    List c = SnapshotKt.globalWriteObservers;
                     int size = c.size();
                     for (int s = 0; s < size; s += 1) {
                         ((hk0) c.get(s)).i(obj);

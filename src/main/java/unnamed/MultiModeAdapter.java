@@ -33,7 +33,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
 
    @Override
    public Object approachAnimation(ScrollScope scope, Float offset, Float velocity, hk0 onStep, iz1 continuation) {
-      Object result = ComposeNodeUtils.i(scope, offset.floatValue(), ComposeUtils.animationState(0.0F, velocity.floatValue(), 28), SnapDecaySpec.DEFAULT, onStep, continuation);
+      Object result = ComposeNodeUtils.animateDecay(scope, offset.floatValue(), ComposeUtils.animationState(0.0F, velocity.floatValue(), 28), SnapDecaySpec.DEFAULT, onStep, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
       if (result == w20.COROUTINE_SUSPENDED) {
@@ -61,7 +61,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
 
    @Override
    public boolean e(BaseNode snapshot) {
-      return CoroutineUtils.G(ComposeNodeUtils.e(DialogStrings.L(snapshot), false));
+      return CoroutineUtils.G(ComposeNodeUtils.collapsedSemantics(DialogStrings.L(snapshot), false));
    }
 
    @Override
