@@ -1,12 +1,9 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its renamed name UnaryFunction (also its obfuscated name hk0: i = invoke).
+// Stand-in for kotlin.jvm.functions.Function1 under its renamed name UnaryFunction.
 package unnamed;
 
-public interface UnaryFunction extends hk0 {
+import kotlin.jvm.functions.Function1;
+
+public interface UnaryFunction extends Function1 {
     @Override
     Object invoke(Object value);
-
-    @Override
-    default Object i(Object value) {
-        return invoke(value);
-    }
 }

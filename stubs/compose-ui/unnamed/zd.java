@@ -1,6 +1,8 @@
 // Stand-in for the snapping ApproachAnimation (approach(scope, offset, velocity, onStep, continuation)).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface zd {
-    Object a(eu1 scope, Float offset, Float velocity, hk0 onStep, iz1 continuation);
+    Object a(eu1 scope, Float offset, Float velocity, Function1 onStep, iz1 continuation);
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeNodeUtils {
     private ComposeNodeUtils() {
@@ -40,8 +41,8 @@ public final class ComposeNodeUtils {
     }
 
     /** animateDecay: no frames run, so the whole offset is scrolled at once and reported to onStep. */
-    public static Object i(eu1 scope, float offset, AnimatedState state, Object decaySpec, hk0 onStep, iz1 continuation) {
-        onStep.i(scope.scrollBy(offset));
+    public static Object i(eu1 scope, float offset, AnimatedState state, Object decaySpec, Function1 onStep, iz1 continuation) {
+        onStep.invoke(scope.scrollBy(offset));
         return new sc(state, 0);
     }
 

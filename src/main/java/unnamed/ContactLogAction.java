@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContactLogAction implements hk0 {
+import kotlin.jvm.functions.Function1;
+
+public final class ContactLogAction implements Function1 {
     public final int kind;
     public final MailItem contact;
 
@@ -10,7 +12,7 @@ public final class ContactLogAction implements hk0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.kind;
         pc2 unit = pc2.a;
         MailItem item = this.contact;

@@ -11,12 +11,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by kind. Each case casts the argument to its own
  * type and throws ClassCastException on any other.
  */
-public final class MailboxStateHandler implements hk0 {
+public final class MailboxStateHandler implements Function1 {
     public final int kind;
 
     /**
@@ -31,7 +32,7 @@ public final class MailboxStateHandler implements hk0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.kind;
         Object result = null;
         switch (action) {
@@ -165,7 +166,7 @@ public final class MailboxStateHandler implements hk0 {
                     List c = vz1.i;
                     int size = c.size();
                     for (int s = 0; s < size; s += 1) {
-                        ((hk0) c.get(s)).i(obj);
+                        ((Function1) c.get(s)).invoke(obj);
                     }
                 }
                 return pc2.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Compose content for one message row. It tags the row with a per-message id and remembers its
  * click handler.
@@ -74,7 +76,7 @@ public final class MessageRowContent implements mk0 {
                 composer.g0(clickable);
                 remembered = clickable;
             }
-            f61 modifier = bw1.a(tagged, (hk0) remembered);
+            f61 modifier = bw1.a(tagged, (Function1) remembered);
             AccountScreens.J(
                     messageInfo,
                     this.isSelected,

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -31,7 +32,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    @Override
-   public Object a(eu1 graph, Float floatX, Float floatY, hk0 finder, iz1 continuation) {
+   public Object a(eu1 graph, Float floatX, Float floatY, Function1 finder, iz1 continuation) {
       Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.

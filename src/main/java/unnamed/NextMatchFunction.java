@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class NextMatchFunction extends vk0 implements hk0 {
+import kotlin.jvm.functions.Function1;
+
+public final class NextMatchFunction extends vk0 implements Function1 {
     public static final NextMatchFunction nextMatch = new NextMatchFunction(1, l41.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         // The value must be an l41; any other type throws ClassCastException.
         l41 match = (l41) value;
         return match.d();

@@ -96,7 +96,7 @@ public class ImapIdleService extends Service {
                     connection.close();
                 }
             } catch (Exception e) {
-                new MailboxStateHandler(18).i(e);
+                new MailboxStateHandler(18).invoke(e);
                 // A connection that had synced is made again at once (mail that came between the sync and
                 // IDLE is announced where IDLE's '+' was due, which the wire refuses); a second failure waits.
                 retried = synced && !retried;
