@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposeContentAction implements lk0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentAction implements Function2 {
     public final long elementId;
     public final p82 state;
     public final wx scope;
@@ -14,7 +16,7 @@ public final class ComposeContentAction implements lk0 {
     }
 
     @Override
-    public final Object h(Object obj, Object scopeParam) {
+    public final Object invoke(Object obj, Object scopeParam) {
         // The second argument must be a non-null Integer; its value is not used.
         dl0 composer = (dl0) obj;
         ((Integer) scopeParam).getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InlineMessageAction implements mk0 {
+import kotlin.jvm.functions.Function3;
+
+public final class InlineMessageAction implements Function3 {
 
     public final MessageInfo message;
 
@@ -18,7 +20,7 @@ public final class InlineMessageAction implements mk0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         oc scope = (oc) obj;
         dl0 composer = (dl0) obj2;
         int changed = (Integer) obj3;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content for one message row. It tags the row with a per-message id and remembers its
  * click handler.
  */
-public final class MessageRowContent implements mk0 {
+public final class MessageRowContent implements Function3 {
     public final MessageInfo message;
     public final boolean isSelected;
     public final boolean isSent;
@@ -39,7 +40,7 @@ public final class MessageRowContent implements mk0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
         tr1 sizing = (tr1) obj;
         dl0 composer = (dl0) obj1;
         int i = (Integer) obj2;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MoveToAction implements lk0 {
+import kotlin.jvm.functions.Function2;
+
+public final class MoveToAction implements Function2 {
 
     public final int variant;
 
@@ -12,7 +14,7 @@ public final class MoveToAction implements lk0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         boolean z = false;
         pc2 unitValue = pc2.a;
