@@ -24,5 +24,5 @@ public interface Job2 extends CoroutineContextElement {
 
     Object join(ContinuationBase continuation);
 
-    u70 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, e handler);
+    u70 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 }
