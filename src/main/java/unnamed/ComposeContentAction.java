@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeContentAction implements Function2 {
     public final long elementId;
@@ -23,6 +24,6 @@ public final class ComposeContentAction implements Function2 {
         // The low flag bit is always set before the flags go through qi0.e0.
         int changed = qi0.e0(this.flags | 1);
         kh0.c(this.elementId, this.state, this.scope, composer, changed);
-        return pc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ContactLogAction implements Function1 {
     public final int kind;
@@ -14,11 +15,11 @@ public final class ContactLogAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int action = this.kind;
-        pc2 unit = pc2.a;
+        Unit unit = Unit.INSTANCE;
         MailItem item = this.contact;
         nw1 event = (nw1) obj;
         // Kind 0 labels the event with the raw b field; every other kind uses a(). Both return the
-        // shared pc2.a.
+        // shared Unit.INSTANCE.
         switch (action) {
             case 0:
                 event.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class InlineMessageAction implements Function3 {
 
@@ -34,6 +35,6 @@ public final class InlineMessageAction implements Function3 {
         } else {
             composer.R();
         }
-        return pc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by kind. Each case casts the argument to its own
@@ -78,12 +79,12 @@ public final class MailboxStateHandler implements Function1 {
             case 4:
                 // Case 4 only logs the Throwable and returns unit.
                 Log.w("CarrierLiveMailbox", "Could not publish live mail notification state", (Throwable) obj);
-                return pc2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Cases 5, 11, 14, 17, 19 and 21 to 24 only cast and return unit, so a wrong
                 // argument type still throws.
                 nw1 semantics = (nw1) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             // Cases 6 and 7 always throw ClassCastException after the null check.
             case 6:
                 ((sa2) obj).getClass();
@@ -130,7 +131,7 @@ public final class MailboxStateHandler implements Function1 {
                 return match.c();
             case 11:
                 bi1 loc = (bi1) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 12:
                 k20 element = (k20) obj;
                 if (!(element instanceof o20)) {
@@ -154,11 +155,11 @@ public final class MailboxStateHandler implements Function1 {
                 return builder.toString();
             case 14:
                 bi1 loc2 = (bi1) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 15:
                 nw1 event = (nw1) obj;
                 lw1.c(event, 0);
-                return pc2.a;
+                return Unit.INSTANCE;
             case 16:
                 // Every listener in vz1.i is called with the same argument while the vz1.c lock is
                 // held.
@@ -169,38 +170,38 @@ public final class MailboxStateHandler implements Function1 {
                         ((Function1) c.get(s)).invoke(obj);
                     }
                 }
-                return pc2.a;
+                return Unit.INSTANCE;
             case 17:
                 bi1 loc3 = (bi1) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 18:
                 Throwable error = (Throwable) obj;
                 int ignored = ImapIdleService.j;
                 error.getClass();
                 Log.w("CarrierImapIdle", "Could not deliver live mailbox state", error);
-                return pc2.a;
+                return Unit.INSTANCE;
             case 19:
                 bi1 loc4 = (bi1) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 20:
                 List list = (List) obj;
                 // Case 20 needs a list of at least two Numbers; the first two become ints.
                 return new iy0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 21:
                 zk1 routeResult = (zk1) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 22:
                 o72 info = (o72) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 23:
                 List list2 = (List) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 24:
                 sp0 childNode = (sp0) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Long) obj).getClass();
-                return pc2.a;
+                return Unit.INSTANCE;
             case 26:
                 l41 entity = (l41) obj;
                 entity.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Compose content for one message row. It tags the row with a per-message id and remembers its
@@ -96,6 +97,6 @@ public final class MessageRowContent implements Function3 {
         } else {
             composer.R();
         }
-        return pc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MoveToAction implements Function2 {
 
@@ -17,7 +18,7 @@ public final class MoveToAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         boolean z = false;
-        pc2 unitValue = pc2.a;
+        Unit unitValue = Unit.INSTANCE;
         MailFolder folder = this.folder;
         // Both branches draw the same label, and every variant other than 0 takes the default
         // branch.
