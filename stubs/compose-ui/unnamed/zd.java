@@ -2,7 +2,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public interface zd {
-    Object a(eu1 scope, Float offset, Float velocity, Function1 onStep, iz1 continuation);
+    Object a(eu1 scope, Float offset, Float velocity, Function1 onStep, Continuation continuation);
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ComposeNodeUtils {
     private ComposeNodeUtils() {
@@ -41,7 +42,7 @@ public final class ComposeNodeUtils {
     }
 
     /** animateDecay: no frames run, so the whole offset is scrolled at once and reported to onStep. */
-    public static Object i(eu1 scope, float offset, AnimatedState state, Object decaySpec, Function1 onStep, iz1 continuation) {
+    public static Object i(eu1 scope, float offset, AnimatedState state, Object decaySpec, Function1 onStep, Continuation continuation) {
         onStep.invoke(scope.scrollBy(offset));
         return new sc(state, 0);
     }

@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -32,7 +33,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    @Override
-   public Object a(eu1 graph, Float floatX, Float floatY, Function1 finder, iz1 continuation) {
+   public Object a(eu1 graph, Float floatX, Float floatY, Function1 finder, Continuation continuation) {
       Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class TypedNode extends pp1 implements uk0 {
-    public TypedNode(q10 continuation) {
+    public TypedNode(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation under its obfuscated name.
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-public interface q10 extends Continuation {
-}
