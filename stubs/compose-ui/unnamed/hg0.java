@@ -2,18 +2,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class hg0 implements Function1 {
-    public final mo1 ref;
+    public final Ref.ObjectRef ref;
 
-    public hg0(mo1 ref) {
+    public hg0(Ref.ObjectRef ref) {
         this.ref = ref;
     }
 
     @Override
     public Object invoke(Object node) {
         if (((BaseNavigationController) node).pendingUpdate) {
-            ref.f = node;
+            ref.element = node;
         }
         return Boolean.TRUE;
     }

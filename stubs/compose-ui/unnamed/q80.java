@@ -2,18 +2,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class q80 implements Function1 {
-    public final io1 ref;
+    public final Ref.BooleanRef ref;
 
-    public q80(io1 ref) {
+    public q80(Ref.BooleanRef ref) {
         this.ref = ref;
     }
 
     @Override
     public Object invoke(Object node) {
         if (((BaseNavigationController) node).pendingUpdate) {
-            ref.f = false;
+            ref.element = false;
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

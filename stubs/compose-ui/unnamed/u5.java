@@ -2,12 +2,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class u5 implements Function1 {
-    public final mo1 ref;
+    public final Ref.ObjectRef ref;
     public final int kind;
 
-    public u5(mo1 ref, int kind) {
+    public u5(Ref.ObjectRef ref, int kind) {
         this.ref = ref;
         this.kind = kind;
     }
@@ -15,7 +16,7 @@ public final class u5 implements Function1 {
     @Override
     public Object invoke(Object node) {
         if (((BaseNavigationController) node).pendingUpdate) {
-            ref.f = node;
+            ref.element = node;
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

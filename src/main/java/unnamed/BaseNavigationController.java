@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 public abstract class BaseNavigationController extends e61 implements sa2, sj1, mz {
     public boolean pendingUpdate;
@@ -72,9 +73,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
      * own owner.
      */
     public final void navigateToParent() {
-        mo1 parentRef = new mo1();
+        Ref.ObjectRef parentRef = new Ref.ObjectRef();
         yk0.V(this, new hg0(parentRef));
-        BaseNavigationController parent = (BaseNavigationController) parentRef.f;
+        BaseNavigationController parent = (BaseNavigationController) parentRef.element;
         f9 destination = parent != null ? parent.owner : null;
         if (destination == null) {
             destination = this.owner;
@@ -83,11 +84,11 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
     }
 
     public final void handleDragRelease() {
-        io1 matched = new io1();
+        Ref.BooleanRef matched = new Ref.BooleanRef();
         // Starts true; the q80 visitor may clear it, and navigation happens only if it stays true.
-        matched.f = true;
+        matched.element = true;
         yk0.X(this, new q80(matched));
-        if (matched.f) {
+        if (matched.element) {
             navigateToParent();
         }
     }
@@ -100,9 +101,9 @@ public abstract class BaseNavigationController extends e61 implements sa2, sj1, 
             // Acts only while the inherited s flag is set; otherwise the pending update is dropped
             // silently.
             if (this.s) {
-                mo1 parentRef = new mo1();
+                Ref.ObjectRef parentRef = new Ref.ObjectRef();
                 yk0.V(this, new u5(parentRef, 1));
-                BaseNavigationController parent = (BaseNavigationController) parentRef.f;
+                BaseNavigationController parent = (BaseNavigationController) parentRef.element;
                 if (parent != null) {
                     parent.navigateToParent();
                 } else {
