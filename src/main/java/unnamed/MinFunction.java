@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinFunction extends vk0 implements Function2 {
+public final class MinFunction extends FunctionReferenceImpl implements Function2 {
 
     public static final MinFunction minFunction = new MinFunction(2, PaddingUtils.class, "min", "min(II)I", 1);
 

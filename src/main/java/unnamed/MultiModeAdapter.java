@@ -17,6 +17,7 @@ import java.util.List;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -37,7 +38,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
       Object result = ComposeNodeUtils.i(graph, floatX.floatValue(), ComposeUtils.g(0.0F, floatY.floatValue(), 28), m4.b, finder, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
-      if (result == w20.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
          sc match = (sc)result;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NextMatchFunction extends vk0 implements Function1 {
+public final class NextMatchFunction extends FunctionReferenceImpl implements Function1 {
     public static final NextMatchFunction nextMatch = new NextMatchFunction(1, l41.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     @Override
