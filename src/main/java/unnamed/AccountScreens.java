@@ -251,7 +251,7 @@ public final class AccountScreens {
         MessageKey key = message.key;
         PolicyBinding quickLook = remembered(composer);
         PolicyBinding deleting = remembered(composer);
-        wj0 lock = action(() -> {
+        RowCallback lock = action(() -> {
             // A lock goes the row's way, which opens nothing; a locked message is read-only, which the row path ignores, so its unlock goes
             // the shown message's way (UnpinAction).
             if (!message.readOnly) return onEvent.invoke(new RowAction(key, new LockAction()));
@@ -472,8 +472,8 @@ public final class AccountScreens {
     }
 
     /** The message row of a list: MessageSummaryRow under the name MessageRowContent calls. */
-    public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, wj0 onClick,
-            wj0 onLongClick, wj0 onSecondaryAction, f61 modifier, dl0 state, int changed) {
+    public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, RowCallback onClick,
+            RowCallback onLongClick, RowCallback onSecondaryAction, f61 modifier, dl0 state, int changed) {
         Defaults2.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, (Composer) state, changed);
     }
 }

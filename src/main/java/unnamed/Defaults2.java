@@ -96,8 +96,8 @@ public final class Defaults2 {
     }
 
     /** The action under the callback type the rows take. */
-    static wj0 action(Function0 f) {
-        return f == null || f instanceof wj0 ? (wj0) f : new wj0() {
+    static RowCallback action(Function0 f) {
+        return f == null || f instanceof RowCallback ? (RowCallback) f : new RowCallback() {
             @Override
             public Object invoke() {
                 return f.invoke();

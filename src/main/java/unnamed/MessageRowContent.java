@@ -16,16 +16,16 @@ public final class MessageRowContent implements Function3 {
     public final MessageBody header;
     public final boolean isEditable;
     public final String folderName;
-    public final wj0 onReply;
-    public final wj0 onForward;
-    public final wj0 onDelete;
-    public final wj0 onOpenLink;
+    public final RowCallback onReply;
+    public final RowCallback onForward;
+    public final RowCallback onDelete;
+    public final RowCallback onOpenLink;
     public final n81 attachments;
 
     public MessageRowContent(MessageInfo messageInfo, boolean isSelected, boolean isSent, boolean isFlagged,
                              MessageBody header, boolean isEditable, String folderName,
-                             wj0 onReply, wj0 onForward, wj0 onDelete,
-                             wj0 onOpenLink, n81 attachments) {
+                             RowCallback onReply, RowCallback onForward, RowCallback onDelete,
+                             RowCallback onOpenLink, n81 attachments) {
         this.message = messageInfo;
         this.isSelected = isSelected;
         this.isSent = isSent;
@@ -55,11 +55,11 @@ public final class MessageRowContent implements Function3 {
 
             boolean isFlagged = this.isFlagged;
             boolean changed = composer.g(isFlagged);
-            wj0 onDelete = this.onDelete;
+            RowCallback onDelete = this.onDelete;
             // Bitwise | rather than || so every composer comparison call runs on each pass and
             // none is skipped.
             changed = changed | composer.f(onDelete) | composer.h(messageInfo);
-            wj0 onOpenLink = this.onOpenLink;
+            RowCallback onOpenLink = this.onOpenLink;
             changed = changed | composer.f(onOpenLink);
             n81 attachments = this.attachments;
             changed = changed | composer.f(attachments);
