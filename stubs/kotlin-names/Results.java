@@ -1,4 +1,5 @@
-// Stand-in for kotlin.Result / kotlin.ResultKt helpers (exceptionOrNull, throwOnFailure) under a renamed name.
+// Stand-in for kotlin.Result / kotlin.ResultKt helpers (exceptionOrNull, throwOnFailure) that also know the first commit's Failure;
+// Kotlin callers use its throwOnFailure, kotlin.ResultKt.throwOnFailure being internal to the stdlib there.
 package unnamed;
 
 public final class Results {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 public final class ClickHandler extends SuspendLambda implements Function2 {
     public final ValueCollector collector;
@@ -36,14 +37,14 @@ public final class ClickHandler extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         if (label == 0) {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             Object emitted = FlowKt.emitAll(collector, flow.produce((CoroutineScope) scope), this);
             if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return emitted;
             }
         } else {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

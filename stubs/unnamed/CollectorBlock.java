@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 public final class CollectorBlock extends SuspendLambda implements Function2 {
     public final FlowCollector downstream;
@@ -32,7 +33,7 @@ public final class CollectorBlock extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object emitted = downstream.emit(value, this);

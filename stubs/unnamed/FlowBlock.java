@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 public final class FlowBlock extends SuspendLambda implements Function2 {
     public final FlowSource flow;
@@ -32,7 +33,7 @@ public final class FlowBlock extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         if (label == 0) {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             // In the new context the flow's context adds nothing, so collect runs its body directly.
             Object collected = flow.collect((ValueCollector) collector, this);
@@ -40,7 +41,7 @@ public final class FlowBlock extends SuspendLambda implements Function2 {
                 return collected;
             }
         } else {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

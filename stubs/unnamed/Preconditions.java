@@ -5,13 +5,14 @@ package unnamed;
 import android.database.Cursor;
 
 import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
 
 public final class Preconditions {
     private Preconditions() {
     }
 
     public static void throwOnFailure(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
     }
 
     public static void fail(String message) {

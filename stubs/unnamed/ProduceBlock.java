@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 public final class ProduceBlock extends SuspendLambda implements Function2 {
     public final FlowSource flow;
@@ -32,14 +33,14 @@ public final class ProduceBlock extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         if (label == 0) {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             Object collected = flow.collectTo((ProducerScope) scope, this);
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }
         } else {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -289,7 +289,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   outcome = new Failure(e);
                }
                CarrierAccountViewModel viewModel = (CarrierAccountViewModel) this.options;
-               Throwable error = ResultUtils.exceptionOrNull(outcome);
+               Throwable error = Results.exceptionOrNull(outcome);
                if (error != null) {
                   MutableStateFlow stateFlow = viewModel.stateFlow;
                   Object value;

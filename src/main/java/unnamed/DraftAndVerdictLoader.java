@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Serves three coroutine bodies, chosen by caseIndex: 0 reads the settings store, 1 loads every AI
@@ -62,10 +63,10 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
             CarrierAccountViewModel carrierAccountViewModel = this.store;
             switch (i) {
                 case 0:
-                    wh0.H(obj);
+                    ResultKt.throwOnFailure(obj);
                     return carrierAccountViewModel.settingsStore.c();
                 case 1: {
-                    wh0.H(obj);
+                    ResultKt.throwOnFailure(obj);
                     // There is no selection or ordering, so every row of ai_verdict is read on
                     // each call.
                     Cursor query = carrierAccountViewModel.account.database.getReadableDatabase().query("ai_verdict", new String[]{"account_id", "folder_id", "uid", "kind", "confidence", "reason"}, null, null, null, null, null);
@@ -102,7 +103,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                     return verdicts;
                 }
                 default: {
-                    wh0.H(obj);
+                    ResultKt.throwOnFailure(obj);
                     ImapMailRepository folderList = carrierAccountViewModel.account;
                     Draft draft = null;
                     // The folder list is built before and independently of the draft query, so the

@@ -289,7 +289,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             } catch (Throwable th) {
                 result = new Failure(th);
             }
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = Results.exceptionOrNull(result);
             if (error == null) {
                 AiConfig f = (AiConfig) result;
                 carrierAccountViewModel.updateConnection(new LabelFunction(23));

@@ -21,6 +21,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda serving seven tasks, chosen by stateIndex. The runtime type of receiver,
@@ -303,7 +304,7 @@ public class MailTaskContinuation extends SuspendLambda implements SuspendFuncti
                         repo.database.setFlag(id, "is_read", true);
                         result = unit;
                     } catch (Throwable t) { result = new Failure(t); }
-                    Throwable error = ResultUtils.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         MutableStateRef ref = vm.stateFlow;
                         Object cur; MailUiState next;

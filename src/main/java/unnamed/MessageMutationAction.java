@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Mode 0 handles LockAction and DeleteAction. Any other mode handles the flag, read, lock,
@@ -67,7 +68,7 @@ public final class MessageMutationAction extends SuspendLambda implements Suspen
             case 0: {
                 MessageKey ref = messageState.ref;
                 // Rethrows a failed resume before any change is applied.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (mutation instanceof LockAction) {
                     // Toggles: the new lock value is the inverse of the item's current one.
                     boolean locked = !messageState.isLocked;
@@ -85,7 +86,7 @@ public final class MessageMutationAction extends SuspendLambda implements Suspen
             }
             default: {
                 MessageKey ref = messageState.ref;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (mutation.equals(FlagMutation.INSTANCE)) {
                     // Flag and read changes are queued for the server and also written to the
                     // local store. Lock stays local only.

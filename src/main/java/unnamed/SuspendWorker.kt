@@ -162,14 +162,14 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         throw NoValueException()
                     } catch (e: Throwable) {
                         holder!!.session = null
                         throw e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope?
                     val view: View? = host!!.view
                     val inputManager = PairHolder(view)
@@ -216,7 +216,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             holder = fourthArg as ObjectHolder?
                             cursor = secondArg as ChannelCursor?
                             try {
-                                ResultChecks.throwOnFailure(result)
+                                Results.throwOnFailure(result)
                                 loadResult = result
                                 step = 3
                             } catch (e: Throwable) {
@@ -226,17 +226,17 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         } else {
                             latest = thirdArg as LiveMailboxRequest?
                             cursor = secondArg as ChannelCursor?
-                            ResultChecks.throwOnFailure(result)
+                            Results.throwOnFailure(result)
                             step = 2
                         }
                     } else {
                         cursor = secondArg as ChannelCursor?
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         hasNext = result
                         step = 1
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     // The cursor is created only on the first run. A resume reloads it from
                     // secondArg.
                     cursor = ChannelCursor(requests)
@@ -361,13 +361,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             return null
                         }
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             return@load FailureResult(e)
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
                         val parts = captured as List<*>?
                         val fetched = try {
@@ -449,7 +449,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 // before the second suspension.
                 val resumedTarget = if (state == 2) firstArg as CarrierAccountViewModel? else null
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                 }
                 // Failures from parsing, loading or showing are all passed to onError, and the
                 // body still returns Unit. An unexpected label returns before this and skips
@@ -458,12 +458,12 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     var target = resumedTarget
                     val loaded: Any?
                     if (state == 2) {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         loaded = result
                     } else {
                         val parsed: Any?
                         if (state == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            Results.throwOnFailure(result)
                             parsed = result
                         } else {
                             val context = viewModel!!.defaultContext
@@ -510,13 +510,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             return null
                         }
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             return@load FailureResult(e)
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
                         val mode = captured as AiConfig?
                         val fetched = try {
@@ -610,13 +610,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             return null
                         }
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             return@load FailureResult(e)
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
                         val fetched = try {
                             val context = viewModel!!.defaultContext
@@ -724,13 +724,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             return null
                         }
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             return@load FailureResult(e)
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         val repository = thirdArg as MailRepository?
                         val mode = captured as AiConfig?
                         val fetched = try {
@@ -782,13 +782,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     // The session is released on every exit: normal completion, a failure
                     // delivered on resume, and an exception while setting up or collecting.
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                     } catch (e: Throwable) {
                         SessionUtils.release(session)
                         throw e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     try {
                         val source = secondArg as StateSource?
                         val flow = FlowBuilders.fromSnapshot(FlowLambda(source, 7))
@@ -814,13 +814,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     val requester = firstArg as ViewRequester?
                     val value = secondArg as TextValue?
                     val params = (thirdArg as TextFieldSession).params
@@ -861,12 +861,12 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                         return unit
                     }
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     val producer = firstArg as ProducerScope?
                     val lifecycle = secondArg as LifecycleTracker?
                     val target = thirdArg as LifecycleState?
@@ -893,13 +893,13 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        Results.throwOnFailure(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope?
                     val scrollable = secondArg as ScrollableState?
                     val block = ScrollLambda(
@@ -932,11 +932,11 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     }
                     eventHolder = secondArg as ObjectHolder?
                     dragScope = firstArg as DragScope?
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     received = result
                     step = 1
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     currentScope = firstArg as DragScope?
                     val delta = direction!!.axisValue(direction.fromOffset((latestEvent!!.element as DragEvent).position))
                     val axis = controller!!.dragState
@@ -1004,7 +1004,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         val job: CoroutineJob?
         val observerHandle: ObserverHandle?
         if (state == 0) {
-            ResultChecks.throwOnFailure(result)
+            Results.throwOnFailure(result)
             job = CoroutineHelpers.jobOf((firstArg as CoroutineScope).scopeContext())
             val recomposer = thirdArg as ScopedResource
             // Start-up checks run under the lock: a stored failure is rethrown, a shut-down state
@@ -1090,7 +1090,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             observerHandle = secondArg as ObserverHandle?
             job = firstArg as CoroutineJob?
             try {
-                ResultChecks.throwOnFailure(result)
+                Results.throwOnFailure(result)
             } catch (e: Throwable) {
                 finishRun(job, observerHandle)
                 throw e
@@ -1124,7 +1124,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         val collector: FlowCollector<Any?>?
         var last: Any? = null
         if (state == 0) {
-            ResultChecks.throwOnFailure(result)
+            Results.throwOnFailure(result)
             collector = fourthArg as FlowCollector<Any?>?
             manager = SnapshotManager(17, '\u0000')
             manager.tracker = StateTracker()
@@ -1155,7 +1155,7 @@ class SuspendWorker : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                ResultChecks.throwOnFailure(result)
+                Results.throwOnFailure(result)
             }
             // Resuming at label 2 means a signal was just received, so the receive is skipped and
             // the body goes straight to re-reading. Resuming at 1 or 3 (after an emit) still has
