@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -158,7 +159,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
                stream.write(payloadBytes);
             } catch (Throwable writeFailure) {
                // Closes the stream, keeping the write failure as the primary error.
-               CloseableUtils.j(stream, writeFailure);
+               CloseableKt.closeFinally(stream, writeFailure);
                throw writeFailure;
             }
 

@@ -15,6 +15,8 @@ import java.util.Locale;
 import javax.net.ssl.SNIHostName;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One SMTP session at a time; a null connection means not connected, and close() clears both
@@ -51,14 +53,14 @@ public final class SmtpClient implements Closeable {
       // The HTTPS identification algorithm makes the handshake check that the certificate matches
       // the host name.
       sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
-      sslParameters.setServerNames(CollectionsKt.H(new SNIHostName(host)));
+      sslParameters.setServerNames(CollectionsKt.listOf(new SNIHostName(host)));
       socket.setSSLParameters(sslParameters);
       String[] supportedProtocols = socket.getSupportedProtocols();
       ArrayList enabledProtocols = new ArrayList<>();
 
       // only TLS 1.2 and 1.3 are allowed
       for (String protocol : supportedProtocols) {
-         if (CollectionsKt.a(protocol, "TLSv1.3") || CollectionsKt.a(protocol, "TLSv1.2")) {
+         if (Intrinsics.areEqual(protocol, "TLSv1.3") || Intrinsics.areEqual(protocol, "TLSv1.2")) {
             enabledProtocols.add(protocol);
          }
       }
@@ -91,7 +93,7 @@ public final class SmtpClient implements Closeable {
       if (this.connection == null) {
          String host = this.host;
          SecurityMode mode = this.security;
-         ListBuilder endpoints = CollectionsKt.q();
+         List endpoints = CollectionsKt.createListBuilder();
          int port = this.port;
          endpoints.add(new ServerEndpoint(host, port, mode));
          // iCloud also accepts implicit TLS on 465, tried after STARTTLS on 587
@@ -99,7 +101,7 @@ public final class SmtpClient implements Closeable {
             endpoints.add(new ServerEndpoint(host, 465, SecurityMode.ImplicitTls));
          }
 
-         ListBuilder endpointList = CollectionsKt.f(endpoints);
+         List endpointList = CollectionsKt.build(endpoints);
          // Invoked once per endpoint, in list order.
          TaskDispatcher dispatchEndpointConnection = new TaskDispatcher(0, this, credentials);
          if (!endpointList.isEmpty()) {
