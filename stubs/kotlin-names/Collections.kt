@@ -178,7 +178,6 @@ object CoroutineUtils {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun isEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun a(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
     @JvmStatic fun <T> arrayAsList(vararg items: T): List<T> = items.asList()
     @JvmStatic fun <T> singletonList(item: T): List<T> = Collections.singletonList(item)
@@ -188,13 +187,13 @@ object CoroutineUtils {
     @JvmStatic fun build(builder: ResultList): ResultList = builder
     @JvmStatic fun toImmutable(builder: ResultList): ResultList = builder
     @JvmStatic fun throwUninitialized(name: String): Nothing = CollectionUtils.throwUninitialized(name)
-    @JvmStatic fun G(value: Any?): Boolean = value == true
+    @JvmStatic fun isTrue(value: Any?): Boolean = value == true
 
     /** A one-pixel-wide border in the given colour and shape (Modifier.border), on the Compose stand-in. */
     @JvmStatic fun border(modifier: ModifierChain, color: Long, shape: Shape): Modifier = DrawModifiers.border(modifier, 1.0F, color, shape)
 
     /** The scale that fits a source size into a destination size, sizes packed as two float bit patterns (ContentScale.Fit). */
-    @JvmStatic fun o(source: Long, destination: Long): Float {
+    @JvmStatic fun fitScale(source: Long, destination: Long): Float {
         fun width(size: Long) = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
         fun height(size: Long) = java.lang.Float.intBitsToFloat(size.toInt())
         return minOf(width(destination) / width(source), height(destination) / height(source))

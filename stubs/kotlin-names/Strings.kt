@@ -5,7 +5,6 @@ import java.nio.charset.Charset
 
 object StringUtils2 {
     @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
-    @JvmStatic fun z0(s: CharSequence): Boolean = s.isBlank()
     @JvmStatic fun isEmpty(s: CharSequence): Boolean = s.isEmpty()
     @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
     @JvmStatic fun take(s: String, n: Int): String = s.take(n)
@@ -56,15 +55,6 @@ object StringUtils {
     @JvmStatic fun replace(s: String, old: String, new: String): String = s.replace(old, new)
     @JvmStatic fun equalsIgnoreCase(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
     @JvmStatic fun toIntOrNull(s: String, radix: Int): Int? = s.toIntOrNull(radix)
-}
-
-object StringsKt {
-    @JvmStatic fun z0(s: CharSequence): Boolean = s.isBlank()
-    @JvmStatic fun G0(s: CharSequence): String = s.trim().toString()
-    @JvmStatic fun r0(s: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = s.contains(other, ignoreCase)
-    @JvmStatic fun O0(s: String, n: Int): String = s.take(n)
-    @JvmStatic fun I0(s: CharSequence, delimiters: CharArray): List<String> = s.split(*delimiters)
-    @JvmStatic fun J0(s: CharSequence, c: Char): Boolean = s.startsWith(c)
 }
 
 object StringParsing {

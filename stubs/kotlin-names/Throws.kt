@@ -4,7 +4,6 @@ package unnamed
 object Log2 {
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun warn(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun r(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
@@ -34,7 +33,7 @@ object Unreachable {
     @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun raise(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
-    @JvmStatic fun f(prefix: String, value: Any?, suffix: String): Nothing =
+    @JvmStatic fun illegalArgument(prefix: String, value: Any?, suffix: String): Nothing =
         throw IllegalArgumentException(prefix + value + suffix)
 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEventWrapper {
     public final KeyEvent event;
@@ -15,7 +16,7 @@ public final class KeyEventWrapper {
             KeyEvent otherEvent = ((KeyEventWrapper) other).event;
             // Equality is decided by CoroutineUtils.a on the wrapped events. hashCode uses the
             // event's own hash, so the two must agree.
-            return CoroutineUtils.a(this.event, otherEvent);
+            return Intrinsics.areEqual(this.event, otherEvent);
         }
         return false;
     }

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -64,7 +65,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
 
    @Override
    public boolean e(BaseNode snapshot) {
-      return CoroutineUtils.G(ComposeNodeUtils.e(DialogStrings.L(snapshot), false));
+      return CoroutineUtils.isTrue(ComposeNodeUtils.e(DialogStrings.L(snapshot), false));
    }
 
    @Override
@@ -107,18 +108,18 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
          config.getClass();
          String apiKey = config.apiKey;
          if (!config.isConfigured()) {
-            Log2.r("The intelligence connector is not configured");
+            Log2.illegalArgument("The intelligence connector is not configured");
             return null;
          }
 
          if (messages.isEmpty()) {
-            Log2.r("At least one prompt message is required");
+            Log2.illegalArgument("At least one prompt message is required");
             return null;
          }
 
          // The accepted range is 1 to 8192 inclusive.
          if (!(1 <= maxTokens && maxTokens < 8193)) {
-            Log2.r("Failed requirement.");
+            Log2.illegalArgument("Failed requirement.");
             return null;
          }
 
@@ -141,7 +142,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
             connection.setDoOutput(true);
             connection.setRequestProperty("Accept", "application/json");
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            if (!StringUtils2.z0(apiKey)) {
+            if (!StringsKt.isBlank(apiKey)) {
                connection.setRequestProperty("Authorization", "Bearer " + apiKey);
             }
 
@@ -190,7 +191,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
 
                String providerMessage = (String)(payloadOrError instanceof Failure ? "" : payloadOrError);
                // A message for which z0 holds is dropped, so the text ends at the status code.
-               if (StringUtils2.z0(providerMessage)) {
+               if (StringsKt.isBlank(providerMessage)) {
                   providerMessage = null;
                }
 
@@ -213,7 +214,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
             String message = failure.getMessage();
             String detail = null;
             if (message != null) {
-               if (!StringUtils2.z0(message)) {
+               if (!StringsKt.isBlank(message)) {
                   detail = message;
                }
 
@@ -248,7 +249,7 @@ public class MultiModeAdapter implements l20, zd, b32, TokenGateway, ja1, yb1, E
    }
 
    public long packFloats(long val1, long val2) {
-      float scale = CoroutineUtils.o(val1, val2);
+      float scale = CoroutineUtils.fitScale(val1, val2);
       // Both 32-bit halves hold the same float bits; 1.0f packs to 0x3F8000003F800000. The mask
       // stops sign extension of a negative float from overwriting the upper half.
       long packed = (long)Float.floatToRawIntBits(scale) << 32 | (long)Float.floatToRawIntBits(scale) & 4294967295L;

@@ -17,6 +17,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One SMTP session at a time; a null connection means not connected, and close() clears both
@@ -34,7 +35,7 @@ public final class SmtpClient implements Closeable {
       this.host = host;
       this.port = port;
       this.security = security;
-      if (StringsKt.z0(host)) {
+      if (StringsKt.isBlank(host)) {
          Internal.require("SMTP host is required");
       }
 
@@ -152,7 +153,7 @@ public final class SmtpClient implements Closeable {
     * address sends nothing.
     */
    public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, SmtpException {
-      String sender = StringsKt.G0(MailAddresses.normalize(senderEmail));
+      String sender = StringUtils2.trim(MailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
       if (!pattern.matches(sender)) {
          Internal.require("Invalid email address");
@@ -163,7 +164,7 @@ public final class SmtpClient implements Closeable {
       int recipientCount = receiverEmails.size();
 
       for (int index = 0; index < recipientCount; ++index) {
-         String recipient = StringsKt.G0(MailAddresses.normalize((String) receiverEmails.get(index)));
+         String recipient = StringUtils2.trim(MailAddresses.normalize((String) receiverEmails.get(index)));
          if (!pattern.matches(recipient)) {
             Internal.require("Invalid email address");
             return null;
@@ -213,14 +214,14 @@ public final class SmtpClient implements Closeable {
 
             String replyText = reply.message().toLowerCase(Locale.ROOT);
             // too many recipients for this envelope: send the accepted ones, the rest go into a new envelope
-            if ((code == 452 || code == 552 || StringsKt.r0(replyText, "too many recipients", false)
-                  || StringsKt.r0(replyText, "4.5.3", false) || StringsKt.r0(replyText, "5.5.3", false)) && !batch.isEmpty()) {
+            if ((code == 452 || code == 552 || StringsKt.contains(replyText, "too many recipients", false)
+                  || StringsKt.contains(replyText, "4.5.3", false) || StringsKt.contains(replyText, "5.5.3", false)) && !batch.isEmpty()) {
                break;
             }
 
             pending.removeFirst();
-            String reason = StringsKt.O0(reply.message(), 300);
-            if (StringsKt.z0(reason)) {
+            String reason = StringsKt.take(reply.message(), 300);
+            if (StringsKt.isBlank(reason)) {
                reason = "Recipient refused (" + code + ')';
             }
 
@@ -244,9 +245,9 @@ public final class SmtpClient implements Closeable {
          // lone CR both become LF, so "a\r\nb\rc" splits into three lines.
          String normalizedBody = StringReplace.replace(new String(message, charset), "\r\n", "\n").replace('\r', '\n');
 
-         for (String line : (List<String>) StringsKt.I0(normalizedBody, new char[]{'\n'})) {
+         for (String line : (List<String>) StringUtils2.split(normalizedBody, new char[]{'\n'})) {
             // dot-stuffing so a leading '.' is not read as the end of data
-            if (StringsKt.J0(line, '.')) {
+            if (StringUtils2.startsWith(line, '.')) {
                dataConn.writeLine(".");
             }
 

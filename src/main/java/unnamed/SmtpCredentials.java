@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SmtpCredentials {
    public final String username;
    public final String password;
@@ -32,7 +34,7 @@ public final class SmtpCredentials {
       if (this != other) {
          if (other instanceof SmtpCredentials) {
             SmtpCredentials credentials = (SmtpCredentials)other;
-            if (CoroutineUtils.a(this.username, credentials.username) && this.password.equals(credentials.password) && this.accessToken.equals(credentials.accessToken)) {
+            if (Intrinsics.areEqual(this.username, credentials.username) && this.password.equals(credentials.password) && this.accessToken.equals(credentials.accessToken)) {
                return true;
             }
          }
