@@ -2,18 +2,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class PendingDescendantVisitor implements Function1 {
-    public final io1 ref;
+    public final Ref.BooleanRef ref;
 
-    public PendingDescendantVisitor(io1 ref) {
+    public PendingDescendantVisitor(Ref.BooleanRef ref) {
         this.ref = ref;
     }
 
     @Override
     public Object invoke(Object node) {
         if (((BaseNavigationController) node).pendingUpdate) {
-            ref.f = false;
+            ref.element = false;
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

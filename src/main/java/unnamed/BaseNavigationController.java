@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 public abstract class BaseNavigationController extends BaseNode implements TraversableNode, PointerInputModifierNode, CompositionLocalConsumerNode {
     public boolean pendingUpdate;
@@ -72,9 +73,9 @@ public abstract class BaseNavigationController extends BaseNode implements Trave
      * own owner.
      */
     public final void navigateToParent() {
-        mo1 parentRef = new mo1();
+        Ref.ObjectRef parentRef = new Ref.ObjectRef();
         TraversableNodeKt.traverseAncestors(this, new OutermostPendingAncestorVisitor(parentRef));
-        BaseNavigationController parent = (BaseNavigationController) parentRef.f;
+        BaseNavigationController parent = (BaseNavigationController) parentRef.element;
         AndroidPointerIcon destination = parent != null ? parent.owner : null;
         if (destination == null) {
             destination = this.owner;
@@ -83,12 +84,12 @@ public abstract class BaseNavigationController extends BaseNode implements Trave
     }
 
     public final void handleDragRelease() {
-        io1 matched = new io1();
+        Ref.BooleanRef matched = new Ref.BooleanRef();
         // Starts true; the PendingDescendantVisitor may clear it, and navigation happens only if it
         // stays true.
-        matched.f = true;
+        matched.element = true;
         TraversableNodeKt.traverseDescendants(this, new PendingDescendantVisitor(matched));
-        if (matched.f) {
+        if (matched.element) {
             navigateToParent();
         }
     }
@@ -101,9 +102,9 @@ public abstract class BaseNavigationController extends BaseNode implements Trave
             // Acts only while the inherited isAttached flag is set; otherwise the pending update is dropped
             // silently.
             if (this.isAttached) {
-                mo1 parentRef = new mo1();
+                Ref.ObjectRef parentRef = new Ref.ObjectRef();
                 TraversableNodeKt.traverseAncestors(this, new NearestPendingAncestorVisitor(parentRef, 1));
-                BaseNavigationController parent = (BaseNavigationController) parentRef.f;
+                BaseNavigationController parent = (BaseNavigationController) parentRef.element;
                 if (parent != null) {
                     parent.navigateToParent();
                 } else {

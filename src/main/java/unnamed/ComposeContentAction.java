@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposeContentAction implements lk0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ComposeContentAction implements Function2 {
     public final long elementId;
     public final ProvidedTextStyle state;
     public final ComposableLambda scope;
@@ -14,13 +17,13 @@ public final class ComposeContentAction implements lk0 {
     }
 
     @Override
-    public final Object h(Object obj, Object scopeParam) {
+    public final Object invoke(Object obj, Object scopeParam) {
         // The second argument must be a non-null Integer; its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) scopeParam).getClass();
         // The low flag bit is always set before the flags go through RuntimeHelpers.updateChangedFlags.
         int changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         ComposeRegexHelpers.provideContentColorTextStyle(this.elementId, this.state, this.scope, composer, changed);
-        return pc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContactLogAction implements hk0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ContactLogAction implements Function1 {
     public final int kind;
     public final MailItem contact;
 
@@ -10,13 +13,13 @@ public final class ContactLogAction implements hk0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.kind;
-        pc2 unit = pc2.a;
+        Unit unit = Unit.INSTANCE;
         MailItem item = this.contact;
         SemanticsReceiver event = (SemanticsReceiver) obj;
         // Kind 0 labels the event with the raw b field; every other kind uses a(). Both return the
-        // shared pc2.a.
+        // shared Unit.INSTANCE.
         switch (action) {
             case 0:
                 event.getClass();

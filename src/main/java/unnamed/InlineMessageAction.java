@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InlineMessageAction implements mk0 {
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class InlineMessageAction implements Function3 {
 
     public final MessageInfo message;
 
@@ -18,7 +21,7 @@ public final class InlineMessageAction implements mk0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -32,6 +35,6 @@ public final class InlineMessageAction implements mk0 {
         } else {
             composer.skipToGroupEnd();
         }
-        return pc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,5 +27,5 @@ public interface JobElement extends CoroutineContextElement {
 
     Object join(ContinuationBase continuation);
 
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, e handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 }

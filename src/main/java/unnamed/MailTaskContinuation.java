@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda serving seven tasks, chosen by stateIndex. The runtime type of receiver,
@@ -304,7 +305,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                         repo.database.setFlag(id, "is_read", true);
                         result = unit;
                     } catch (Throwable t) { result = new Failure(t); }
-                    Throwable error = ResultUtils.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         MutableStateRef ref = vm.stateFlow;
                         Object cur; MailUiState next;

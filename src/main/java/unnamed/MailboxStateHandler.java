@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.Sequence;
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * One function object whose behaviour is chosen by kind. Each case casts the argument to its own
  * type and throws ClassCastException on any other.
  */
-public final class MailboxStateHandler implements hk0 {
+public final class MailboxStateHandler implements Function1 {
     public final int kind;
 
     /**
@@ -35,7 +37,7 @@ public final class MailboxStateHandler implements hk0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.kind;
         Object result = null;
         switch (action) {
@@ -81,12 +83,12 @@ public final class MailboxStateHandler implements hk0 {
             case 4:
                 // Case 4 only logs the Throwable and returns unit.
                 Log.w("CarrierLiveMailbox", "Could not publish live mail notification state", (Throwable) obj);
-                return pc2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Cases 5, 11, 14, 17, 19 and 21 to 24 only cast and return unit, so a wrong
                 // argument type still throws.
                 SemanticsReceiver semantics = (SemanticsReceiver) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             // Cases 6 and 7 always throw ClassCastException after the null check.
             case 6:
                 ((TraversableNode) obj).getClass();
@@ -133,7 +135,7 @@ public final class MailboxStateHandler implements hk0 {
                 return match.value();
             case 11:
                 LayoutCoordinates loc = (LayoutCoordinates) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 12:
                 CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 if (!(element instanceof CoroutineDispatcher)) {
@@ -157,11 +159,11 @@ public final class MailboxStateHandler implements hk0 {
                 return builder.toString();
             case 14:
                 LayoutCoordinates loc2 = (LayoutCoordinates) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 15:
                 SemanticsReceiver event = (SemanticsReceiver) obj;
                 SemanticsPropertiesKt.setRole(event, 0);
-                return pc2.a;
+                return Unit.INSTANCE;
             case 16:
                 // Every listener in SnapshotKt.globalWriteObservers is called with the same argument while SnapshotKt.lock is
                 // held.
@@ -169,41 +171,41 @@ public final class MailboxStateHandler implements hk0 {
                     List c = SnapshotKt.globalWriteObservers;
                     int size = c.size();
                     for (int s = 0; s < size; s += 1) {
-                        ((hk0) c.get(s)).i(obj);
+                        ((Function1) c.get(s)).invoke(obj);
                     }
                 }
-                return pc2.a;
+                return Unit.INSTANCE;
             case 17:
                 LayoutCoordinates loc3 = (LayoutCoordinates) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 18:
                 Throwable error = (Throwable) obj;
                 int ignored = ImapIdleService.j;
                 error.getClass();
                 Log.w("CarrierImapIdle", "Could not deliver live mailbox state", error);
-                return pc2.a;
+                return Unit.INSTANCE;
             case 19:
                 LayoutCoordinates loc4 = (LayoutCoordinates) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 20:
                 List list = (List) obj;
                 // Case 20 needs a list of at least two Numbers; the first two become ints.
                 return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 21:
                 RouteResult routeResult = (RouteResult) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 22:
                 TextLayoutInfo info = (TextLayoutInfo) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 23:
                 List list2 = (List) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 24:
                 ChildNode childNode = (ChildNode) obj;
-                return pc2.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Long) obj).getClass();
-                return pc2.a;
+                return Unit.INSTANCE;
             case 26:
                 RegexMatch entity = (RegexMatch) obj;
                 entity.getClass();

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Mode 0 handles LockAction and DeleteAction. Any other mode handles the flag, read, lock,
@@ -68,7 +69,7 @@ public final class MessageMutationAction extends SuspendLambda implements Functi
             case 0: {
                 MessageKey ref = messageState.ref;
                 // Rethrows a failed resume before any change is applied.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (mutation instanceof LockAction) {
                     // Toggles: the new lock value is the inverse of the item's current one.
                     boolean locked = !messageState.isLocked;
@@ -86,7 +87,7 @@ public final class MessageMutationAction extends SuspendLambda implements Functi
             }
             default: {
                 MessageKey ref = messageState.ref;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (mutation.equals(FlagMutation.INSTANCE)) {
                     // Flag and read changes are queued for the server and also written to the
                     // local store. Lock stays local only.

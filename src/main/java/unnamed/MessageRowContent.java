@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Compose content for one message row. It tags the row with a per-message id and remembers its
  * click handler.
  */
-public final class MessageRowContent implements mk0 {
+public final class MessageRowContent implements Function3 {
     public final MessageInfo message;
     public final boolean isSelected;
     public final boolean isSent;
@@ -12,16 +16,16 @@ public final class MessageRowContent implements mk0 {
     public final MessageBody header;
     public final boolean isEditable;
     public final String folderName;
-    public final wj0 onReply;
-    public final wj0 onForward;
-    public final wj0 onDelete;
-    public final wj0 onOpenLink;
+    public final RowCallback onReply;
+    public final RowCallback onForward;
+    public final RowCallback onDelete;
+    public final RowCallback onOpenLink;
     public final MutableState attachments;
 
     public MessageRowContent(MessageInfo messageInfo, boolean isSelected, boolean isSent, boolean isFlagged,
                              MessageBody header, boolean isEditable, String folderName,
-                             wj0 onReply, wj0 onForward, wj0 onDelete,
-                             wj0 onOpenLink, MutableState attachments) {
+                             RowCallback onReply, RowCallback onForward, RowCallback onDelete,
+                             RowCallback onOpenLink, MutableState attachments) {
         this.message = messageInfo;
         this.isSelected = isSelected;
         this.isSent = isSent;
@@ -37,7 +41,7 @@ public final class MessageRowContent implements mk0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
         LazyItemScope sizing = (LazyItemScope) obj;
         Composer composer = (Composer) obj1;
         int i = (Integer) obj2;
@@ -51,11 +55,11 @@ public final class MessageRowContent implements mk0 {
 
             boolean isFlagged = this.isFlagged;
             boolean changed = composer.changed(isFlagged);
-            wj0 onDelete = this.onDelete;
+            RowCallback onDelete = this.onDelete;
             // Bitwise | rather than || so every composer comparison call runs on each pass and
             // none is skipped.
             changed = changed | composer.changed(onDelete) | composer.changedInstance(messageInfo);
-            wj0 onOpenLink = this.onOpenLink;
+            RowCallback onOpenLink = this.onOpenLink;
             changed = changed | composer.changed(onOpenLink);
             MutableState attachments = this.attachments;
             changed = changed | composer.changed(attachments);
@@ -74,7 +78,7 @@ public final class MessageRowContent implements mk0 {
                 composer.updateRememberedValue(clickable);
                 remembered = clickable;
             }
-            Modifier modifier = SemanticsModifierKt.semantics(tagged, (hk0) remembered);
+            Modifier modifier = SemanticsModifierKt.semantics(tagged, (Function1) remembered);
             AccountScreens.J(
                     messageInfo,
                     this.isSelected,
@@ -93,6 +97,6 @@ public final class MessageRowContent implements mk0 {
         } else {
             composer.skipToGroupEnd();
         }
-        return pc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * One object serves several interfaces; only mapKeyEvent and toString change behaviour with mode.
@@ -32,11 +37,11 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
    }
 
    @Override
-   public Object approachAnimation(ScrollScope scope, Float offset, Float velocity, hk0 onStep, iz1 continuation) {
+   public Object approachAnimation(ScrollScope scope, Float offset, Float velocity, Function1 onStep, Continuation continuation) {
       Object result = ComposeNodeUtils.animateDecay(scope, offset.floatValue(), ComposeUtils.animationState(0.0F, velocity.floatValue(), 28), SnapDecaySpec.DEFAULT, onStep, continuation);
       // A suspended call hands back the suspension marker unchanged so the caller can resume
       // later; only a completed result is cast.
-      if (result == w20.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
          AnimationResult match = (AnimationResult)result;
@@ -61,7 +66,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
 
    @Override
    public boolean e(BaseNode snapshot) {
-      return CoroutineUtils.G(ComposeNodeUtils.collapsedSemantics(DialogStrings.L(snapshot), false));
+      return CoroutineUtils.isTrue(ComposeNodeUtils.collapsedSemantics(DialogStrings.L(snapshot), false));
    }
 
    @Override
@@ -104,18 +109,18 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
          config.getClass();
          String apiKey = config.apiKey;
          if (!config.isConfigured()) {
-            Log2.r("The intelligence connector is not configured");
+            Log2.illegalArgument("The intelligence connector is not configured");
             return null;
          }
 
          if (messages.isEmpty()) {
-            Log2.r("At least one prompt message is required");
+            Log2.illegalArgument("At least one prompt message is required");
             return null;
          }
 
          // The accepted range is 1 to 8192 inclusive.
          if (!(1 <= maxTokens && maxTokens < 8193)) {
-            Log2.r("Failed requirement.");
+            Log2.illegalArgument("Failed requirement.");
             return null;
          }
 
@@ -138,7 +143,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
             connection.setDoOutput(true);
             connection.setRequestProperty("Accept", "application/json");
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            if (!StringUtils2.z0(apiKey)) {
+            if (!StringsKt.isBlank(apiKey)) {
                connection.setRequestProperty("Authorization", "Bearer " + apiKey);
             }
 
@@ -156,7 +161,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                stream.write(payloadBytes);
             } catch (Throwable writeFailure) {
                // Closes the stream, keeping the write failure as the primary error.
-               CloseableUtils.j(stream, writeFailure);
+               CloseableKt.closeFinally(stream, writeFailure);
                throw writeFailure;
             }
 
@@ -187,7 +192,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
 
                String providerMessage = (String)(payloadOrError instanceof Failure ? "" : payloadOrError);
                // A message for which z0 holds is dropped, so the text ends at the status code.
-               if (StringUtils2.z0(providerMessage)) {
+               if (StringsKt.isBlank(providerMessage)) {
                   providerMessage = null;
                }
 
@@ -210,7 +215,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
             String message = failure.getMessage();
             String detail = null;
             if (message != null) {
-               if (!StringUtils2.z0(message)) {
+               if (!StringsKt.isBlank(message)) {
                   detail = message;
                }
 
@@ -245,7 +250,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
    }
 
    public long packFloats(long val1, long val2) {
-      float scale = CoroutineUtils.o(val1, val2);
+      float scale = CoroutineUtils.fitScale(val1, val2);
       // Both 32-bit halves hold the same float bits; 1.0f packs to 0x3F8000003F800000. The mask
       // stops sign extension of a negative float from overwriting the upper half.
       long packed = (long)Float.floatToRawIntBits(scale) << 32 | (long)Float.floatToRawIntBits(scale) & 4294967295L;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class NextMatchFunction extends vk0 implements hk0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class NextMatchFunction extends FunctionReferenceImpl implements Function1 {
     public static final NextMatchFunction nextMatch = new NextMatchFunction(1, RegexMatch.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a RegexMatch; any other type throws ClassCastException.
         RegexMatch match = (RegexMatch) value;
         return match.next();

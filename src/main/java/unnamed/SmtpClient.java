@@ -15,6 +15,9 @@ import java.util.Locale;
 import javax.net.ssl.SNIHostName;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One SMTP session at a time; a null connection means not connected, and close() clears both
@@ -32,7 +35,7 @@ public final class SmtpClient implements Closeable {
       this.host = host;
       this.port = port;
       this.security = security;
-      if (StringsKt.z0(host)) {
+      if (StringsKt.isBlank(host)) {
          Internal.require("SMTP host is required");
       }
 
@@ -51,14 +54,14 @@ public final class SmtpClient implements Closeable {
       // The HTTPS identification algorithm makes the handshake check that the certificate matches
       // the host name.
       sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
-      sslParameters.setServerNames(CollectionsKt.H(new SNIHostName(host)));
+      sslParameters.setServerNames(CollectionsKt.listOf(new SNIHostName(host)));
       socket.setSSLParameters(sslParameters);
       String[] supportedProtocols = socket.getSupportedProtocols();
       ArrayList enabledProtocols = new ArrayList<>();
 
       // only TLS 1.2 and 1.3 are allowed
       for (String protocol : supportedProtocols) {
-         if (CollectionsKt.a(protocol, "TLSv1.3") || CollectionsKt.a(protocol, "TLSv1.2")) {
+         if (Intrinsics.areEqual(protocol, "TLSv1.3") || Intrinsics.areEqual(protocol, "TLSv1.2")) {
             enabledProtocols.add(protocol);
          }
       }
@@ -91,7 +94,7 @@ public final class SmtpClient implements Closeable {
       if (this.connection == null) {
          String host = this.host;
          SecurityMode mode = this.security;
-         ListBuilder endpoints = CollectionsKt.q();
+         List endpoints = CollectionsKt.createListBuilder();
          int port = this.port;
          endpoints.add(new ServerEndpoint(host, port, mode));
          // iCloud also accepts implicit TLS on 465, tried after STARTTLS on 587
@@ -99,7 +102,7 @@ public final class SmtpClient implements Closeable {
             endpoints.add(new ServerEndpoint(host, 465, SecurityMode.ImplicitTls));
          }
 
-         ListBuilder endpointList = CollectionsKt.f(endpoints);
+         List endpointList = CollectionsKt.build(endpoints);
          // Invoked once per endpoint, in list order.
          TaskDispatcher dispatchEndpointConnection = new TaskDispatcher(0, this, credentials);
          if (!endpointList.isEmpty()) {
@@ -150,7 +153,7 @@ public final class SmtpClient implements Closeable {
     * address sends nothing.
     */
    public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, MailServerException {
-      String sender = StringsKt.G0(MailAddresses.normalize(senderEmail));
+      String sender = StringUtils2.trim(MailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
       if (!pattern.matches(sender)) {
          Internal.require("Invalid email address");
@@ -161,7 +164,7 @@ public final class SmtpClient implements Closeable {
       int recipientCount = receiverEmails.size();
 
       for (int index = 0; index < recipientCount; ++index) {
-         String recipient = StringsKt.G0(MailAddresses.normalize((String) receiverEmails.get(index)));
+         String recipient = StringUtils2.trim(MailAddresses.normalize((String) receiverEmails.get(index)));
          if (!pattern.matches(recipient)) {
             Internal.require("Invalid email address");
             return null;
@@ -211,14 +214,14 @@ public final class SmtpClient implements Closeable {
 
             String replyText = reply.message().toLowerCase(Locale.ROOT);
             // too many recipients for this envelope: send the accepted ones, the rest go into a new envelope
-            if ((code == 452 || code == 552 || StringsKt.r0(replyText, "too many recipients", false)
-                  || StringsKt.r0(replyText, "4.5.3", false) || StringsKt.r0(replyText, "5.5.3", false)) && !batch.isEmpty()) {
+            if ((code == 452 || code == 552 || StringsKt.contains(replyText, "too many recipients", false)
+                  || StringsKt.contains(replyText, "4.5.3", false) || StringsKt.contains(replyText, "5.5.3", false)) && !batch.isEmpty()) {
                break;
             }
 
             pending.removeFirst();
-            String reason = StringsKt.O0(reply.message(), 300);
-            if (StringsKt.z0(reason)) {
+            String reason = StringsKt.take(reply.message(), 300);
+            if (StringsKt.isBlank(reason)) {
                reason = "Recipient refused (" + code + ')';
             }
 
@@ -242,9 +245,9 @@ public final class SmtpClient implements Closeable {
          // lone CR both become LF, so "a\r\nb\rc" splits into three lines.
          String normalizedBody = StringReplace.replace(new String(message, charset), "\r\n", "\n").replace('\r', '\n');
 
-         for (String line : (List<String>) StringsKt.I0(normalizedBody, new char[]{'\n'})) {
+         for (String line : (List<String>) StringUtils2.split(normalizedBody, new char[]{'\n'})) {
             // dot-stuffing so a leading '.' is not read as the end of data
-            if (StringsKt.J0(line, '.')) {
+            if (StringUtils2.startsWith(line, '.')) {
                dataConn.writeLine(".");
             }
 
