@@ -1,10 +1,10 @@
-// Stand-in for R8-outlined data-class hashCode/toString and string-concat helpers merged into one class, the sign-in library's parameter-key table, and compose's SetCompositeKeyHash update.
+// Stand-in for data-class hashCode/toString and string-concat helpers merged into one class, the sign-in library's parameter-key table, and compose's SetCompositeKeyHash update.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public final class BundleKeys {
-    // The ids and names of the authorization parameter keys are not in the first commit, so the
+    // The ids and names of the authorization parameter keys are not in the app's code, so the
     // table holds 11 empty ids and no key name matches a parameter.
     public static final int[] keyIds = new int[11];
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda class (case 6) capturing a text selection manager; its body is not in the first commit.
+// Stand-in for a lambda class (case 6) capturing a text selection manager; its body is not in the app's code.
 package unnamed;
 
 public final class ChangeCallback {

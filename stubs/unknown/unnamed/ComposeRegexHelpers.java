@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: compose-ui TouchBoundsExpansion packing, a material composable providing a content color to its content (ProvideContentColorTextStyle-like), and kotlin.text findNext.
+// Stand-in for static helpers: compose-ui TouchBoundsExpansion packing, a material composable providing a content color to its content (ProvideContentColorTextStyle-like), and kotlin.text findNext.
 package unnamed;
 
 import java.util.regex.Matcher;

@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined data-class hashCode/toString helpers (hash steps, StringBuilder appends), and the restore step of a clipped draw (compose DrawContext).
+// Stand-in for data-class hashCode/toString helpers (hash steps, StringBuilder appends), and the restore step of a clipped draw (compose DrawContext).
 package unnamed;
 
 public final class ComposeText {

@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined data-class helpers (Boolean hash step, toString pair append).
+// Stand-in for data-class helpers (Boolean hash step, toString pair append).
 package unnamed;
 
 public final class DataClassHelpers {

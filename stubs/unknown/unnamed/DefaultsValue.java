@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda/value class picked by tag (only tag 0 is built, by DefaultsHolder).
+// Stand-in for a lambda/value class picked by tag (only tag 0 is built, by DefaultsHolder).
 package unnamed;
 
 public final class DefaultsValue {

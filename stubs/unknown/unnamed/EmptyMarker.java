@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda class picked by kind (only kind 21 is built, as StoreHolder's default).
+// Stand-in for a lambda class picked by kind (only kind 21 is built, as StoreHolder's default).
 package unnamed;
 
 public final class EmptyMarker {

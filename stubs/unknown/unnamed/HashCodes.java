@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined data-class hash step (Boolean).
+// Stand-in for a data-class hash step (Boolean).
 package unnamed;
 
 public final class HashCodes {

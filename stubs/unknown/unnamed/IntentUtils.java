@@ -28,7 +28,7 @@ public final class IntentUtils {
         return measureScope.layout(minWidth, minHeight, null, null);
     }
 
-    // Nothing in the first commit calls this item composable and its body is not there, so it
+    // Nothing in the app calls this item composable and its body is not there, so it
     // emits nothing.
     public static void render(Object state, Object content, Object modifier, boolean enabled, boolean selected, boolean expanded, Object onChange, Object trailingContent, Object composer, int changed) {
     }

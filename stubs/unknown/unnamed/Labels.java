@@ -1,4 +1,4 @@
-// Stand-in for a static String[] read only to load its class; its content is not in the first commit, so it is empty.
+// Stand-in for a static String[] read only to load its class; its content is not in the app's code, so it is empty.
 package unnamed;
 
 public final class Labels {

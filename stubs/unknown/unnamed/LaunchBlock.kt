@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged suspend lambda class with two bodies, neither in the first commit: the per-account report task (kind 1) and a gesture handler launch at a press position.
+// Stand-in for a suspend lambda class with two bodies, neither in the app's code: the per-account report task (kind 1) and a gesture handler launch at a press position.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -17,7 +17,7 @@ class LaunchBlock private constructor(
     constructor(node: Any?, position: Long, handler: Any?, callback: Any?, completion: Continuation<*>?) :
         this(0, node, position, handler, callback)
 
-    // Nothing in the first commit sets the state's report account or says what the gesture
+    // Nothing in the app sets the state's report account or says what the gesture
     // handler is asked to do, so both bodies return at once.
     override suspend fun invoke(scope: CoroutineScope) {
     }

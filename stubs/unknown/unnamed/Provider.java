@@ -1,4 +1,4 @@
-// Stand-in for a type the first commit only passes or casts (Provider; library type not determined).
+// Stand-in for a type the app only passes or casts (Provider; library type not determined).
 package unnamed;
 
 public interface Provider {

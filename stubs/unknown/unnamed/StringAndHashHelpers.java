@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined string concatenation and data-class hashCode/toString helpers.
+// Stand-in for string concatenation and data-class hashCode/toString helpers.
 package unnamed;
 
 public final class StringAndHashHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined StringBuilder append chains (data-class toString, string templates).
+// Stand-in for StringBuilder append chains (data-class toString, string templates).
 package unnamed;
 
 public final class StringBuilders {

@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined data-class helpers (Boolean hash step, toString append).
+// Stand-in for data-class helpers (Boolean hash step, toString append).
 package unnamed;
 
 public final class SummaryUtils {

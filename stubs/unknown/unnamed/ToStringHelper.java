@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined data-class toString append chain.
+// Stand-in for a data-class toString append chain.
 package unnamed;
 
 public final class ToStringHelper {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged suspend lambda over a transition state, launched UNDISPATCHED by TaskDispatcher case 3; its body is not in the first commit.
+// Stand-in for a suspend lambda over a transition state, launched UNDISPATCHED by TaskDispatcher case 3; its body is not in the app's code.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: androidx.core ViewTree.getParentOrViewTreeDisjointParent, compose's awaitEachGesture running a tap-gesture block, and the base class of ThreadStateHolder.
+// Stand-in for a class holding androidx.core ViewTree.getParentOrViewTreeDisjointParent, compose's awaitEachGesture running a tap-gesture block, and the base class of ThreadStateHolder.
 package unnamed
 
 import android.view.View

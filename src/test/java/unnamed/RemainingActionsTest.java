@@ -36,7 +36,7 @@ public class RemainingActionsTest {
         return MailStateJobsTest.await(activity, done);
     }
 
-    /** Sets the state fields that no first-commit code sets (the report account, the ask panel, an unsaved draft edit), as MailUiState.copy's masks do. */
+    /** Sets the state fields that no app code sets (the report account, the ask panel, an unsaved draft edit), as MailUiState.copy's masks do. */
     private void put(AccountId report, AskForm ask, ComposeDraft draft, int m1, int m2) {
         MailUiState s = (MailUiState) activity.viewModel.stateFlow.getValue();
         activity.viewModel.stateFlow.setValue(MailUiState.copy(s, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null,
