@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         this.selectionTracker = new RequestTracker(5);
         this.folderGeneration = new ObjectWrapper(12, (byte) 0);
         this.commands = FlowFactory.createChannel(-1, 6, null);
-        this.recentItems = NoItems.INSTANCE;
+        this.recentItems = CollectionsKt.emptyList();
         this.removedKeys = NoKeys.INSTANCE;
         this.aiConfig = new AiConfig();
 
@@ -798,7 +799,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
             NoEntries emptyMap = NoEntries.INSTANCE;
-            List emptyList = NoItems.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
 
             MailUiState next;
             // An empty account list resets everything to the setup screen. Any setup already in
@@ -1176,7 +1177,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         for (Object a : s.accounts) {
             if (from == null || shown != null && shown.accountId != null && shown.accountId.value == ((MailAccount) a).id) from = (MailAccount) a;
         }
-        if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
+        if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", CollectionsKt.emptyList(), false, null), -1, 13);
     }
 
     public final void setOptionsVisible(boolean visible) {

@@ -18,6 +18,8 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Local mail store on SQLite: messages, their full-text index, attachments, outbox, folders and
  * drafts. The schema version is 11, and every query here depends on the column names created in
@@ -599,7 +601,7 @@ extends SQLiteOpenHelper {
             MappedSequence terms = new MappedSequence(matches, new LabelFunction(12));
             String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new LabelFunction(13))), " ", null, null, null, 62);
             if (StringUtils2.isBlank(matchQuery)) {
-                return EmptyResults.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             // This expression rebuilds the index identity in SQL with char(31). It must stay
             // identical to messageIdentity, or searches find nothing.

@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fixed preview data: one account, synthetic and account folders, five inbox threads with bodies,
  * and an initial UI state.
@@ -23,7 +25,7 @@ public final class SampleData {
     static {
         // This instance exists only to be passed to createThread.
         SampleData sampleData = new SampleData();
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         MailAccount mailAccount = new MailAccount(1L, "Sample Labs", "owner@samplelabs.example", 4292386876L, "", emptyList);
         account = mailAccount;
         unifiedInbox = new MailFolder("unified:inbox", null, "All Inboxes", "", FolderKind.UnifiedInbox, 3, 0, null, false, 448);
