@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         this.folderGeneration = new ObjectWrapper(12, (byte) 0);
         this.commands = FlowFactory.createChannel(-1, 6, null);
         this.recentItems = CollectionsKt.emptyList();
-        this.removedKeys = NoKeys.INSTANCE;
+        this.removedKeys = SetsKt.emptySet();
         this.aiConfig = new AiConfig();
 
         // This startup task runs in every case, while the other startup, observe and AI tasks run
@@ -902,7 +903,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 if (cred == null) cred = new AccountSetupState();
                 next = MailUiState.copy(state, emptyList, emptyList, emptyList, emptyList,
                         emptyMap, emptyList, emptyMap, null, null, null, null,
-                        NoKeys.INSTANCE, 0L, null, null, null, null, null,
+                        SetsKt.emptySet(), 0L, null, null, null, null, null,
                         null, null, false, false, false, false, cred, null, null, false, null,
                         null, null, null, null, null, null, -192941312, 13);
             }

@@ -16,6 +16,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -159,7 +160,7 @@ public class CarrierAiContinuation extends SuspendLambda
                ImapAccountStore accountStore = repository.accountStore;
                AuthType authType = provider.authType;
                if (authType == AuthType.Google || authType == AuthType.Microsoft) {
-                  Set defaults = RepositorySets.DEFAULT;
+                  Set defaults = SetsKt.emptySet();
                   if (!StringUtils.equalsIgnoreCase(StringUtils2.trim(email).toString(), StringUtils2.trim(signedInEmail).toString())) {
                      String message = ("The provider signed in as " + signedInEmail + ", not " + email).toString();
                      throw new IllegalArgumentException(message);
@@ -442,7 +443,7 @@ public class CarrierAiContinuation extends SuspendLambda
                ImapMailRepository repository = (ImapMailRepository) this.store;
                String question = (String) this.input;
                CarrierDatabase database = repository.database;
-               Set defaults = RepositorySets.DEFAULT;
+               Set defaults = SetsKt.emptySet();
                Set stopWords = SetBuilders.setOf(new String[]{"about", "after", "and", "before", "could", "email", "from",
                      "have", "know", "mail", "message", "next", "should", "that", "the", "their", "there",
                      "these", "they", "this", "what", "when", "where", "which", "with", "would", "your"});
@@ -574,7 +575,7 @@ public class CarrierAiContinuation extends SuspendLambda
                CarrierDatabase database = repository.database;
                String[] columns = CarrierDatabase.DEFAULT_COLUMNS;
                FolderSnapshot folders = database.listFolders(null);
-               Set defaults = RepositorySets.DEFAULT;
+               Set defaults = SetsKt.emptySet();
                // A null selection means the unified inbox: every folder with the Inbox role, with
                // no check on enabled.
                if (selection == null || selection.equals("unified:inbox")) {

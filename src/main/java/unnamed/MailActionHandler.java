@@ -13,6 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
@@ -431,7 +432,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         boolean equals = mailAction.equals(toggleCheckedReadAction);
         DeleteCheckedAction deleteCheckedAction = DeleteCheckedAction.INSTANCE;
         ArchiveCheckedAction archiveCheckedAction = ArchiveCheckedAction.INSTANCE;
-        Set h = MailStatus.EMPTY;
+        Set h = SetsKt.emptySet();
         // Read/unread, archive, delete and SelectionAction share one path working on the
         // currently selected messages.
         if (equals || mailAction.equals(archiveCheckedAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deleteCheckedAction)) {
@@ -495,7 +496,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     }
                 }
             }
-            // For read/unread the pending id set stays MailStatus.EMPTY; otherwise it holds the ids
+            // For read/unread the pending id set stays the empty set; otherwise it holds the ids
             // of the filtered messages in list order.
             if (!mailAction.equals(toggleCheckedReadAction)) {
                 h = new LinkedHashSet();

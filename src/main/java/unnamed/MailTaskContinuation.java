@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -125,7 +126,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     ArrayList<Long> incoming = new ArrayList<>(Collections2.sizeOf(attachments));
                     for (Iterator it = attachments.iterator(); it.hasNext(); ) incoming.add(Long.valueOf(((PendingAttachment) it.next()).content.length));
                     long existingSize = 0;
-                    Set emptySet = EmptySetHolder.EMPTY_SET;
+                    Set emptySet = SetsKt.emptySet();
                     // requirement checks
                     if (!sizes.isEmpty()) for (long s : sizes) if (!(s >= 0)) { ErrorReporter.report("Failed requirement."); return null; }
                     if (!incoming.isEmpty()) for (long s : incoming) if (!(s >= 0)) { ErrorReporter.report("Failed requirement."); return null; }
@@ -196,7 +197,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                         MailFolder f = (MailFolder) o;
                         ListOps.addAll(db.findMessages(f.accountId, f.id, 200), ids);
                     }
-                    Set emptySet = EmptySetHolder.EMPTY_SET;
+                    Set emptySet = SetsKt.emptySet();
                     SearchQuery q = new SearchQuery(new IdList(1, ids), true, new MessagePredicate(2));
                     q = new SearchQuery(q, true, new DateFilter(19, start, end));
                     ModelEffect sortedQuery = new ModelEffect(1, q, Transforms.INSTANCE);
