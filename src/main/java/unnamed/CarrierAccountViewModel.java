@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -799,7 +800,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
-            NoEntries emptyMap = NoEntries.INSTANCE;
+            Map emptyMap = MapsKt.emptyMap();
             List emptyList = CollectionsKt.emptyList();
 
             MailUiState next;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class LazyListMeasurePolicy extends BaseNode implements LayoutModifierNode {
     public Orientation orientation;
     public ScopeHolder state;
@@ -73,6 +75,6 @@ public final class LazyListMeasurePolicy extends BaseNode implements LayoutModif
     public final MeasureResult measure(LayoutScope scope, Measurable measurable, long j) {
         // The child is laid out at exactly its measured size.
         Placeable placeable = measurable.measure(j);
-        return scope.layout(placeable.width, placeable.height, MaxPosition.VALUE, new PlacementLambda(placeable, 3));
+        return scope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlacementLambda(placeable, 3));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Row layout policy: the main axis is horizontal, with spacing taken from horizontalArrangement.
  * Equality compares both the arrangement and the vertical alignment.
@@ -18,7 +20,7 @@ public final class RowMeasurePolicy implements BoxLayout, MeasurePolicy {
     @Override
     public final MeasureResult measure(Placeable[] placeables, MeasureScope measureScope, int[] crossSize, int containerMainSize, int containerCrossSize) {
         RowPlacement placement = new RowPlacement(placeables, this, containerCrossSize, crossSize);
-        return measureScope.layout(containerMainSize, containerCrossSize, MaxPosition.INSTANCE, placement);
+        return measureScope.layout(containerMainSize, containerCrossSize, MapsKt.emptyMap(), placement);
     }
 
     @Override
