@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.markers.KMutableListIterator;
+
 /** List iterator over a list; mode 0 keeps the index of the last returned element, other modes keep the next index. */
-public final class IndexedListIterator implements ListIterator, MutableMarker {
+public final class IndexedListIterator implements ListIterator, KMutableListIterator {
     public final int mode;
     public final List list;
     public int index;

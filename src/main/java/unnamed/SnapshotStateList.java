@@ -9,11 +9,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * Each mutation builds a new immutable list from the readable record. It commits only if that
  * record's modCount is still unchanged.
  */
-public final class SnapshotStateList implements Parcelable, RecordHolder, List, RandomAccess, MutableListMarker {
+public final class SnapshotStateList implements Parcelable, RecordHolder, List, RandomAccess, KMutableList {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new StateListCreator();
     public ListRecord head;
 
