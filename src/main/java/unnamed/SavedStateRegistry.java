@@ -6,16 +6,19 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SavedStateRegistry implements SavedStateProvider {
     public Bundle savedState;
     public final SavedStateOwner registry;
-    public final LazyHolder handles;
+    public final Lazy handles;
     public boolean restored;
 
     public SavedStateRegistry(SavedStateOwner savedStateOwner, StoreOwner storeOwner) {
         savedStateOwner.getClass();
         this.registry = savedStateOwner;
-        this.handles = new LazyHolder(new HandleFactory(23, storeOwner));
+        this.handles = LazyKt.lazy(new HandleFactory(23, storeOwner));
     }
 
     /**
