@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -222,7 +223,7 @@ public class CarrierAiContinuation extends SuspendLambda
                         try {
                            throw e;
                         } finally {
-                           Closeables.closeFinally(imapConnection, e);
+                           CloseableKt.closeFinally(imapConnection, e);
                         }
                      }
                      imapConnection.close();
@@ -233,7 +234,7 @@ public class CarrierAiContinuation extends SuspendLambda
                         try {
                            throw e;
                         } finally {
-                           Closeables.closeFinally(smtpConnection, e);
+                           CloseableKt.closeFinally(smtpConnection, e);
                         }
                      }
                      smtpConnection.close();
@@ -320,7 +321,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   try {
                      throw e;
                   } finally {
-                     Closeables.closeFinally(cursor, e);
+                     CloseableKt.closeFinally(cursor, e);
                   }
                }
                // The cursor is closed on the normal path here and by closeFinally on the failure

@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -225,7 +226,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                                     // The connection is closed, with the close failure attached,
                                     // before rethrowing. The outer catch then records it against
                                     // this account.
-                                    Closeables.closeFinally(openConnection, th3);
+                                    CloseableKt.closeFinally(openConnection, th3);
                                     throw th3;
                                 }
                                 openConnection.close();
