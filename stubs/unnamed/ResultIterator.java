@@ -1,9 +1,9 @@
-// Stand-in for kotlin.collections.builders.ListBuilder.Itr under a renamed name: hands every call on to a list iterator.
+// Stand-in for kotlin.collections.builders.ListBuilder.Itr: hands every call on to a list iterator.
 package unnamed;
 
 import java.util.ListIterator;
 
-public final class ResultIterator implements ListCursor, FolderSnapshotIterator {
+public final class ResultIterator implements ListIterator {
     private final ListIterator delegate;
 
     public ResultIterator(ListIterator delegate) {

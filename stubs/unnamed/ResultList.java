@@ -1,11 +1,11 @@
-// Stand-in for kotlin.collections.builders.ListBuilder (createListBuilder/build) under a renamed name: a growable list
-// whose list iterators are the renamed ListBuilder.Itr types.
+// Stand-in for kotlin.collections.builders.ListBuilder (createListBuilder/build): a growable list whose list
+// iterators are ResultIterator (for ListBuilder.Itr).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-public class ResultList extends ArrayList implements FolderSnapshot {
+public class ResultList extends ArrayList {
     @Override
     public ListIterator listIterator() {
         return new ResultIterator(super.listIterator());

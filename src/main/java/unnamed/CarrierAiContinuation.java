@@ -575,7 +575,7 @@ public class CarrierAiContinuation extends SuspendLambda
                String selection = (String) this.extra;
                CarrierDatabase database = repository.database;
                String[] columns = CarrierDatabase.DEFAULT_COLUMNS;
-               FolderSnapshot folders = database.listFolders(null);
+               ResultList folders = database.listFolders(null);
                Set defaults = SetsKt.emptySet();
                // A null selection means the unified inbox: every folder with the Inbox role, with
                // no check on enabled.
@@ -584,7 +584,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   sources = list;
                   ListIterator iterator = folders.listIterator(0);
                   while (true) {
-                     FolderSnapshotIterator folderIterator = (FolderSnapshotIterator) iterator;
+                     ResultIterator folderIterator = (ResultIterator) iterator;
                      if (!folderIterator.hasNext()) {
                         break;
                      }
@@ -598,7 +598,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   sources = list;
                   ListIterator iterator = folders.listIterator(0);
                   while (true) {
-                     FolderSnapshotIterator folderIterator = (FolderSnapshotIterator) iterator;
+                     ResultIterator folderIterator = (ResultIterator) iterator;
                      if (!folderIterator.hasNext()) {
                         break;
                      }

@@ -117,12 +117,12 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     if (attachments.isEmpty()) {
                         ResultList existing = repo.database.listDraftAttachments(draftId);
                         ArrayList out = new ArrayList(Collections2.sizeOf(existing));
-                        for (Iterator it = ((ListCursor) existing.listIterator(0)); it.hasNext(); ) out.add(((AttachmentContent) it.next()).info);
+                        for (Iterator it = ((ResultIterator) existing.listIterator(0)); it.hasNext(); ) out.add(((AttachmentContent) it.next()).info);
                         return out;
                     }
                     ResultList existing2 = repo.database.listDraftAttachments(draftId);
                     ArrayList<Long> sizes = new ArrayList<>(Collections2.sizeOf(existing2));
-                    for (Iterator it = ((ListCursor) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentContent) it.next()).info.size));
+                    for (Iterator it = ((ResultIterator) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentContent) it.next()).info.size));
                     ArrayList<Long> incoming = new ArrayList<>(Collections2.sizeOf(attachments));
                     for (Iterator it = attachments.iterator(); it.hasNext(); ) incoming.add(Long.valueOf(((PendingAttachment) it.next()).content.length));
                     long existingSize = 0;
@@ -172,7 +172,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     // as well as the ones just added.
                     ResultList out2 = repo.database.listDraftAttachments(draftId);
                     ArrayList res = new ArrayList(Collections2.sizeOf(out2));
-                    for (Iterator it = ((ListCursor) out2.listIterator(0)); it.hasNext(); ) res.add(((AttachmentContent) it.next()).info);
+                    for (Iterator it = ((ResultIterator) out2.listIterator(0)); it.hasNext(); ) res.add(((AttachmentContent) it.next()).info);
                     return res;
                 }
                 case 1: {
@@ -267,7 +267,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                         ResultList uniq = CollectionUtils.copyOf(mailExcerpts);
                         Set seen = new HashSet();
                         ArrayList out = new ArrayList();
-                        ListCursor cursor = (ListCursor) uniq.listIterator(0);
+                        ResultIterator cursor = (ResultIterator) uniq.listIterator(0);
                         while (cursor.hasNext()) {
                             Object o = cursor.next();
                             NeedsReplyItem nr = (NeedsReplyItem) o;
