@@ -11,7 +11,7 @@ public final class FlowOps {
     }
 
     public static Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, Function2 block, Continuation continuation) {
-        return Dialog.collectScoped(context, value, countOrElement, block, continuation);
+        return UndispatchedCalls.collectScoped(context, value, countOrElement, block, continuation);
     }
 
     /** The source's value, made on first read; nothing here suspends. */
