@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.builders.MapBuilder's storage as its iterators see it (modification count, slot
-// count, hash slots) under a renamed name.
+// count, hash slots).
 package unnamed;
 
 public abstract class HashStore {
