@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -131,8 +134,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         this.selectionTracker = new RequestTracker(5);
         this.folderGeneration = new ObjectWrapper(12, (byte) 0);
         this.commands = FlowFactory.createChannel(-1, 6, null);
-        this.recentItems = NoItems.INSTANCE;
-        this.removedKeys = NoKeys.INSTANCE;
+        this.recentItems = CollectionsKt.emptyList();
+        this.removedKeys = SetsKt.emptySet();
         this.aiConfig = new AiConfig();
 
         // This startup task runs in every case, while the other startup, observe and AI tasks run
@@ -797,8 +800,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         while (true) {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
-            NoEntries emptyMap = NoEntries.INSTANCE;
-            List emptyList = NoItems.INSTANCE;
+            Map emptyMap = MapsKt.emptyMap();
+            List emptyList = CollectionsKt.emptyList();
 
             MailUiState next;
             // An empty account list resets everything to the setup screen. Any setup already in
@@ -901,7 +904,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 if (cred == null) cred = new AccountSetupState();
                 next = MailUiState.copy(state, emptyList, emptyList, emptyList, emptyList,
                         emptyMap, emptyList, emptyMap, null, null, null, null,
-                        NoKeys.INSTANCE, 0L, null, null, null, null, null,
+                        SetsKt.emptySet(), 0L, null, null, null, null, null,
                         null, null, false, false, false, false, cred, null, null, false, null,
                         null, null, null, null, null, null, -192941312, 13);
             }
@@ -1176,7 +1179,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         for (Object a : s.accounts) {
             if (from == null || shown != null && shown.accountId != null && shown.accountId.value == ((MailAccount) a).id) from = (MailAccount) a;
         }
-        if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
+        if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", CollectionsKt.emptyList(), false, null), -1, 13);
     }
 
     public final void setOptionsVisible(boolean visible) {

@@ -16,7 +16,9 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -159,7 +161,7 @@ public class CarrierAiContinuation extends SuspendLambda
                ImapAccountStore accountStore = repository.accountStore;
                AuthType authType = provider.authType;
                if (authType == AuthType.Google || authType == AuthType.Microsoft) {
-                  Set defaults = RepositorySets.DEFAULT;
+                  Set defaults = SetsKt.emptySet();
                   if (!StringUtils.equalsIgnoreCase(StringUtils2.trim(email).toString(), StringUtils2.trim(signedInEmail).toString())) {
                      String message = ("The provider signed in as " + signedInEmail + ", not " + email).toString();
                      throw new IllegalArgumentException(message);
@@ -221,7 +223,7 @@ public class CarrierAiContinuation extends SuspendLambda
                         try {
                            throw e;
                         } finally {
-                           Closeables.closeFinally(imapConnection, e);
+                           CloseableKt.closeFinally(imapConnection, e);
                         }
                      }
                      imapConnection.close();
@@ -232,7 +234,7 @@ public class CarrierAiContinuation extends SuspendLambda
                         try {
                            throw e;
                         } finally {
-                           Closeables.closeFinally(smtpConnection, e);
+                           CloseableKt.closeFinally(smtpConnection, e);
                         }
                      }
                      smtpConnection.close();
@@ -319,7 +321,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   try {
                      throw e;
                   } finally {
-                     Closeables.closeFinally(cursor, e);
+                     CloseableKt.closeFinally(cursor, e);
                   }
                }
                // The cursor is closed on the normal path here and by closeFinally on the failure
@@ -442,7 +444,7 @@ public class CarrierAiContinuation extends SuspendLambda
                ImapMailRepository repository = (ImapMailRepository) this.store;
                String question = (String) this.input;
                CarrierDatabase database = repository.database;
-               Set defaults = RepositorySets.DEFAULT;
+               Set defaults = SetsKt.emptySet();
                Set stopWords = SetBuilders.setOf(new String[]{"about", "after", "and", "before", "could", "email", "from",
                      "have", "know", "mail", "message", "next", "should", "that", "the", "their", "there",
                      "these", "they", "this", "what", "when", "where", "which", "with", "would", "your"});
@@ -573,8 +575,8 @@ public class CarrierAiContinuation extends SuspendLambda
                String selection = (String) this.extra;
                CarrierDatabase database = repository.database;
                String[] columns = CarrierDatabase.DEFAULT_COLUMNS;
-               FolderSnapshot folders = database.listFolders(null);
-               Set defaults = RepositorySets.DEFAULT;
+               ResultList folders = database.listFolders(null);
+               Set defaults = SetsKt.emptySet();
                // A null selection means the unified inbox: every folder with the Inbox role, with
                // no check on enabled.
                if (selection == null || selection.equals("unified:inbox")) {
@@ -582,7 +584,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   sources = list;
                   ListIterator iterator = folders.listIterator(0);
                   while (true) {
-                     FolderSnapshotIterator folderIterator = (FolderSnapshotIterator) iterator;
+                     ResultIterator folderIterator = (ResultIterator) iterator;
                      if (!folderIterator.hasNext()) {
                         break;
                      }
@@ -596,7 +598,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   sources = list;
                   ListIterator iterator = folders.listIterator(0);
                   while (true) {
-                     FolderSnapshotIterator folderIterator = (FolderSnapshotIterator) iterator;
+                     ResultIterator folderIterator = (ResultIterator) iterator;
                      if (!folderIterator.hasNext()) {
                         break;
                      }
