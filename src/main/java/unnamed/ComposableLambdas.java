@@ -57,10 +57,6 @@ public final class ComposableLambdas implements Function1 {
         closeFinally(resource, cause);
     }
 
-    public static void j(AutoCloseable resource, Throwable cause) {
-        closeFinally(resource, cause);
-    }
-
     // A corner radius packs x in the high and y in the low 32 bits, as float bits.
     public static boolean cornerEquals(long a, long b) {
         return a == b;

@@ -96,7 +96,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                         try {
                             throw th;
                         } finally {
-                            ComposableLambdas.j(query, th);
+                            ComposableLambdas.closeFinally(query, th);
                         }
                     }
                     query.close();
@@ -147,7 +147,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                         try {
                             throw th2;
                         } finally {
-                            ComposableLambdas.j(query2, th2);
+                            ComposableLambdas.closeFinally(query2, th2);
                         }
                     }
                     query2.close();
