@@ -14,7 +14,7 @@ public final class DefaultSettingsStore implements SettingsStore {
     }
 
     @Override
-    public final AiConfig c() {
+    public final AiConfig load() {
         SharedPreferences p = preferences;
         AiConfig d = new AiConfig();
         if (p == null) return d;

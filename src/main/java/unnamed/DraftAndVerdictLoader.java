@@ -64,7 +64,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
             switch (i) {
                 case 0:
                     ResultKt.throwOnFailure(obj);
-                    return carrierAccountViewModel.settingsStore.c();
+                    return carrierAccountViewModel.settingsStore.load();
                 case 1: {
                     ResultKt.throwOnFailure(obj);
                     // There is no selection or ordering, so every row of ai_verdict is read on

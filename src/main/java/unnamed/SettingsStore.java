@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Where the intelligence connector settings are kept: c() reads them, save writes them. */
+/** Where the intelligence connector settings are kept: load reads them, save writes them. */
 public interface SettingsStore {
-    AiConfig c();
+    AiConfig load();
 
     void save(AiConfig config);
 }
