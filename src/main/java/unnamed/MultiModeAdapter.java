@@ -291,7 +291,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                TextKeyCommand cut = TextKeyCommand.CUT;
                TextKeyCommand paste = TextKeyCommand.PASTE;
                if (modifiers == 2) {
-                  long key = TextCodec.d(keyEvent.getKeyCode());
+                  long key = TextCodec.packKeyCode(keyEvent.getKeyCode());
                   // Under modifiers 2, keys Insert and NumPad0 mean COPY, but under modifiers 8 they mean
                   // PASTE.
                   if (MappedKeys.equals(key, MappedKeys.C) || MappedKeys.equals(key, MappedKeys.Insert) || MappedKeys.equals(key, MappedKeys.NumPad0)) {
@@ -314,7 +314,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                      return null;
                   }
                } else if (modifiers == 8) {
-                  long key = TextCodec.d(keyEvent.getKeyCode());
+                  long key = TextCodec.packKeyCode(keyEvent.getKeyCode());
                   if (MappedKeys.equals(key, MappedKeys.DirectionLeft) || MappedKeys.equals(key, MappedKeys.NumPad4)) {
                      return TextKeyCommand.SELECT_LEFT_CHAR;
                   }
@@ -346,7 +346,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                   if (modifiers != 0) {
                      return null;
                   }
-                  long key = TextCodec.d(keyEvent.getKeyCode());
+                  long key = TextCodec.packKeyCode(keyEvent.getKeyCode());
                   if (MappedKeys.equals(key, MappedKeys.DirectionLeft) || MappedKeys.equals(key, MappedKeys.NumPad4)) {
                      return TextKeyCommand.LEFT_CHAR;
                   }
@@ -399,7 +399,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                // Reached for modifiers 2 with V, modifiers 8 with Insert or NumPad0, and modifiers 0 with Paste.
                return paste;
             }
-            if (!MappedKeys.equals(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.Z)) {
+            if (!MappedKeys.equals(TextCodec.packKeyCode(keyEvent.getKeyCode()), MappedKeys.Z)) {
                return null;
             }
             return redo;
@@ -410,7 +410,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
             // Modifiers 9 and 1 are tried first. Anything unmatched moves on to the edit and word
             // tables.
             if (modifiers == 9) {
-               long key = TextCodec.d(keyEvent.getKeyCode());
+               long key = TextCodec.packKeyCode(keyEvent.getKeyCode());
                if (MappedKeys.equals(key, MappedKeys.DirectionLeft)) {
                   mapped = TextKeyCommand.SELECT_LINE_LEFT;
                } else if (MappedKeys.equals(key, MappedKeys.DirectionRight)) {
@@ -423,7 +423,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                   mapped = null;
                }
             } else if (modifiers == 1) {
-               long key = TextCodec.d(keyEvent.getKeyCode());
+               long key = TextCodec.packKeyCode(keyEvent.getKeyCode());
                if (MappedKeys.equals(key, MappedKeys.DirectionLeft)) {
                   mapped = TextKeyCommand.LINE_LEFT;
                } else if (MappedKeys.equals(key, MappedKeys.DirectionRight)) {
@@ -442,7 +442,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
             }
             if (mapped == null) {
                int editModifiers = RangeUtils.modifierMask(keyEvent);
-               long key = TextCodec.d(keyEvent.getKeyCode());
+               long key = TextCodec.packKeyCode(keyEvent.getKeyCode());
                if (MappedKeys.equals(key, MappedKeys.Backspace)) {
                   // Key Backspace deletes one character with modifiers 0, 8 or 12, and one word with
                   // modifiers 2 or 10.
@@ -461,7 +461,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                } else {
                   int wordModifiers = RangeUtils.modifierMask(keyEvent);
                   if (wordModifiers == 10) {
-                     long wordKey = TextCodec.d(keyEvent.getKeyCode());
+                     long wordKey = TextCodec.packKeyCode(keyEvent.getKeyCode());
                      if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {
                         extendedCommand = TextKeyCommand.SELECT_LEFT_WORD;
                      } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionRight) || MappedKeys.equals(wordKey, MappedKeys.NumPad6)) {
@@ -474,7 +474,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 2) {
-                     long wordKey = TextCodec.d(keyEvent.getKeyCode());
+                     long wordKey = TextCodec.packKeyCode(keyEvent.getKeyCode());
                      if (MappedKeys.equals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.equals(wordKey, MappedKeys.NumPad4)) {
                         extendedCommand = TextKeyCommand.LEFT_WORD;
                      } else if (MappedKeys.equals(wordKey, MappedKeys.DirectionRight) || MappedKeys.equals(wordKey, MappedKeys.NumPad6)) {
@@ -493,7 +493,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                         extendedCommand = null;
                      }
                   } else if (wordModifiers == 8) {
-                     long wordKey = TextCodec.d(keyEvent.getKeyCode());
+                     long wordKey = TextCodec.packKeyCode(keyEvent.getKeyCode());
                      // Key MoveHome or NumPad7 leaves extendedCommand at its starting SELECT_LINE_START.
                      if (!MappedKeys.equals(wordKey, MappedKeys.MoveHome) && !MappedKeys.equals(wordKey, MappedKeys.NumPad7)) {
                         if (MappedKeys.equals(wordKey, MappedKeys.MoveEnd) || MappedKeys.equals(wordKey, MappedKeys.NumPad1)) {
@@ -502,7 +502,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                            extendedCommand = null;
                         }
                      }
-                  } else if (wordModifiers == 1 && MappedKeys.equals(TextCodec.d(keyEvent.getKeyCode()), MappedKeys.Delete)) {
+                  } else if (wordModifiers == 1 && MappedKeys.equals(TextCodec.packKeyCode(keyEvent.getKeyCode()), MappedKeys.Delete)) {
                      extendedCommand = TextKeyCommand.DELETE_TO_LINE_END;
                   } else {
                      extendedCommand = null;

@@ -56,7 +56,7 @@ public final class TextCodec {
     }
 
     /** A key code packed the way key codes are compared in the key tables (the code in the high 32 bits). */
-    public static long d(int keyCode) {
+    public static long packKeyCode(int keyCode) {
         return ((long) keyCode) << 32;
     }
 }
