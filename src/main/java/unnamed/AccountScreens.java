@@ -469,10 +469,4 @@ public final class AccountScreens {
         text(composer, body != null ? body.text : message.preview);
         composer.end(true);
     }
-
-    /** The message row of a list: MessageSummaryRow under the name MessageRowContent calls. */
-    public static void J(MessageInfo message, boolean selected, boolean checked, boolean flagged, MessageBody body, boolean enabled, String label, RowCallback onClick,
-            RowCallback onLongClick, RowCallback onSecondaryAction, Modifier modifier, Composer composer, int changed) {
-        MailWidgets.MessageSummaryRow(message, selected, checked, flagged, body, enabled, label, onClick, onLongClick, onSecondaryAction, modifier, composer, changed);
-    }
 }

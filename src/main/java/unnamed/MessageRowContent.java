@@ -79,7 +79,7 @@ public final class MessageRowContent implements Function3 {
                 remembered = clickable;
             }
             Modifier modifier = SemanticsModifierKt.semantics(tagged, (Function1) remembered);
-            AccountScreens.J(
+            MailWidgets.MessageSummaryRow(
                     messageInfo,
                     this.isSelected,
                     this.isSent,
