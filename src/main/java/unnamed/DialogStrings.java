@@ -62,8 +62,4 @@ public final class DialogStrings {
         }
         return node.owner;
     }
-
-    public static UiNode L(BaseNode node) {
-        return requireLayoutNode(node);
-    }
 }

@@ -66,7 +66,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
 
    @Override
    public boolean e(BaseNode snapshot) {
-      return CoroutineUtils.isTrue(ComposeNodeUtils.collapsedSemantics(DialogStrings.L(snapshot), false));
+      return CoroutineUtils.isTrue(ComposeNodeUtils.collapsedSemantics(DialogStrings.requireLayoutNode(snapshot), false));
    }
 
    @Override
