@@ -18,16 +18,16 @@ public final class ContactLogAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         MailItem item = this.contact;
         SemanticsReceiver event = (SemanticsReceiver) obj;
-        // Kind 0 labels the event with the raw b field; every other kind uses a(). Both return the
-        // shared Unit.INSTANCE.
+        // Kind 0 labels the event with the raw address; every other kind uses displayName(). Both
+        // return the shared Unit.INSTANCE.
         switch (action) {
             case 0:
                 event.getClass();
-                SemanticsPropertiesKt.setContentDescription(event, "Send from " + item.b);
+                SemanticsPropertiesKt.setContentDescription(event, "Send from " + item.address);
                 return unit;
             default:
                 event.getClass();
-                SemanticsPropertiesKt.setContentDescription(event, "Use contact " + item.a());
+                SemanticsPropertiesKt.setContentDescription(event, "Use contact " + item.displayName());
                 return unit;
         }
     }

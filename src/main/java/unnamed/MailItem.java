@@ -8,15 +8,12 @@ public final class MailItem {
     public final String displayName;
     /** The same value as address, under the name the store code reads. */
     public final String email;
-    /** The address once more, as the contact rows read it. */
-    public final String b;
 
     public MailItem(String name, String address) {
         this.name = name;
         this.address = address;
         this.displayName = name;
         this.email = address;
-        this.b = address;
     }
 
     public final String address() {
@@ -26,11 +23,6 @@ public final class MailItem {
     /** The name, or the address when the name is blank. */
     public final String displayName() {
         return this.name.trim().isEmpty() ? this.address : this.name;
-    }
-
-    /** The display name, as the contact rows read it. */
-    public final String a() {
-        return displayName();
     }
 
     /** "Name <address>", or the bare address when the name is blank. */

@@ -126,7 +126,7 @@ public final class MailboxStateHandler implements Function1 {
                 contact.getClass();
                 // Locale.ROOT keeps lowercasing independent of the device locale, e.g. the Turkish
                 // dotless i.
-                String lower = contact.b.toLowerCase(Locale.ROOT);
+                String lower = contact.address.toLowerCase(Locale.ROOT);
                 lower.getClass();
                 return lower;
             case 10:
@@ -238,7 +238,7 @@ public final class MailboxStateHandler implements Function1 {
             case 28:
                 MailItem address = (MailItem) obj;
                 address.getClass();
-                String lowerAddress = address.b.toLowerCase(Locale.ROOT);
+                String lowerAddress = address.address.toLowerCase(Locale.ROOT);
                 lowerAddress.getClass();
                 return lowerAddress;
             default:
