@@ -5,15 +5,12 @@ package unnamed;
  */
 public final class AttachmentContent {
     public final AttachmentInfo info;
-    /** The description under the name the draft loader reads. */
-    public final AttachmentInfo a;
     public final byte[] bytes;
     /** The bytes under the name the export and the open/save tasks read. */
     public final byte[] data;
 
     public AttachmentContent(AttachmentInfo info, byte[] bytes) {
         this.info = info;
-        this.a = info;
         this.bytes = bytes;
         this.data = bytes;
     }

@@ -137,7 +137,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             ArrayList arrayList = new ArrayList(q0);
                             ResultIterator resultIterator = (ResultIterator) listDraftAttachments.listIterator(0);
                             while (resultIterator.hasNext()) {
-                                arrayList.add(((AttachmentContent) resultIterator.next()).a);
+                                arrayList.add(((AttachmentContent) resultIterator.next()).info);
                             }
                             // The argument order differs from the column order: from_address is
                             // passed after body, not second.
