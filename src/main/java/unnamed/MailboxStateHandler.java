@@ -242,11 +242,11 @@ public final class MailboxStateHandler implements Function1 {
                 lowerAddress.getClass();
                 return lowerAddress;
             default:
-                // Every kind not listed above, including negative ones, formats a failure as "a:
-                // b".
+                // Every kind not listed above, including negative ones, formats a failure as
+                // "recipient: reason".
                 RecipientFailure failure = (RecipientFailure) obj;
                 failure.getClass();
-                return StringAndHashHelpers.concat(failure.a, ": ", failure.b);
+                return StringAndHashHelpers.concat(failure.recipient, ": ", failure.reason);
         }
     }
 }

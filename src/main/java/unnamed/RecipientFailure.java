@@ -4,15 +4,10 @@ package unnamed;
 public final class RecipientFailure {
     public final String recipient;
     public final String reason;
-    /** recipient and reason under the names the error text reads. */
-    public final String a;
-    public final String b;
 
     public RecipientFailure(String recipient, String reason) {
         this.recipient = recipient;
         this.reason = reason;
-        this.a = recipient;
-        this.b = reason;
     }
 
     @Override
