@@ -25,7 +25,7 @@ public final class ImapAccountStore {
     public Object session;
     public Object latch;
     /** Kind 10 (StoreHolder's store): the shared default key mapping, the adapter of its marker's mode (21). */
-    public Object g;
+    public Object keyMapping;
 
     public ImapAccountStore(Context context) {
         this.preferences = context.getSharedPreferences("carrier_accounts", Context.MODE_PRIVATE);
@@ -40,7 +40,7 @@ public final class ImapAccountStore {
     public ImapAccountStore(int kind, Object session) {
         this.preferences = null;
         this.session = session;
-        if (kind == 10) this.g = new MultiModeAdapter(((EmptyMarker) session).kind);
+        if (kind == 10) this.keyMapping = new MultiModeAdapter(((EmptyMarker) session).kind);
     }
 
     public final synchronized List accounts() {

@@ -509,7 +509,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
                   }
                   if (extendedCommand == null) {
                      // Falls back to the shared default key mapping.
-                     mapped = ((MultiModeAdapter)StoreHolder.DEFAULT_STORE.g).mapKeyEvent(keyEvent);
+                     mapped = ((MultiModeAdapter)StoreHolder.DEFAULT_STORE.keyMapping).mapKeyEvent(keyEvent);
                   } else {
                      mapped = extendedCommand;
                   }
