@@ -47,11 +47,11 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
         // the work is skipped only when nothing changed and bit 1 is clear.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             composer.startReusableGroup(obj);
-            Object L = composer.rememberedValue();
+            Object rememberedRegistry = composer.rememberedValue();
             Object obj2 = MarkerHolder.a;
             // The registry is created only on the first composition for a key and remembered after
             // that. The key must be a Bundle-storable type.
-            if (L == obj2) {
+            if (rememberedRegistry == obj2) {
                 if (!((Boolean) this.keyValidator.invoke(obj)).booleanValue()) {
                     Unreachable.illegalArgument("Type of the key ", obj, " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                     return;
@@ -60,23 +60,23 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
                 Map map = (Map) this.values.get(obj);
                 Object savedStateLocal = SavedStateLocals.a;
                 ValueRestorer valueRestorer = new ValueRestorer(map, this.keyValidator);
-                L = new SavedStateRegistryHolder(valueRestorer);
-                composer.updateRememberedValue(L);
+                rememberedRegistry = new SavedStateRegistryHolder(valueRestorer);
+                composer.updateRememberedValue(rememberedRegistry);
             }
-            SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) L;
+            SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) rememberedRegistry;
             ProvidedValue[] ambients = new ProvidedValue[2];
             ambients[0] = SavedStateLocals.a.a(savedStateRegistryHolder);
             ambients[1] = RememberedStateLocals.a.a(savedStateRegistryHolder);
             BundleUtils.provideValues(ambients, composableLambda, composer, 8 | (flags & 112));
-            boolean h = composer.changedInstance(this) | composer.changedInstance(obj) | composer.changedInstance(savedStateRegistryHolder);
-            Object L2 = composer.rememberedValue();
+            boolean saveInputsChanged = composer.changedInstance(this) | composer.changedInstance(obj) | composer.changedInstance(savedStateRegistryHolder);
+            Object rememberedSave = composer.rememberedValue();
             // The save lambda is rebuilt whenever the renderer, the key or the registry differs
             // from the last composition.
-            if (h || L2 == obj2) {
-                L2 = new SaveValueLambda(this, obj, savedStateRegistryHolder, 10);
-                composer.updateRememberedValue(L2);
+            if (saveInputsChanged || rememberedSave == obj2) {
+                rememberedSave = new SaveValueLambda(this, obj, savedStateRegistryHolder, 10);
+                composer.updateRememberedValue(rememberedSave);
             }
-            Function1 function1 = (Function1) L2;
+            Function1 function1 = (Function1) rememberedSave;
             UnitValue unitValue = UnitValue.a;
             ComposeUtils.disposableEffect(unitValue, function1, composer);
             if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
