@@ -168,10 +168,10 @@ public final class MailboxStateHandler implements Function1 {
                 // Every listener in SnapshotKt.globalWriteObservers is called with the same argument while SnapshotKt.lock is
                 // held.
                 synchronized (SnapshotKt.lock) {
-                    List c = SnapshotKt.globalWriteObservers;
-                    int size = c.size();
+                    List observers = SnapshotKt.globalWriteObservers;
+                    int size = observers.size();
                     for (int s = 0; s < size; s += 1) {
-                        ((Function1) c.get(s)).invoke(obj);
+                        ((Function1) observers.get(s)).invoke(obj);
                     }
                 }
                 return Unit.INSTANCE;
