@@ -127,7 +127,7 @@ public abstract class CarrierUtils {
                 threadDetails.subject,
                 threadDetails.body,
                 threadDetails.from,
-                threadDetails.quotedText,
+                threadDetails.htmlBody,
                 threadDetails.attachments
         );
     }

@@ -10,7 +10,7 @@ data class ComposeDraft(
     @JvmField val subject: String,
     @JvmField val body: String,
     @JvmField val accountId: Long,
-    @JvmField val quotedText: String,
+    @JvmField val htmlBody: String,
     @JvmField val attachments: List<AttachmentInfo>,
     @JvmField val sending: Boolean,
     @JvmField val error: String?,
@@ -21,7 +21,6 @@ data class ComposeDraft(
     @JvmField val ccAddresses = cc
     @JvmField val bccAddresses = bcc
     @JvmField val plainBody = body
-    @JvmField val htmlBody = quotedText
 
     @Suppress("UNCHECKED_CAST")
     companion object {
@@ -34,7 +33,7 @@ data class ComposeDraft(
             ComposeDraft(
                 if (mask and 1 != 0) d.draftId else draftId!!, if (mask and 2 != 0) d.from else from!!, if (mask and 4 != 0) d.to else to!!,
                 if (mask and 8 != 0) d.cc else cc!!, if (mask and 16 != 0) d.bcc else bcc!!, if (mask and 32 != 0) d.subject else subject!!,
-                if (mask and 64 != 0) d.body else body!!, d.accountId, d.quotedText, if (mask and 512 != 0) d.attachments else attachments as List<AttachmentInfo>,
+                if (mask and 64 != 0) d.body else body!!, d.accountId, d.htmlBody, if (mask and 512 != 0) d.attachments else attachments as List<AttachmentInfo>,
                 if (mask and 1024 != 0) d.sending else sending, if (mask and 2048 != 0) d.error else error,
             )
     }

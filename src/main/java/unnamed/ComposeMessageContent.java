@@ -218,7 +218,7 @@ public final class ComposeMessageContent implements Function2 {
                         MailWidgets.SubjectField("SUBJECT", subject, (Function1) subjectChange, composer, 6);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 18.0F));
                         String body = state.body;
-                        String quotedText = state.quotedText;
+                        String htmlBody = state.htmlBody;
                         boolean bodyChanged = composer.changed(onEvent);
                         Object bodyChange = composer.rememberedValue();
                         if (bodyChanged || bodyChange == empty) {
@@ -226,7 +226,7 @@ public final class ComposeMessageContent implements Function2 {
                             composer.updateRememberedValue(bodyChange);
                         }
                         // The quoted text goes to the editor separately from the editable body.
-                        ComposeNodes.BodyEditor(body, quotedText, (Function1) bodyChange, fillMaxWidth, composer, 3072);
+                        ComposeNodes.BodyEditor(body, htmlBody, (Function1) bodyChange, fillMaxWidth, composer, 3072);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                         TextStyleSpec labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
                         long attachColor = ThemeColors.accent(composer);

@@ -15,15 +15,15 @@ public final class ComposeNodes {
     /**
      * The editable body: the rich-text EditText itself (an interop view described as the rich message body), whose HtmlEditWatcher hands
      * its edits on as plain text and HTML; Bold, Italic and Underline toggle that style on its selection (EditTextSpanAction 0, 1, 2).
-     * The EditText starts from the body's HTML (quotedText) or its text.
+     * The EditText starts from the body's HTML (htmlBody) or its text.
      */
-    public static void BodyEditor(String body, String quotedText, Function1 onBodyChange, ModifierChain modifier, Composer composer, int changed) {
+    public static void BodyEditor(String body, String htmlBody, Function1 onBodyChange, ModifierChain modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1411061394);
         Object remembered = composer.rememberedValue();
         if (remembered == Slots.EMPTY) {
             EditText editor = new EditText((Context) composer.consume(AndroidLocals.CONTEXT));
             editor.setTag("carrier-rich-update");
-            editor.setText(quotedText != null && !quotedText.isEmpty() ? Html.fromHtml(quotedText, Html.FROM_HTML_MODE_LEGACY) : body);
+            editor.setText(htmlBody != null && !htmlBody.isEmpty() ? Html.fromHtml(htmlBody, Html.FROM_HTML_MODE_LEGACY) : body);
             editor.setTag(null);
             remembered = new ValueState(editor);
             composer.updateRememberedValue(remembered);
