@@ -541,7 +541,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         listJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, load, 3);
     }
 
-    public final void resetState() {
+    public final void openConnectorSettings() {
         if (connectJob != null) connectJob.cancel(null);
         MutableStateRef m = stateFlow;
         while (true) {
@@ -565,7 +565,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // Without a ready configuration, the stored AI settings are loaded into the settings state
         // before the problem is reported there.
         if (!cfg.isReady()) {
-            resetState();
+            openConnectorSettings();
             updateConnection(new MailboxStateHandler(3));
             return;
         }
@@ -1090,7 +1090,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         AiConfig cfg = aiConfig;
         if (!cfg.isReady()) {
-            resetState();
+            openConnectorSettings();
             updateConnection(new LabelFunction(25));
             return;
         }

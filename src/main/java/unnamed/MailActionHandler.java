@@ -243,7 +243,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(OpenConnectorSettingsAction.INSTANCE)) {
-            carrierAccountViewModel.resetState();
+            carrierAccountViewModel.openConnectorSettings();
             return unit;
         }
         if (mailAction.equals(CancelConnectorSettingsAction.INSTANCE)) {
@@ -309,10 +309,10 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(OpenAskAction.INSTANCE)) {
-            // When not available, the view model is cleared and a label update applied. Otherwise
+            // When not available, the connector settings open with a label update. Otherwise
             // the form is reset to an empty draft with no recipients.
             if (!carrierAccountViewModel.aiConfig.isReady()) {
-                carrierAccountViewModel.resetState();
+                carrierAccountViewModel.openConnectorSettings();
                 carrierAccountViewModel.updateConnection(new LabelFunction(24));
                 return unit;
             }

@@ -30,7 +30,7 @@ public class GateAndSearchJobsTest {
     public void localNetworkEndpointWaitsForPermission() throws Exception {
         CarrierAccountViewModel vm = new CarrierAccountViewModel();
         vm.aiConfig = new AiConfig(true, "http://ai.lan:9/v1/chat/completions", "", "stand-in", 5);
-        vm.resetState();
+        vm.openConnectorSettings();
         vm.startTest(false);
         assertEquals(PendingAction.Test, vm.pendingAction);
         vm.resumePending(false);
