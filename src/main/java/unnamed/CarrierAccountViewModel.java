@@ -1179,15 +1179,15 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", NoItems.INSTANCE, false, null), -1, 13);
     }
 
-    public final void setOptionsVisible(boolean visible) {
+    public final void setConnectorSettingsVisible(boolean visible) {
         if (!visible) clearField(-536870913, 15);
     }
 
-    public final void setViewVisible(boolean visible) {
+    public final void setCatchUpVisible(boolean visible) {
         if (!visible) clearField(-1, 14);
     }
 
-    public final void setFlagVisible(boolean visible) {
+    public final void setWarningVisible(boolean visible) {
         if (!visible) clearField(-67108865, 15);
     }
 

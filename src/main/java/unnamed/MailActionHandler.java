@@ -339,7 +339,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(CloseConnectorSettingsAction.INSTANCE)) {
-            carrierAccountViewModel.setOptionsVisible(false);
+            carrierAccountViewModel.setConnectorSettingsVisible(false);
             return unit;
         }
         if (mailAction instanceof OpenExcerptAction) {
@@ -361,7 +361,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(CloseCatchUpAction.INSTANCE)) {
-            carrierAccountViewModel.setViewVisible(false);
+            carrierAccountViewModel.setCatchUpVisible(false);
             return unit;
         }
         if (mailAction.equals(WarningAction.INSTANCE)) {
@@ -385,7 +385,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(HideWarningAction.INSTANCE)) {
-            carrierAccountViewModel.setFlagVisible(false);
+            carrierAccountViewModel.setWarningVisible(false);
             return unit;
         }
         if (mailAction.equals(StopCatchUpAction.INSTANCE)) {
