@@ -544,7 +544,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         listJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, load, 3);
     }
 
-    public final void resetState() {
+    public final void openConnectorSettings() {
         if (connectJob != null) connectJob.cancel(null);
         MutableStateRef m = stateFlow;
         while (true) {
@@ -568,7 +568,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // Without a ready configuration, the stored AI settings are loaded into the settings state
         // before the problem is reported there.
         if (!cfg.isReady()) {
-            resetState();
+            openConnectorSettings();
             updateConnection(new MailboxStateHandler(3));
             return;
         }
@@ -1093,7 +1093,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         AiConfig cfg = aiConfig;
         if (!cfg.isReady()) {
-            resetState();
+            openConnectorSettings();
             updateConnection(new LabelFunction(25));
             return;
         }
@@ -1182,15 +1182,15 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (from != null) setFields(null, new ComposeDraft(UUID.randomUUID().toString(), from.email, "", "", "", "", "", from.id, "", CollectionsKt.emptyList(), false, null), -1, 13);
     }
 
-    public final void setOptionsVisible(boolean visible) {
+    public final void setConnectorSettingsVisible(boolean visible) {
         if (!visible) clearField(-536870913, 15);
     }
 
-    public final void setViewVisible(boolean visible) {
+    public final void setCatchUpVisible(boolean visible) {
         if (!visible) clearField(-1, 14);
     }
 
-    public final void setFlagVisible(boolean visible) {
+    public final void setWarningVisible(boolean visible) {
         if (!visible) clearField(-67108865, 15);
     }
 

@@ -64,7 +64,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
             switch (i) {
                 case 0:
                     ResultKt.throwOnFailure(obj);
-                    return carrierAccountViewModel.settingsStore.c();
+                    return carrierAccountViewModel.settingsStore.load();
                 case 1: {
                     ResultKt.throwOnFailure(obj);
                     // There is no selection or ordering, so every row of ai_verdict is read on
@@ -96,7 +96,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                         try {
                             throw th;
                         } finally {
-                            ComposableLambdas.j(query, th);
+                            ComposableLambdas.closeFinally(query, th);
                         }
                     }
                     query.close();
@@ -137,7 +137,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             ArrayList arrayList = new ArrayList(q0);
                             ResultIterator resultIterator = (ResultIterator) listDraftAttachments.listIterator(0);
                             while (resultIterator.hasNext()) {
-                                arrayList.add(((AttachmentContent) resultIterator.next()).a);
+                                arrayList.add(((AttachmentContent) resultIterator.next()).info);
                             }
                             // The argument order differs from the column order: from_address is
                             // passed after body, not second.
@@ -147,7 +147,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                         try {
                             throw th2;
                         } finally {
-                            ComposableLambdas.j(query2, th2);
+                            ComposableLambdas.closeFinally(query2, th2);
                         }
                     }
                     query2.close();

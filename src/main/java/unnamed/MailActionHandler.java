@@ -244,7 +244,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(OpenConnectorSettingsAction.INSTANCE)) {
-            carrierAccountViewModel.resetState();
+            carrierAccountViewModel.openConnectorSettings();
             return unit;
         }
         if (mailAction.equals(CancelConnectorSettingsAction.INSTANCE)) {
@@ -310,10 +310,10 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(OpenAskAction.INSTANCE)) {
-            // When not available, the view model is cleared and a label update applied. Otherwise
+            // When not available, the connector settings open with a label update. Otherwise
             // the form is reset to an empty draft with no recipients.
             if (!carrierAccountViewModel.aiConfig.isReady()) {
-                carrierAccountViewModel.resetState();
+                carrierAccountViewModel.openConnectorSettings();
                 carrierAccountViewModel.updateConnection(new LabelFunction(24));
                 return unit;
             }
@@ -340,7 +340,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(CloseConnectorSettingsAction.INSTANCE)) {
-            carrierAccountViewModel.setOptionsVisible(false);
+            carrierAccountViewModel.setConnectorSettingsVisible(false);
             return unit;
         }
         if (mailAction instanceof OpenExcerptAction) {
@@ -362,7 +362,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(CloseCatchUpAction.INSTANCE)) {
-            carrierAccountViewModel.setViewVisible(false);
+            carrierAccountViewModel.setCatchUpVisible(false);
             return unit;
         }
         if (mailAction.equals(WarningAction.INSTANCE)) {
@@ -386,7 +386,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             return unit;
         }
         if (mailAction.equals(HideWarningAction.INSTANCE)) {
-            carrierAccountViewModel.setFlagVisible(false);
+            carrierAccountViewModel.setWarningVisible(false);
             return unit;
         }
         if (mailAction.equals(StopCatchUpAction.INSTANCE)) {

@@ -126,7 +126,7 @@ public final class MailboxStateHandler implements Function1 {
                 contact.getClass();
                 // Locale.ROOT keeps lowercasing independent of the device locale, e.g. the Turkish
                 // dotless i.
-                String lower = contact.b.toLowerCase(Locale.ROOT);
+                String lower = contact.address.toLowerCase(Locale.ROOT);
                 lower.getClass();
                 return lower;
             case 10:
@@ -168,10 +168,10 @@ public final class MailboxStateHandler implements Function1 {
                 // Every listener in SnapshotKt.globalWriteObservers is called with the same argument while SnapshotKt.lock is
                 // held.
                 synchronized (SnapshotKt.lock) {
-                    List c = SnapshotKt.globalWriteObservers;
-                    int size = c.size();
+                    List observers = SnapshotKt.globalWriteObservers;
+                    int size = observers.size();
                     for (int s = 0; s < size; s += 1) {
-                        ((Function1) c.get(s)).invoke(obj);
+                        ((Function1) observers.get(s)).invoke(obj);
                     }
                 }
                 return Unit.INSTANCE;
@@ -238,15 +238,15 @@ public final class MailboxStateHandler implements Function1 {
             case 28:
                 MailItem address = (MailItem) obj;
                 address.getClass();
-                String lowerAddress = address.b.toLowerCase(Locale.ROOT);
+                String lowerAddress = address.address.toLowerCase(Locale.ROOT);
                 lowerAddress.getClass();
                 return lowerAddress;
             default:
-                // Every kind not listed above, including negative ones, formats a failure as "a:
-                // b".
+                // Every kind not listed above, including negative ones, formats a failure as
+                // "recipient: reason".
                 RecipientFailure failure = (RecipientFailure) obj;
                 failure.getClass();
-                return StringAndHashHelpers.concat(failure.a, ": ", failure.b);
+                return StringAndHashHelpers.concat(failure.recipient, ": ", failure.reason);
         }
     }
 }
