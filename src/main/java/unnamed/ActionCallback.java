@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionCallback implements Function1 {
@@ -23,7 +24,7 @@ public final class ActionCallback implements Function1 {
             case 0:
                 ((LayoutEvent) obj).getClass();
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The scope is cast for its type check only; its value is unused.
                 EffectScope scope = (EffectScope) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * flags records which constructor was used. 1 renders a lazy list item, and 0 renders a
  * modifier-based action.
@@ -18,7 +20,7 @@ public final class ActionEffect implements BinaryFunction {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int flags = this.flags;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int type = this.type;
 		Object state = this.state;
 		switch (flags) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Renders one attachment card from the list by index: an optional preview, an icon, the name and
@@ -46,7 +47,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
         // then equals 146, and the group may be skipped.
         if (!composer.shouldExecute(skipFlag, (dirty & 147) != 146)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         AttachmentInfo attachmentInfo = (AttachmentInfo) this.attachments.get(intValue);
         composer.startReplaceGroup(-325181636);
@@ -210,6 +211,6 @@ public final class AttachmentListContent implements QuaternaryFunction {
         composer.end(true);
         composer.end(true);
         composer.end(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The attachment row's merged semantics: the row reads as opening its file. */
 public final class AttachmentSemantics implements UnaryFunction {
     public final int kind;
@@ -13,6 +15,6 @@ public final class AttachmentSemantics implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         SemanticsPropertiesKt.setContentDescription((SemanticsReceiver) receiver, "Open " + attachment.fileName);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
 
 public final class AutofillRequestHandler extends ArityLambda implements QuadFunction {
 	public final AutofillBridge bridge;
@@ -32,6 +33,6 @@ public final class AutofillRequestHandler extends ArityLambda implements QuadFun
 		Rect boundary = bridge.bounds;
 		((AutofillManager) managerHolder.service).requestAutofill(view, virtualChildId, boundary);
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +28,7 @@ public final class BoundsComputation implements Function1 {
             case 1:
                 ValueBox valueBox = (ValueBox) argument;
                 syncOptions.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Transform transform = (Transform) argument;
                 ModifierNode modifierNode = syncOptions.node;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -77,7 +78,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
                 composer.updateRememberedValue(L2);
             }
             Function1 function1 = (Function1) L2;
-            UnitValue unitValue = UnitValue.a;
+            Unit unitValue = Unit.INSTANCE;
             ComposeUtils.disposableEffect(unitValue, function1, composer);
             if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
                 composer.reusingGroup = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +28,7 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
             // no channel.
             if (CollectionUtils.areEqual(newContext, context)) {
                 Object result = collectImpl(collector, continuation);
-                return result == coroutineSingletons ? result : UnitValue.INSTANCE;
+                return result == coroutineSingletons ? result : Unit.INSTANCE;
             }
             CoroutineContext.Key contextKey = ContextKey.KEY;
             // When both contexts hold the same element under ContextKey.KEY, collection switches
@@ -38,18 +39,18 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
                 ValueCollector targetCollector = (collector instanceof ChannelCollectorAdapter) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
                 FlowBlock flowBlock = new FlowBlock(this, null, 14);
                 Object result = Dialog.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
-                return result == coroutineSingletons ? result : UnitValue.INSTANCE;
+                return result == coroutineSingletons ? result : Unit.INSTANCE;
             }
         }
         Object result = super.collect(collector, continuation);
         // The suspended marker is passed through, and any other result becomes unit.
-        return result == coroutineSingletons ? result : UnitValue.INSTANCE;
+        return result == coroutineSingletons ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object collectTo(ProducerScope channelCollector, Continuation continuation) {
         Object result = collectImpl(new ChannelCollectorAdapter(channelCollector), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeEffect implements BinaryFunction {
 	public final ModifierChain modifier;
 	public final BoundaryState start;
@@ -31,6 +33,6 @@ public final class ComposeEffect implements BinaryFunction {
 		((Integer) obj2).getClass();
 		int force = ChangeFlags.update(385);
 		PaddingUtils.render(modifier, start, selected, selectionController, editable, selectionColor, handleReferencePoint, content, composer, force);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

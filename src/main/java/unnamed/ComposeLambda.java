@@ -5,6 +5,7 @@ import android.graphics.PathMeasure;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -80,7 +81,7 @@ public final class ComposeLambda implements Function1 {
                 ItemListContentLambda itemContent = new ItemListContentLambda(items, selectedMessageId, selectedReplyIntentById, pendingReactionIdsByMessageKey, onMessageAction, onReactionSelected);
                 LazyColumn.items(size, itemProviderJvm, keyProviderJvm, new ComposableLambda(802480018, itemContent, true));
                 ColumnScope.item(LazyColumn, null, DialogStrings.bottomItemContent, 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyValue trackColorSource = (LazyValue) this.firstSource;
@@ -159,7 +160,7 @@ public final class ComposeLambda implements Function1 {
                 // draws the whole mark.
                 pathMeasure.extractPath(0.0f, measure.getLength() * checkFraction, segmentPath);
                 DrawScope.drawPath(drawScope, segmentPath, checkColor, 0.0f, motionProgress, 52);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -72,7 +72,7 @@ class CoroutineStateMachine(
             val helper = LatestBlock(flow as Action2, item, scope, null, 1)
             // UNDISPATCHED runs the block on the calling thread until its first suspension point.
             holder.job = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
-            return UnitValue.instance
+            return Unit
         }
 
         if (stateIndex == 1) {
@@ -85,7 +85,7 @@ class CoroutineStateMachine(
                     false
                 }
             )
-            return UnitValue.instance
+            return Unit
         }
 
         // Tracks active interactions and reacts to the most recent one.
@@ -124,7 +124,7 @@ class CoroutineStateMachine(
                 flow as TargetState
                 , latest
                 ,null, 22), 3)
-            return UnitValue.instance
+            return Unit
         }
 
         // Skips values while the predicate holds, then passes everything through.
@@ -144,7 +144,7 @@ class CoroutineStateMachine(
             if (label != 0) {
                 if (label == 1) {
                     Results.throwOnFailure(result)
-                    return UnitValue.instance
+                    return Unit
                 }
                 if (label != 2) {
                     if (label != 3) {
@@ -152,7 +152,7 @@ class CoroutineStateMachine(
                         return null
                     }
                     Results.throwOnFailure(result)
-                    return UnitValue.instance
+                    return Unit
                 }
                 item = frame.pending
                 Results.throwOnFailure(result)
@@ -166,7 +166,7 @@ class CoroutineStateMachine(
                     if (downstream.emit(p0, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
                         return SuspendMarker.COROUTINE_SUSPENDED
                     }
-                    return UnitValue.instance
+                    return Unit
                 }
                 val predicate = flow as SuspendPredicate
                 frame.pending = p0
@@ -186,7 +186,7 @@ class CoroutineStateMachine(
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
-            return UnitValue.instance
+            return Unit
         }
 
         if (stateIndex == 4) {
@@ -204,7 +204,7 @@ class CoroutineStateMachine(
                 if (label != 1) {
                     if (label == 2) {
                         Results.throwOnFailure(result)
-                        return UnitValue.instance
+                        return Unit
                     }
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -230,7 +230,7 @@ class CoroutineStateMachine(
             if (target.emit(result, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
-            return UnitValue.instance
+            return Unit
         }
 
         // Requests local network access first where the platform requires it.
@@ -244,7 +244,7 @@ class CoroutineStateMachine(
             } else {
                 (deferred as CarrierAccountViewModel).resumePending(true)
             }
-            return UnitValue.instance
+            return Unit
         }
 
         val result = FlowOps.withContextUndispatched(
@@ -255,6 +255,6 @@ class CoroutineStateMachine(
             , p1
         )
         // Any result that is not a suspension is reported as Unit.
-        return if (result == SuspendMarker.COROUTINE_SUSPENDED) result else UnitValue.instance
+        return if (result == SuspendMarker.COROUTINE_SUSPENDED) result else Unit
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Serves three coroutine bodies, chosen by caseIndex: 0 reads the settings store, 1 loads every AI
@@ -27,7 +28,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
         // All three branches do the same thing: copy this instance through create with the same
         // caseIndex, then run the copy with Unit.
         int i = this.caseIndex;
-        UnitValue unitValue = UnitValue.a;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class InlineImagesRestart implements Function2 {
@@ -31,10 +32,10 @@ public final class InlineImagesRestart implements Function2 {
         switch (i) {
             case 0:
                 MailWidgets.InlineImages(thread, map, composer, RuntimeHelpers.updateChangedFlags(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MailWidgets.InlineImages(thread, map, composer, RuntimeHelpers.updateChangedFlags(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

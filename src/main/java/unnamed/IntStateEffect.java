@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IntStateEffect implements BinaryFunction {
 	public final int flags;
 	public final int index;
@@ -20,7 +22,7 @@ public final class IntStateEffect implements BinaryFunction {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int flags = this.flags;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int message = this.message;
 		long title = this.title;
 		int index = this.index;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,6 +30,6 @@ public final class ItemListContentLambda implements ComposableBlock {
         MailWidgets.MessageSummaryRow(message, expanded, false, false, null, true, null,
                 () -> onMessageAction.invoke(message), null, null, EmptyModifier.INSTANCE, (Composer) composer, 0);
         AnimatedVisibilities.visible(expanded, new InlineMessageAction((MessageInfo) message, (MessageBody) bodies.get(message.key), false, "conversation"), (Composer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * kind picks the behavior. Some kinds return keys or labels, some fill menus, and some return
@@ -17,7 +18,7 @@ public final class LabelFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj0) {
         int i = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 MenuBuilder menu = (MenuBuilder) obj0;

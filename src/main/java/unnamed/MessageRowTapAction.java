@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MessageRowTapAction implements ActionRequest {
@@ -23,6 +24,6 @@ public final class MessageRowTapAction implements ActionRequest {
         MessageKey key = this.holder.key;
         Object action = isEmpty ? new SelectAction(key) : new ToggleSelectionAction(key);
         this.onResult.invoke(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

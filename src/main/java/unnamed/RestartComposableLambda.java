@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -35,8 +36,8 @@ public final class RestartComposableLambda implements Function2 {
         UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).intValue();
         // Renders with the captured arguments and the caller's changed flags with the force bit
-        // set. UnitValue.INSTANCE is returned as the no-value result.
+        // set. Unit.INSTANCE is returned as the no-value result.
         IntentUtils.render(this.state, this.content, this.modifier, this.enabled, this.selected, this.expanded, this.onChange, this.trailingContent, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

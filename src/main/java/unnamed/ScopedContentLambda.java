@@ -5,6 +5,7 @@ import android.text.Spannable;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One three-argument function class whose variant picks one of seven bodies. The types of both
@@ -28,7 +29,7 @@ public final class ScopedContentLambda implements TernaryFunction {
         int variant = this.variant;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int intValue = 0;
         switch (variant) {
             case 0:

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -59,9 +60,9 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
             case 0:
                 // Each call runs on a new copy, so it starts from the initial state rather than
                 // reusing this one.
-                return ((SearchCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SearchCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SearchCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SearchCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -233,7 +234,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                                 if (partial != null) {
                                     return partial;
                                 }
-                                outcome = UnitValue.INSTANCE;
+                                outcome = Unit.INSTANCE;
                             } catch (Throwable th4) {
                                 outcome = new Failure(th4);
                             }

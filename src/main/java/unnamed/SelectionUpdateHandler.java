@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs with new coordinates for the text field. It records them, then refreshes the toolbar, the
  * handle visibility and the input session's layout.
@@ -85,6 +87,6 @@ public final class SelectionUpdateHandler implements ObjectFunction {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

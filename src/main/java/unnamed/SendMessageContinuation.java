@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object completion) {
         int i = this.state;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         // Each call runs a fresh copy with the same state. Only the default branch passes on its
@@ -78,7 +79,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.state;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ComposeDraft threadDetails = this.draft;
         ImapMailRepository imapMailRepository = this.repository;
         switch (i) {

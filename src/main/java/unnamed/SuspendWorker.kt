@@ -65,7 +65,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = caseIndex
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.instance
+        val unit = Unit
         when (index) {
             0, 11 -> {
                 (create(p2 as Continuation<Any?>?, p1) as SuspendWorker).invokeSuspend(Result.success(unit))
@@ -147,7 +147,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(outcome: Result<Any?>): Any? {
         val result: Any? = outcome.fold({ it }, { Failure(it) })
         val index = caseIndex
-        val unit = UnitValue.instance
+        val unit = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (index) {
             0 -> {
@@ -1097,7 +1097,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         finishRun(job, observerHandle)
-        return UnitValue.instance
+        return Unit
     }
 
     private fun finishRun(job: CoroutineJob?, observerHandle: ObserverHandle?) {

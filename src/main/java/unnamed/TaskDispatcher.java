@@ -9,6 +9,7 @@ import java.util.Objects;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -33,7 +34,7 @@ public final class TaskDispatcher implements Function1 {
         try {
             int opcode = this.opcode;
             boolean shouldClose;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object sharedObject = this.secondArg;
             Object resource = this.firstArg;
             switch (opcode) {

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is fixed by kind at construction. Each case casts its
@@ -132,7 +133,7 @@ public final class ValueTransform implements UnaryFunction {
             case 4: {
                 ((Boolean) it).getClass();
                 int threadPolicy = MainActivity.requestCode;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Renders a half-open range with a square opening bracket and a closing parenthesis,
             // so start 2 and endExclusive 5 read as "[2, 5)".
@@ -146,11 +147,11 @@ public final class ValueTransform implements UnaryFunction {
                 if (animatable != null) {
                     animatable.run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Long) it).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Quoted-printable style encoding of the UTF-8 bytes
@@ -238,7 +239,7 @@ public final class ValueTransform implements UnaryFunction {
                 keyframes.at(Float.valueOf(270.0f), 4500);
                 keyframes.at(Float.valueOf(360.0f), 4800);
                 keyframes.at(Float.valueOf(360.0f), 6000);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SemanticsReceiver semantics = (SemanticsReceiver) it;
@@ -247,7 +248,7 @@ public final class ValueTransform implements UnaryFunction {
                 SemanticsKey property = SemanticsKeys.MODE;
                 PropertyRef propertyRef = SemanticsProps.PROPERTIES[1];
                 semantics.set(property, mode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The canvas is saved before clipping, and the finally block restores it with the
             // saved size even if drawContent throws. Otherwise the clip would leak into later
@@ -263,7 +264,7 @@ public final class ValueTransform implements UnaryFunction {
                 } finally {
                     ComposeText.restoreDrawSize(clipRect, savedSize);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Float floatValue = (Float) it;
@@ -276,7 +277,7 @@ public final class ValueTransform implements UnaryFunction {
                 SemanticsReceiver semantics2 = (SemanticsReceiver) it;
                 semantics2.getClass();
                 SemanticsProps.describe(semantics2, "Rich message body");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The cast still checks the argument type before the unconditional TransformFailure.
             case 16: {
