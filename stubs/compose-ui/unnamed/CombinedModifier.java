@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.CombinedModifier: outer then inner.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CombinedModifier implements Modifier {
     public final ModifierChain outer;
     public final ModifierChain inner;
@@ -16,7 +18,7 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public boolean evaluate(UnaryFunction predicate) {
+    public boolean evaluate(Function1 predicate) {
         return outer.evaluate(predicate) && inner.evaluate(predicate);
     }
 

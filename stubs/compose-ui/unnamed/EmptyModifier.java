@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.Modifier.Companion: the empty modifier.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
@@ -10,7 +12,7 @@ public final class EmptyModifier implements Modifier {
     }
 
     @Override
-    public boolean evaluate(UnaryFunction predicate) {
+    public boolean evaluate(Function1 predicate) {
         return true;
     }
 

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemFactory implements UnaryFunction {
+public final class ItemFactory implements Function1 {
     public final int kind;
 
     public ItemFactory(int kind) {

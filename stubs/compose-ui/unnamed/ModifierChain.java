@@ -1,10 +1,12 @@
 // Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements, folded left to right.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ModifierChain {
     Object applyTo(BinaryFunction operation, Object initial);
 
-    boolean evaluate(UnaryFunction predicate);
+    boolean evaluate(Function1 predicate);
 
     default Modifier then(ModifierChain other) {
         if (other == EmptyModifier.INSTANCE) {

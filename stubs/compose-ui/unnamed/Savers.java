@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class Savers {
     static final Function2 KEEP = (scope, value) -> value;
     static final Function1 SAME = value -> value;
-    static final UnaryFunction SAME_UNARY = value -> value;
+    static final Function1 SAME_UNARY = value -> value;
 
     public static final LambdaSaver STYLE_SAVER = new LambdaSaver(KEEP, SAME);
     public static final LambdaSaver RANGES_SAVER = new LambdaSaver(KEEP, SAME);

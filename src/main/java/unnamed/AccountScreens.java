@@ -330,7 +330,7 @@ public final class AccountScreens {
                 LazyColumns.lazyColumn(EmptyModifier.INSTANCE, (Function1) list -> {
                     ColumnScope.item((ColumnScope) list, "message-header", new ScopedContentLambda(1, body, message.messageId), 2);
                     ColumnScope.item((ColumnScope) list, "message-body", new ScopedContentLambda(4, body, Collections.emptyMap()), 2);
-                    ((ColumnScope) list).items(body.attachments.size(), null, null, new AttachmentListContent(new ArrayList(body.attachments), state.detailCache, body, (UnaryFunction) onEvent));
+                    ((ColumnScope) list).items(body.attachments.size(), null, null, new AttachmentListContent(new ArrayList(body.attachments), state.detailCache, body, (Function1) onEvent));
                     return Unit.INSTANCE;
                 }, composer, 0);
             } else {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click handler of an attachment card: kind 0 opens the attachment, 1 shares it and 2 saves it.
  */
 public final class AttachmentActionHandler implements ValueProvider {
-    public final UnaryFunction onAction;
+    public final Function1 onAction;
     public final AttachmentInfo attachment;
     public final int kind;
 
-    public AttachmentActionHandler(UnaryFunction onAction, AttachmentInfo attachment, int kind) {
+    public AttachmentActionHandler(Function1 onAction, AttachmentInfo attachment, int kind) {
         this.onAction = onAction;
         this.attachment = attachment;
         this.kind = kind;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one attachment card from the list by index: an optional preview, an icon, the name and
@@ -12,11 +13,11 @@ import kotlin.Unit;
  */
 public final class AttachmentListContent implements QuaternaryFunction {
     public final ArrayList attachments;
-    public final UnaryFunction onAction;
+    public final Function1 onAction;
     public final Map previewCache;
     public final MessageBody thread;
 
-    public AttachmentListContent(ArrayList attachments, Map previewCache, MessageBody thread, UnaryFunction onAction) {
+    public AttachmentListContent(ArrayList attachments, Map previewCache, MessageBody thread, Function1 onAction) {
         this.attachments = attachments;
         this.previewCache = previewCache;
         this.thread = thread;
@@ -96,7 +97,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
         }
         VerticalAlignment centerVertically = Tokens.centerVertically;
         SemanticRole openRole = new SemanticRole(0);
-        UnaryFunction onAction = this.onAction;
+        Function1 onAction = this.onAction;
         // Each action handler is rebuilt when either the callback or the attachment instance
         // changes. Kind 0 goes on the row, 1 on SHARE and 2 on SAVE.
         boolean openChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
@@ -117,7 +118,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
             semanticsBlock = new AttachmentSemantics(1, attachmentInfo);
             composer.updateRememberedValue(semanticsBlock);
         }
-        UiModifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (UnaryFunction) semanticsBlock), 14.0f);
+        UiModifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (Function1) semanticsBlock), 14.0f);
         RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
         int keyHash2 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap2 = composer.currentCompositionLocalMap();

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The attachment row's merged semantics: the row reads as opening its file. */
-public final class AttachmentSemantics implements UnaryFunction {
+public final class AttachmentSemantics implements Function1 {
     public final int kind;
     public final AttachmentInfo attachment;
 

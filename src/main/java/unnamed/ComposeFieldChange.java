@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * A compose field's change callback (field 4 from, 5 to, 6 cc, 7 bcc, 8 subject, 9 body). To and
  * subject send their own mutations; the other fields send this class again, carrying the value.
  */
-public final class ComposeFieldChange implements UnaryFunction, Mutation {
+public final class ComposeFieldChange implements Function1, Mutation {
     public final Function1 onEvent;
     public final int field;
     public final Object value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single element: fold applies the operation once to itself, and evaluate tests only itself.
  */
@@ -10,7 +12,7 @@ public interface ConverterTarget extends ModifierChain {
 	}
 
 	@Override
-	default boolean evaluate(UnaryFunction predicate) {
+	default boolean evaluate(Function1 predicate) {
 		return (Boolean) predicate.invoke(this);
 	}
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function1;
 
 /** The search predicate (kind 19) that keeps messages received from start to end. */
-public final class DateFilter implements UnaryFunction {
+public final class DateFilter implements Function1 {
     public final int kind;
     public final Instant start;
     public final Instant end;

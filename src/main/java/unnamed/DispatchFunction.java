@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type whose behavior depends on kind: 0, 1 and 2 each have a case, and every other
  * value runs the default branch. What each field holds also depends on kind.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
     public final Object primary;
     public final Object secondary;
     public final boolean flag;
@@ -26,7 +27,7 @@ public final class DispatchFunction implements UnaryFunction {
                 // while flag is false.
                 SelectionValue selection = (SelectionValue) obj0;
                 ArrayList list = (ArrayList) primary;
-                UnaryFunction onSelect = (UnaryFunction) secondary;
+                Function1 onSelect = (Function1) secondary;
                 MutableState pendingIds = (MutableState) tertiary;
                 MutableState pendingSelection = (MutableState) quaternary;
                 selection.getClass();
@@ -120,7 +121,7 @@ public final class DispatchFunction implements UnaryFunction {
                         if (layout != null) {
                             long position = vb.value;
                             SavedStateOwner holder = wy.valueHolder;
-                            Dispatcher mtVar = wy.onValueChange;
+                            Function1 mtVar = wy.onValueChange;
                             // The layout offset is mapped back to the original text and collapsed
                             // to an empty range, e.g. offset 7 gives range (7, 7).
                             int offset = mapper.toOriginal(layout.offsetAt(position, true));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorStateUpdater implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorStateUpdater implements Function1 {
     public final int kind;
     public final Throwable error;
 

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 public final class HtmlEditWatcher implements TextWatcher {
     public final EditText editText;
@@ -21,7 +22,7 @@ public final class HtmlEditWatcher implements TextWatcher {
         if (CoroutineUtils.areEqual(this.editText.getTag(), "carrier-rich-update") || editable == null) {
             return;
         }
-        ((UnaryFunction) this.sinkProvider.getValue()).invoke(new RichTextValue(editable.toString(), StringUtils2.trim(Html.toHtml(editable, 0)).toString()));
+        ((Function1) this.sinkProvider.getValue()).invoke(new RichTextValue(editable.toString(), StringUtils2.trim(Html.toHtml(editable, 0)).toString()));
     }
 
     @Override // android.text.TextWatcher

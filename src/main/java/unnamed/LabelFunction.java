@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the behavior. Some kinds return keys or labels, some fill menus, and some return
  * modified copies of state objects.
  */
-public final class LabelFunction implements UnaryFunction {
+public final class LabelFunction implements Function1 {
     public final int kind;
 
     public LabelFunction(int i) {

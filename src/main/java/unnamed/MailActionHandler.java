@@ -13,6 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * the receiver and the argument to the types that variant expects, so a mismatched variant and
  * receiver fails with ClassCastException.
  */
-public final class MailActionHandler extends BoundFunctionReference implements UnaryFunction {
+public final class MailActionHandler extends BoundFunctionReference implements Function1 {
     private static final CoroutineContext DRAFT_SAVES = Dispatchers.getIO().limitedParallelism(1, null);
     // Selects which bound function this reference stands for.
     public final int variant;
@@ -814,7 +815,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 return unit;
             }
             case 7: {
-                UnaryFunction function = (UnaryFunction) o;
+                Function1 function = (Function1) o;
                 ((DelegateHolder) target).target.accept(function);
                 return unit;
             }

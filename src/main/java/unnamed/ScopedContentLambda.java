@@ -6,6 +6,7 @@ import android.text.Spannable;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One three-argument function class whose variant picks one of seven bodies. The types of both
@@ -142,7 +143,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                         remembered = new LabelFunction(0);
                         composer2.updateRememberedValue(remembered);
                     }
-                    Composables.text(str, Clickables.semantics(EmptyModifier.INSTANCE, (UnaryFunction) remembered), titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
+                    Composables.text(str, Clickables.semantics(EmptyModifier.INSTANCE, (Function1) remembered), titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
                     ComposeNodeUtils.spacer(composer2, DpSizes.height(EmptyModifier.INSTANCE, 18.0f));
                     RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, Tokens.centerVertically, composer2, 48);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
@@ -246,7 +247,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                         remembered2 = new ItemFactory(21);
                         composer5.updateRememberedValue(remembered2);
                     }
-                    Composables.text(str2, Clickables.semantics(companion, (UnaryFunction) remembered2), titleColor2, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle2, composer5, 0, 0, 131064);
+                    Composables.text(str2, Clickables.semantics(companion, (Function1) remembered2), titleColor2, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle2, composer5, 0, 0, 131064);
                     ComposeNodeUtils.spacer(composer5, DpSizes.height(companion, 7.0f));
                     // The count is the plain list size; for example, three messages give "3
                     // MESSAGE CONVERSATION", and an empty list gives "0 MESSAGE CONVERSATION".
@@ -272,7 +273,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                 composer6.skipToGroupEnd();
                 return unit;
             case 5:
-                UnaryFunction headlineContent = (UnaryFunction) firstCapture;
+                Function1 headlineContent = (Function1) firstCapture;
                 ComposableContent content = (ComposableContent) secondCapture;
                 ListItemScope renderMutableState = (ListItemScope) first;
                 UiComposer composer7 = (UiComposer) second;
@@ -298,7 +299,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                 return unit;
             case 6:
                 ValueProvider getter = (ValueProvider) firstCapture;
-                UnaryFunction readOnly = (UnaryFunction) secondCapture;
+                Function1 readOnly = (Function1) secondCapture;
                 UiModifier composed = (UiModifier) first;
                 UiComposer composer8 = (UiComposer) second;
                 Integer num2 = (Integer) third;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs with new coordinates for the text field. It records them, then refreshes the toolbar, the
  * handle visibility and the input session's layout.
  */
-public final class SelectionUpdateHandler implements ObjectFunction {
+public final class SelectionUpdateHandler implements Function1 {
 
     public final EditorState owner;
     public final boolean enabled;

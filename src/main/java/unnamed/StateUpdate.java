@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A state change from an edit: kinds 6 to 10 set the five connector fields from the action's
  * value, kind 11 sets the ask panel's question. Built from a text and items, it puts an answer
  * and its sources into the ask panel.
  */
-public final class StateUpdate implements UnaryFunction {
+public final class StateUpdate implements Function1 {
     public final Object action;
     public final int kind;
     public final String text;

@@ -14,12 +14,13 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is fixed by kind at construction. Each case casts its
  * argument to a different type, so an argument of the wrong type fails with ClassCastException.
  */
-public final class ValueTransform implements UnaryFunction {
+public final class ValueTransform implements Function1 {
     public final int kind;
 
     /**
@@ -296,7 +297,7 @@ public final class ValueTransform implements UnaryFunction {
                 it.getClass();
                 List list3 = (List) it;
                 Object baseline = list3.get(0);
-                UnaryFunction restore = (UnaryFunction) Savers.STYLE_SAVER.restore;
+                Function1 restore = (Function1) Savers.STYLE_SAVER.restore;
                 Boolean no = Boolean.FALSE;
                 StyleSpec paddingValues = Collections2.areEqual(baseline, no) || baseline == null ? null : (StyleSpec) restore.invoke(baseline);
                 Object paddingStart = list3.get(1);
@@ -317,7 +318,7 @@ public final class ValueTransform implements UnaryFunction {
                 List list5 = (List) it;
                 Object extra = list5.get(1);
                 LambdaSaver rangesSaver = Savers.RANGES_SAVER;
-                List list6 = Collections2.areEqual(extra, Boolean.FALSE) || extra == null ? null : (List) ((UnaryFunction) rangesSaver.restore).invoke(extra);
+                List list6 = Collections2.areEqual(extra, Boolean.FALSE) || extra == null ? null : (List) ((Function1) rangesSaver.restore).invoke(extra);
                 Object id = list5.get(0);
                 String text = null;
                 if (id != null) {
@@ -346,7 +347,7 @@ public final class ValueTransform implements UnaryFunction {
                 Object defaultIndent = TextIndentValue.DEFAULT;
                 Object borderSize = list9.get(0);
                 TextUnitType[] unitTypes = TextUnitValue.TYPES;
-                UnaryFunction restorer = Savers.UNIT_SAVER.restorer;
+                Function1 restorer = Savers.UNIT_SAVER.restorer;
                 Boolean no = Boolean.FALSE;
                 Collections2.areEqual(borderSize, no);
                 TextUnitValue firstUnit;
@@ -463,7 +464,7 @@ public final class ValueTransform implements UnaryFunction {
                 LambdaSaver linkSaver = Savers.LINK_STYLES_SAVER;
                 LinkStyles styles = null;
                 if (!Collections2.areEqual(obj7, Boolean.FALSE) && obj7 != null) {
-                    styles = (LinkStyles) ((UnaryFunction) linkSaver.restore).invoke(obj7);
+                    styles = (LinkStyles) ((Function1) linkSaver.restore).invoke(obj7);
                 }
                 return new UrlLink(id2, styles);
             }
