@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedModifier implements Modifier {
     public final ModifierChain outer;
@@ -13,7 +14,7 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public Object applyTo(BinaryFunction operation, Object initial) {
+    public Object applyTo(Function2 operation, Object initial) {
         return inner.applyTo(operation, outer.applyTo(operation, initial));
     }
 

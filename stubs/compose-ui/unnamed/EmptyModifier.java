@@ -2,12 +2,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
-    public Object applyTo(BinaryFunction operation, Object initial) {
+    public Object applyTo(Function2 operation, Object initial) {
         return initial;
     }
 

@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface ModifierChain {
-    Object applyTo(BinaryFunction operation, Object initial);
+    Object applyTo(Function2 operation, Object initial);
 
     boolean evaluate(Function1 predicate);
 

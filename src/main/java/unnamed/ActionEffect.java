@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * flags records which constructor was used. 1 renders a lazy list item, and 0 renders a
  * modifier-based action.
  */
-public final class ActionEffect implements BinaryFunction {
+public final class ActionEffect implements Function2 {
 	public final int flags;
 	public final Object state;
 	public final int type;

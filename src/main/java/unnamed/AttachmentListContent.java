@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one attachment card from the list by index: an optional preview, an icon, the name and
@@ -69,16 +70,16 @@ public final class AttachmentListContent implements QuaternaryFunction {
         } else {
             composer.useNode();
         }
-        ComposeProp setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
         ComposeNodeUtils.set(setMeasurePolicy, composer, columnPolicy);
-        ComposeProp setLocalMap = ComposeNodeFields.setLocalMap;
+        Function2 setLocalMap = ComposeNodeFields.setLocalMap;
         ComposeNodeUtils.set(setLocalMap, composer, localMap);
         Integer keyHashValue = keyHash;
-        ComposeProp setKeyHash = ComposeNodeFields.setKeyHash;
+        Function2 setKeyHash = ComposeNodeFields.setKeyHash;
         ComposeNodeUtils.set(setKeyHash, composer, keyHashValue);
         Modifiers init = ComposeNodeFields.init;
         ComposeNodeUtils.applyInit(composer, init);
-        ComposeProp setModifier = ComposeNodeFields.setModifier;
+        Function2 setModifier = ComposeNodeFields.setModifier;
         ComposeNodeUtils.set(setModifier, composer, materialized);
         // Previews are looked up by message id plus part id; a missing bitmap leaves an empty
         // group and no image.

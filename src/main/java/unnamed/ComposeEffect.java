@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeEffect implements BinaryFunction {
+public final class ComposeEffect implements Function2 {
 	public final ModifierChain modifier;
 	public final BoundaryState start;
 	public final MutableValue selected;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class IntStateEffect implements BinaryFunction {
+public final class IntStateEffect implements Function2 {
 	public final int flags;
 	public final int index;
 	public final long title;

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One three-argument function class whose variant picks one of seven bodies. The types of both
@@ -92,12 +93,12 @@ public final class ScopedContentLambda implements TernaryFunction {
                     }
                     ComposeNodeUtils.set(ComposeNodeFields.setMeasurePolicy, composer, boxPolicy);
                     ComposeNodeUtils.set(ComposeNodeFields.setLocalMap, composer, localMap);
-                    ComposeProp composeProp = ComposeNodeFields.setKeyHash;
+                    Function2 composeProp = ComposeNodeFields.setKeyHash;
                     Integer valueOf = keyHash;
                     ComposeNodeUtils.set(composeProp, composer, valueOf);
                     Modifiers modifiers = ComposeNodeFields.init;
                     ComposeNodeUtils.applyInit(composer, modifiers);
-                    ComposeProp composeProp2 = ComposeNodeFields.setModifier;
+                    Function2 composeProp2 = ComposeNodeFields.setModifier;
                     ComposeNodeUtils.set(composeProp2, composer, materialized);
                     // Settled shows no icon but still opens and closes its own group, so both
                     // branches leave the same group structure.
@@ -156,16 +157,16 @@ public final class ScopedContentLambda implements TernaryFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeProp composeProp3 = ComposeNodeFields.setMeasurePolicy;
+                    Function2 composeProp3 = ComposeNodeFields.setMeasurePolicy;
                     ComposeNodeUtils.set(composeProp3, composer2, rowPolicy);
-                    ComposeProp composeProp4 = ComposeNodeFields.setLocalMap;
+                    Function2 composeProp4 = ComposeNodeFields.setLocalMap;
                     ComposeNodeUtils.set(composeProp4, composer2, localMap2);
-                    ComposeProp composeProp5 = ComposeNodeFields.setKeyHash;
+                    Function2 composeProp5 = ComposeNodeFields.setKeyHash;
                     Integer valueOf2 = keyHash2;
                     ComposeNodeUtils.set(composeProp5, composer2, valueOf2);
                     Modifiers modifiers2 = ComposeNodeFields.init;
                     ComposeNodeUtils.applyInit(composer2, modifiers2);
-                    ComposeProp composeProp6 = ComposeNodeFields.setModifier;
+                    Function2 composeProp6 = ComposeNodeFields.setModifier;
                     ComposeNodeUtils.set(composeProp6, composer2, materialized2);
                     MailItem sender = info.sender;
                     AccountScreens.avatar(sender.displayName(), composer2, 0);
