@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument function class whose variant picks one of seven bodies. The types of both
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * ClassCastException. Every variant returns the shared unit value, except 6, which returns a
  * modifier.
  */
-public final class ScopedContentLambda implements TernaryFunction {
+public final class ScopedContentLambda implements Function3 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -27,7 +28,7 @@ public final class ScopedContentLambda implements TernaryFunction {
     }
 
     @Override
-    public final Object render(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
@@ -275,7 +276,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                 return unit;
             case 5:
                 Function1 headlineContent = (Function1) firstCapture;
-                ComposableContent content = (ComposableContent) secondCapture;
+                Function3 content = (Function3) secondCapture;
                 ListItemScope renderMutableState = (ListItemScope) first;
                 UiComposer composer7 = (UiComposer) second;
                 Integer num = (Integer) third;
