@@ -7,12 +7,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one attachment card from the list by index: an optional preview, an icon, the name and
  * size, and actions.
  */
-public final class AttachmentListContent implements QuaternaryFunction {
+public final class AttachmentListContent implements Function4 {
     public final ArrayList attachments;
     public final Function1 onAction;
     public final Map previewCache;

@@ -3,8 +3,10 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class AutofillRequestHandler extends ArityLambda implements QuadFunction {
+public final class AutofillRequestHandler extends Lambda implements Function4 {
 	public final AutofillBridge bridge;
 	public final SortOrder node;
 

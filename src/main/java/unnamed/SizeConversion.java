@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback applied to a DensityScale.
  */
-public final class SizeConversion extends LambdaBase implements Function1 {
+public final class SizeConversion extends Lambda implements Function1 {
     public final int value;
     public final int kind;
 

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function4 under its renamed name QuadFunction.
-package unnamed;
-
-import kotlin.jvm.functions.Function4;
-
-public interface QuadFunction extends Function4 {
-}
