@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CoroutineAction extends FunctionReferenceBase implements Function2 {
+public final class CoroutineAction extends FunctionReferenceImpl implements Function2 {
 	public final int mode;
 
 	public CoroutineAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-		super(i, i2, cls, obj, str, str2);
+		super(i, obj, cls, str, str2, i2);
 		this.mode = i3;
 	}
 

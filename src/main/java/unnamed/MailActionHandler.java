@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,16 +23,16 @@ import kotlinx.coroutines.Dispatchers;
  * the receiver and the argument to the types that variant expects, so a mismatched variant and
  * receiver fails with ClassCastException.
  */
-public final class MailActionHandler extends BoundFunctionReference implements Function1 {
+public final class MailActionHandler extends FunctionReferenceImpl implements Function1 {
     private static final CoroutineContext DRAFT_SAVES = Dispatchers.getIO().limitedParallelism(1, null);
     // Selects which bound function this reference stands for.
     public final int variant;
 
     /**
-     * The super constructor takes flags second, while this constructor takes it sixth.
+     * Takes the super constructor's arguments in its order, then the variant.
      */
     public MailActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
