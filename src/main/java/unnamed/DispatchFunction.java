@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function type whose behavior depends on kind: 0, 1 and 2 each have a case, and every other
@@ -79,9 +80,9 @@ public final class DispatchFunction implements Function1 {
                     items.add(new MenuEntry("Delete message", new StateCallback(deleteState, 6)));
                 }
                 ResultList group = CoroutineUtils.build(items);
-                MenuIcon[] icons = MenuActions.icons;
+                KProperty[] properties = MenuActions.properties;
                 MenuKey key = MenuHeaders.actions;
-                MenuIcon icon = MenuActions.icons[31];
+                KProperty property = MenuActions.properties[31];
                 menu.addGroup(key, group);
                 return unit;
             }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the behavior. Some kinds return keys or labels, some fill menus, and some return
@@ -24,7 +25,7 @@ public final class LabelFunction implements Function1 {
             case 0: {
                 MenuBuilder menu = (MenuBuilder) obj0;
                 menu.getClass();
-                MenuIcon[] icons = MenuActions.icons;
+                KProperty[] properties = MenuActions.properties;
                 menu.addGroup(MenuKeys.marker, unit);
                 return unit;
             }
@@ -59,7 +60,7 @@ public final class LabelFunction implements Function1 {
             case 8: {
                 MenuBuilder menu = (MenuBuilder) obj0;
                 menu.getClass();
-                MenuIcon[] icons = MenuActions.icons;
+                KProperty[] properties = MenuActions.properties;
                 menu.addGroup(MenuKeys.marker, unit);
                 return unit;
             }

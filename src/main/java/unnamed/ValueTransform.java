@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour is fixed by kind at construction. Each case casts its
@@ -245,9 +246,9 @@ public final class ValueTransform implements Function1 {
             case 12: {
                 SemanticsReceiver semantics = (SemanticsReceiver) it;
                 SemanticsMode mode = SemanticsMode.DEFAULT_MODE;
-                PropertyRef[] propertyRefs = SemanticsProps.PROPERTIES;
+                KProperty[] propertyRefs = SemanticsProps.PROPERTIES;
                 SemanticsKey property = SemanticsKeys.MODE;
-                PropertyRef propertyRef = SemanticsProps.PROPERTIES[1];
+                KProperty propertyRef = SemanticsProps.PROPERTIES[1];
                 semantics.set(property, mode);
                 return Unit.INSTANCE;
             }
