@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 under its renamed name (click and action callbacks).
+// Stand-in for kotlin.jvm.functions.Function0 (click and action callbacks).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

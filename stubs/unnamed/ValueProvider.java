@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 under its renamed name (value getters).
+// Stand-in for kotlin.jvm.functions.Function0 (value getters).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
