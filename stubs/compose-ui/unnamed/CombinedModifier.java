@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.ui.CombinedModifier: outer then inner.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedModifier implements Modifier {
     public final ModifierChain outer;
     public final ModifierChain inner;
@@ -11,12 +14,12 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public Object applyTo(BinaryFunction operation, Object initial) {
+    public Object applyTo(Function2 operation, Object initial) {
         return inner.applyTo(operation, outer.applyTo(operation, initial));
     }
 
     @Override
-    public boolean evaluate(UnaryFunction predicate) {
+    public boolean evaluate(Function1 predicate) {
         return outer.evaluate(predicate) && inner.evaluate(predicate);
     }
 

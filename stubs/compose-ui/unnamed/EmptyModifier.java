@@ -1,16 +1,19 @@
 // Stand-in for androidx.compose.ui.Modifier.Companion: the empty modifier.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
-    public Object applyTo(BinaryFunction operation, Object initial) {
+    public Object applyTo(Function2 operation, Object initial) {
         return initial;
     }
 
     @Override
-    public boolean evaluate(UnaryFunction predicate) {
+    public boolean evaluate(Function1 predicate) {
         return true;
     }
 

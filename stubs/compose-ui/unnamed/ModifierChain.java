@@ -1,10 +1,13 @@
 // Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements, folded left to right.
 package unnamed;
 
-public interface ModifierChain {
-    Object applyTo(BinaryFunction operation, Object initial);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    boolean evaluate(UnaryFunction predicate);
+public interface ModifierChain {
+    Object applyTo(Function2 operation, Object initial);
+
+    boolean evaluate(Function1 predicate);
 
     default Modifier then(ModifierChain other) {
         if (other == EmptyModifier.INSTANCE) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * flags records which constructor was used. 1 renders a lazy list item, and 0 renders a
  * modifier-based action.
  */
-public final class ActionEffect implements BinaryFunction {
+public final class ActionEffect implements Function2 {
 	public final int flags;
 	public final Object state;
 	public final int type;
@@ -18,7 +21,7 @@ public final class ActionEffect implements BinaryFunction {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int flags = this.flags;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int type = this.type;
 		Object state = this.state;
 		switch (flags) {

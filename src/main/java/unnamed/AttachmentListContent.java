@@ -4,18 +4,22 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one attachment card from the list by index: an optional preview, an icon, the name and
  * size, and actions.
  */
-public final class AttachmentListContent implements QuaternaryFunction {
+public final class AttachmentListContent implements Function4 {
     public final ArrayList attachments;
-    public final UnaryFunction onAction;
+    public final Function1 onAction;
     public final Map previewCache;
     public final MessageBody thread;
 
-    public AttachmentListContent(ArrayList attachments, Map previewCache, MessageBody thread, UnaryFunction onAction) {
+    public AttachmentListContent(ArrayList attachments, Map previewCache, MessageBody thread, Function1 onAction) {
         this.attachments = attachments;
         this.previewCache = previewCache;
         this.thread = thread;
@@ -46,7 +50,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
         // then equals 146, and the group may be skipped.
         if (!composer.shouldExecute(skipFlag, (dirty & 147) != 146)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         AttachmentInfo attachmentInfo = (AttachmentInfo) this.attachments.get(intValue);
         composer.startReplaceGroup(-325181636);
@@ -67,16 +71,16 @@ public final class AttachmentListContent implements QuaternaryFunction {
         } else {
             composer.useNode();
         }
-        ComposeProp setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
         ComposeNodeUtils.set(setMeasurePolicy, composer, columnPolicy);
-        ComposeProp setLocalMap = ComposeNodeFields.setLocalMap;
+        Function2 setLocalMap = ComposeNodeFields.setLocalMap;
         ComposeNodeUtils.set(setLocalMap, composer, localMap);
         Integer keyHashValue = keyHash;
-        ComposeProp setKeyHash = ComposeNodeFields.setKeyHash;
+        Function2 setKeyHash = ComposeNodeFields.setKeyHash;
         ComposeNodeUtils.set(setKeyHash, composer, keyHashValue);
         Modifiers init = ComposeNodeFields.init;
         ComposeNodeUtils.applyInit(composer, init);
-        ComposeProp setModifier = ComposeNodeFields.setModifier;
+        Function2 setModifier = ComposeNodeFields.setModifier;
         ComposeNodeUtils.set(setModifier, composer, materialized);
         // Previews are looked up by message id plus part id; a missing bitmap leaves an empty
         // group and no image.
@@ -95,7 +99,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
         }
         VerticalAlignment centerVertically = Tokens.centerVertically;
         SemanticRole openRole = new SemanticRole(0);
-        UnaryFunction onAction = this.onAction;
+        Function1 onAction = this.onAction;
         // Each action handler is rebuilt when either the callback or the attachment instance
         // changes. Kind 0 goes on the row, 1 on SHARE and 2 on SAVE.
         boolean openChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
@@ -116,7 +120,7 @@ public final class AttachmentListContent implements QuaternaryFunction {
             semanticsBlock = new AttachmentSemantics(1, attachmentInfo);
             composer.updateRememberedValue(semanticsBlock);
         }
-        UiModifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (UnaryFunction) semanticsBlock), 14.0f);
+        UiModifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (Function1) semanticsBlock), 14.0f);
         RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
         int keyHash2 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap2 = composer.currentCompositionLocalMap();
@@ -210,6 +214,6 @@ public final class AttachmentListContent implements QuaternaryFunction {
         composer.end(true);
         composer.end(true);
         composer.end(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The attachment row's merged semantics: the row reads as opening its file. */
-public final class AttachmentSemantics implements UnaryFunction {
+public final class AttachmentSemantics implements Function1 {
     public final int kind;
     public final AttachmentInfo attachment;
 
@@ -13,6 +16,6 @@ public final class AttachmentSemantics implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         SemanticsPropertiesKt.setContentDescription((SemanticsReceiver) receiver, "Open " + attachment.fileName);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposeEffect implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeEffect implements Function2 {
 	public final ModifierChain modifier;
 	public final BoundaryState start;
 	public final MutableValue selected;
@@ -31,6 +34,6 @@ public final class ComposeEffect implements BinaryFunction {
 		((Integer) obj2).getClass();
 		int force = ChangeFlags.update(385);
 		PaddingUtils.render(modifier, start, selected, selectionController, editable, selectionColor, handleReferencePoint, content, composer, force);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

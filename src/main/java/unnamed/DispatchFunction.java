@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function type whose behavior depends on kind: 0, 1 and 2 each have a case, and every other
  * value runs the default branch. What each field holds also depends on kind.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
     public final Object primary;
     public final Object secondary;
     public final boolean flag;
@@ -17,7 +20,7 @@ public final class DispatchFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj0) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Kind 0: if no item in the list is unlocked, the selection is forwarded at once.
@@ -25,7 +28,7 @@ public final class DispatchFunction implements UnaryFunction {
                 // while flag is false.
                 SelectionValue selection = (SelectionValue) obj0;
                 ArrayList list = (ArrayList) primary;
-                UnaryFunction onSelect = (UnaryFunction) secondary;
+                Function1 onSelect = (Function1) secondary;
                 MutableState pendingIds = (MutableState) tertiary;
                 MutableState pendingSelection = (MutableState) quaternary;
                 selection.getClass();
@@ -77,9 +80,9 @@ public final class DispatchFunction implements UnaryFunction {
                     items.add(new MenuEntry("Delete message", new StateCallback(deleteState, 6)));
                 }
                 ResultList group = CoroutineUtils.build(items);
-                MenuIcon[] icons = MenuActions.icons;
+                KProperty[] properties = MenuActions.properties;
                 MenuKey key = MenuHeaders.actions;
-                MenuIcon icon = MenuActions.icons[31];
+                KProperty property = MenuActions.properties[31];
                 menu.addGroup(key, group);
                 return unit;
             }
@@ -119,7 +122,7 @@ public final class DispatchFunction implements UnaryFunction {
                         if (layout != null) {
                             long position = vb.value;
                             SavedStateOwner holder = wy.valueHolder;
-                            Dispatcher mtVar = wy.onValueChange;
+                            Function1 mtVar = wy.onValueChange;
                             // The layout offset is mapped back to the original text and collapsed
                             // to an empty range, e.g. offset 7 gives range (7, 7).
                             int offset = mapper.toOriginal(layout.offsetAt(position, true));

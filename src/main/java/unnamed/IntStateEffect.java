@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IntStateEffect implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IntStateEffect implements Function2 {
 	public final int flags;
 	public final int index;
 	public final long title;
@@ -20,7 +23,7 @@ public final class IntStateEffect implements BinaryFunction {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int flags = this.flags;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int message = this.message;
 		long title = this.title;
 		int index = this.index;

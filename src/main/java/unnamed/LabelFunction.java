@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the behavior. Some kinds return keys or labels, some fill menus, and some return
  * modified copies of state objects.
  */
-public final class LabelFunction implements UnaryFunction {
+public final class LabelFunction implements Function1 {
     public final int kind;
 
     public LabelFunction(int i) {
@@ -17,12 +20,12 @@ public final class LabelFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj0) {
         int i = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 MenuBuilder menu = (MenuBuilder) obj0;
                 menu.getClass();
-                MenuIcon[] icons = MenuActions.icons;
+                KProperty[] properties = MenuActions.properties;
                 menu.addGroup(MenuKeys.marker, unit);
                 return unit;
             }
@@ -57,7 +60,7 @@ public final class LabelFunction implements UnaryFunction {
             case 8: {
                 MenuBuilder menu = (MenuBuilder) obj0;
                 menu.getClass();
-                MenuIcon[] icons = MenuActions.icons;
+                KProperty[] properties = MenuActions.properties;
                 menu.addGroup(MenuKeys.marker, unit);
                 return unit;
             }

@@ -5,6 +5,10 @@ import android.text.Spannable;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument function class whose variant picks one of seven bodies. The types of both
@@ -12,7 +16,7 @@ import java.util.Map;
  * ClassCastException. Every variant returns the shared unit value, except 6, which returns a
  * modifier.
  */
-public final class ScopedContentLambda implements TernaryFunction {
+public final class ScopedContentLambda implements Function3 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -24,11 +28,11 @@ public final class ScopedContentLambda implements TernaryFunction {
     }
 
     @Override
-    public final Object render(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int intValue = 0;
         switch (variant) {
             case 0:
@@ -90,12 +94,12 @@ public final class ScopedContentLambda implements TernaryFunction {
                     }
                     ComposeNodeUtils.set(ComposeNodeFields.setMeasurePolicy, composer, boxPolicy);
                     ComposeNodeUtils.set(ComposeNodeFields.setLocalMap, composer, localMap);
-                    ComposeProp composeProp = ComposeNodeFields.setKeyHash;
+                    Function2 composeProp = ComposeNodeFields.setKeyHash;
                     Integer valueOf = keyHash;
                     ComposeNodeUtils.set(composeProp, composer, valueOf);
                     Modifiers modifiers = ComposeNodeFields.init;
                     ComposeNodeUtils.applyInit(composer, modifiers);
-                    ComposeProp composeProp2 = ComposeNodeFields.setModifier;
+                    Function2 composeProp2 = ComposeNodeFields.setModifier;
                     ComposeNodeUtils.set(composeProp2, composer, materialized);
                     // Settled shows no icon but still opens and closes its own group, so both
                     // branches leave the same group structure.
@@ -141,7 +145,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                         remembered = new LabelFunction(0);
                         composer2.updateRememberedValue(remembered);
                     }
-                    Composables.text(str, Clickables.semantics(EmptyModifier.INSTANCE, (UnaryFunction) remembered), titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
+                    Composables.text(str, Clickables.semantics(EmptyModifier.INSTANCE, (Function1) remembered), titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
                     ComposeNodeUtils.spacer(composer2, DpSizes.height(EmptyModifier.INSTANCE, 18.0f));
                     RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, Tokens.centerVertically, composer2, 48);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
@@ -154,16 +158,16 @@ public final class ScopedContentLambda implements TernaryFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeProp composeProp3 = ComposeNodeFields.setMeasurePolicy;
+                    Function2 composeProp3 = ComposeNodeFields.setMeasurePolicy;
                     ComposeNodeUtils.set(composeProp3, composer2, rowPolicy);
-                    ComposeProp composeProp4 = ComposeNodeFields.setLocalMap;
+                    Function2 composeProp4 = ComposeNodeFields.setLocalMap;
                     ComposeNodeUtils.set(composeProp4, composer2, localMap2);
-                    ComposeProp composeProp5 = ComposeNodeFields.setKeyHash;
+                    Function2 composeProp5 = ComposeNodeFields.setKeyHash;
                     Integer valueOf2 = keyHash2;
                     ComposeNodeUtils.set(composeProp5, composer2, valueOf2);
                     Modifiers modifiers2 = ComposeNodeFields.init;
                     ComposeNodeUtils.applyInit(composer2, modifiers2);
-                    ComposeProp composeProp6 = ComposeNodeFields.setModifier;
+                    Function2 composeProp6 = ComposeNodeFields.setModifier;
                     ComposeNodeUtils.set(composeProp6, composer2, materialized2);
                     MailItem sender = info.sender;
                     AccountScreens.avatar(sender.displayName(), composer2, 0);
@@ -245,7 +249,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                         remembered2 = new ItemFactory(21);
                         composer5.updateRememberedValue(remembered2);
                     }
-                    Composables.text(str2, Clickables.semantics(companion, (UnaryFunction) remembered2), titleColor2, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle2, composer5, 0, 0, 131064);
+                    Composables.text(str2, Clickables.semantics(companion, (Function1) remembered2), titleColor2, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle2, composer5, 0, 0, 131064);
                     ComposeNodeUtils.spacer(composer5, DpSizes.height(companion, 7.0f));
                     // The count is the plain list size; for example, three messages give "3
                     // MESSAGE CONVERSATION", and an empty list gives "0 MESSAGE CONVERSATION".
@@ -271,8 +275,8 @@ public final class ScopedContentLambda implements TernaryFunction {
                 composer6.skipToGroupEnd();
                 return unit;
             case 5:
-                UnaryFunction headlineContent = (UnaryFunction) firstCapture;
-                ComposableContent content = (ComposableContent) secondCapture;
+                Function1 headlineContent = (Function1) firstCapture;
+                Function3 content = (Function3) secondCapture;
                 ListItemScope renderMutableState = (ListItemScope) first;
                 UiComposer composer7 = (UiComposer) second;
                 Integer num = (Integer) third;
@@ -297,7 +301,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                 return unit;
             case 6:
                 ValueProvider getter = (ValueProvider) firstCapture;
-                UnaryFunction readOnly = (UnaryFunction) secondCapture;
+                Function1 readOnly = (Function1) secondCapture;
                 UiModifier composed = (UiModifier) first;
                 UiComposer composer8 = (UiComposer) second;
                 Integer num2 = (Integer) third;

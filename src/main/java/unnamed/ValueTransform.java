@@ -13,12 +13,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour is fixed by kind at construction. Each case casts its
  * argument to a different type, so an argument of the wrong type fails with ClassCastException.
  */
-public final class ValueTransform implements UnaryFunction {
+public final class ValueTransform implements Function1 {
     public final int kind;
 
     /**
@@ -132,7 +135,7 @@ public final class ValueTransform implements UnaryFunction {
             case 4: {
                 ((Boolean) it).getClass();
                 int threadPolicy = MainActivity.requestCode;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Renders a half-open range with a square opening bracket and a closing parenthesis,
             // so start 2 and endExclusive 5 read as "[2, 5)".
@@ -146,11 +149,11 @@ public final class ValueTransform implements UnaryFunction {
                 if (animatable != null) {
                     animatable.run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Long) it).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Quoted-printable style encoding of the UTF-8 bytes
@@ -238,16 +241,16 @@ public final class ValueTransform implements UnaryFunction {
                 keyframes.at(Float.valueOf(270.0f), 4500);
                 keyframes.at(Float.valueOf(360.0f), 4800);
                 keyframes.at(Float.valueOf(360.0f), 6000);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SemanticsReceiver semantics = (SemanticsReceiver) it;
                 SemanticsMode mode = SemanticsMode.DEFAULT_MODE;
-                PropertyRef[] propertyRefs = SemanticsProps.PROPERTIES;
+                KProperty[] propertyRefs = SemanticsProps.PROPERTIES;
                 SemanticsKey property = SemanticsKeys.MODE;
-                PropertyRef propertyRef = SemanticsProps.PROPERTIES[1];
+                KProperty propertyRef = SemanticsProps.PROPERTIES[1];
                 semantics.set(property, mode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The canvas is saved before clipping, and the finally block restores it with the
             // saved size even if drawContent throws. Otherwise the clip would leak into later
@@ -263,7 +266,7 @@ public final class ValueTransform implements UnaryFunction {
                 } finally {
                     ComposeText.restoreDrawSize(clipRect, savedSize);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Float floatValue = (Float) it;
@@ -276,7 +279,7 @@ public final class ValueTransform implements UnaryFunction {
                 SemanticsReceiver semantics2 = (SemanticsReceiver) it;
                 semantics2.getClass();
                 SemanticsProps.describe(semantics2, "Rich message body");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The cast still checks the argument type before the unconditional TransformFailure.
             case 16: {
@@ -295,7 +298,7 @@ public final class ValueTransform implements UnaryFunction {
                 it.getClass();
                 List list3 = (List) it;
                 Object baseline = list3.get(0);
-                UnaryFunction restore = (UnaryFunction) Savers.STYLE_SAVER.restore;
+                Function1 restore = (Function1) Savers.STYLE_SAVER.restore;
                 Boolean no = Boolean.FALSE;
                 StyleSpec paddingValues = Collections2.areEqual(baseline, no) || baseline == null ? null : (StyleSpec) restore.invoke(baseline);
                 Object paddingStart = list3.get(1);
@@ -316,7 +319,7 @@ public final class ValueTransform implements UnaryFunction {
                 List list5 = (List) it;
                 Object extra = list5.get(1);
                 LambdaSaver rangesSaver = Savers.RANGES_SAVER;
-                List list6 = Collections2.areEqual(extra, Boolean.FALSE) || extra == null ? null : (List) ((UnaryFunction) rangesSaver.restore).invoke(extra);
+                List list6 = Collections2.areEqual(extra, Boolean.FALSE) || extra == null ? null : (List) ((Function1) rangesSaver.restore).invoke(extra);
                 Object id = list5.get(0);
                 String text = null;
                 if (id != null) {
@@ -345,7 +348,7 @@ public final class ValueTransform implements UnaryFunction {
                 Object defaultIndent = TextIndentValue.DEFAULT;
                 Object borderSize = list9.get(0);
                 TextUnitType[] unitTypes = TextUnitValue.TYPES;
-                UnaryFunction restorer = Savers.UNIT_SAVER.restorer;
+                Function1 restorer = Savers.UNIT_SAVER.restorer;
                 Boolean no = Boolean.FALSE;
                 Collections2.areEqual(borderSize, no);
                 TextUnitValue firstUnit;
@@ -462,7 +465,7 @@ public final class ValueTransform implements UnaryFunction {
                 LambdaSaver linkSaver = Savers.LINK_STYLES_SAVER;
                 LinkStyles styles = null;
                 if (!Collections2.areEqual(obj7, Boolean.FALSE) && obj7 != null) {
-                    styles = (LinkStyles) ((UnaryFunction) linkSaver.restore).invoke(obj7);
+                    styles = (LinkStyles) ((Function1) linkSaver.restore).invoke(obj7);
                 }
                 return new UrlLink(id2, styles);
             }
