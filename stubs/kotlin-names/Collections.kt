@@ -119,11 +119,6 @@ object Equality {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
 
-object ct0 {
-    @JvmStatic fun a(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun <T> I(vararg items: T): List<T> = items.asList()
-}
-
 object mv {
     @JvmStatic fun E0(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
                       transform: Function1<Any?, CharSequence>?, mask: Int): String =

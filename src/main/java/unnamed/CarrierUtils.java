@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CarrierUtils {
     /**
      * Starts and ends with a letter or digit, with dots and hyphens only inside. A single
@@ -20,7 +22,7 @@ public abstract class CarrierUtils {
         // Parts are joined with the U+001F unit separator so ordinary punctuation inside them
         // cannot blur the boundaries.
         return mv.E0(
-                ct0.I(key.accountId, key.folderId, String.valueOf(key.uid), folderName),
+                CollectionsKt.listOf(key.accountId, key.folderId, String.valueOf(key.uid), folderName),
                 "\u001f",
                 null,
                 null,

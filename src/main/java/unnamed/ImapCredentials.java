@@ -35,7 +35,7 @@ public final class ImapCredentials {
         ImapCredentials c = (ImapCredentials) other;
         // All three fields take part in equality, so two credentials differing only in token are
         // unequal.
-        return ct0.a(this.username, c.username)
+        return Equality.areEqual(this.username, c.username)
                 && this.password.equals(c.password)
                 && this.accessToken.equals(c.accessToken);
     }

@@ -21,7 +21,7 @@ public final class RawEntity {
             return false;
         }
         RawEntity e = (RawEntity) other;
-        return ct0.a(this.headers, e.headers) && this.body.equals(e.body);
+        return Equality.areEqual(this.headers, e.headers) && this.body.equals(e.body);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class RemoveComposeAttachment implements Mutation {
             return true;
         }
         return (other instanceof RemoveComposeAttachment)
-                && ct0.a(this.attachmentId, ((RemoveComposeAttachment) other).attachmentId);
+                && Equality.areEqual(this.attachmentId, ((RemoveComposeAttachment) other).attachmentId);
     }
 
     @Override

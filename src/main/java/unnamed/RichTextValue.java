@@ -21,8 +21,8 @@ public final class RichTextValue {
             return false;
         }
         RichTextValue v = (RichTextValue) other;
-        return ct0.a(this.plainText, v.plainText)
-                && ct0.a(this.htmlText, v.htmlText);
+        return Equality.areEqual(this.plainText, v.plainText)
+                && Equality.areEqual(this.htmlText, v.htmlText);
     }
 
     @Override
