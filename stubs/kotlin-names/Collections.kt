@@ -95,10 +95,6 @@ object IterableUtils {
     @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
 }
 
-object nv {
-    @JvmStatic fun q0(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
-}
-
 object ListOps {
     @JvmStatic fun distinct(items: Iterable<Any?>): List<*> = items.distinct()
     @JvmStatic fun addAll(source: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(source)
@@ -117,15 +113,6 @@ object ItemHolder {
 
 object Equality {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
-
-object mv {
-    @JvmStatic fun E0(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
-                      transform: Function1<Any?, CharSequence>?, mask: Int): String =
-        ListUtils.joinToString(items, separator, prefix, postfix, transform, mask)
-    @JvmStatic fun G0(items: List<Any?>): Any? = items.lastOrNull()
-    @JvmStatic fun N0(items: Collection<Byte>): ByteArray = items.toByteArray()
-    @JvmStatic fun v0(items: Iterable<Any?>): Sequence<Any?> = SequenceView(0, items.asSequence(), null)
 }
 
 object Lists {

@@ -21,7 +21,7 @@ public abstract class CarrierUtils {
         folderName.getClass();
         // Parts are joined with the U+001F unit separator so ordinary punctuation inside them
         // cannot blur the boundaries.
-        return mv.E0(
+        return ListUtils.joinToString(
                 CollectionsKt.listOf(key.accountId, key.folderId, String.valueOf(key.uid), folderName),
                 "\u001f",
                 null,

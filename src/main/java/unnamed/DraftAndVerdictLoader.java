@@ -133,8 +133,8 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             String string11 = query2.getString(query2.getColumnIndexOrThrow("html_body"));
                             string11.getClass();
                             ResultList listDraftAttachments = carrierDatabase.listDraftAttachments(string4);
-                            int q0 = nv.q0(listDraftAttachments);
-                            ArrayList arrayList = new ArrayList(q0);
+                            int capacity = CollectionUtils.sizeOrDefault(listDraftAttachments);
+                            ArrayList arrayList = new ArrayList(capacity);
                             ResultIterator resultIterator = (ResultIterator) listDraftAttachments.listIterator(0);
                             while (resultIterator.hasNext()) {
                                 arrayList.add(((AttachmentContent) resultIterator.next()).a);

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ImapWire {
     // Matches a literal size marker such as {123} or {123+} at the end of a line
     public static final Regex literalSizePattern = new Regex("\\{(\\d+)\\+?\\}$");
@@ -122,12 +124,12 @@ public final class ImapWire {
                 throw new EOFException("IMAP connection closed");
             }
             if (read == 10) {
-                Byte b = (Byte) mv.G0(arrayList);
+                Byte b = (Byte) CollectionsKt.lastOrNull(arrayList);
                 // A CR right before the LF is dropped, so CRLF and bare LF both end a line.
                 if (b != null && b.byteValue() == 13) {
                     arrayList.remove(arrayList.size() - 1);
                 }
-                byte[] lineBytes = mv.N0(arrayList);
+                byte[] lineBytes = CollectionsKt.toByteArray(arrayList);
                 // One char per byte, so literal markers and their counts survive decoding.
                 Charset charset = StandardCharsets.ISO_8859_1;
                 charset.getClass();

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.Sequence;
@@ -231,7 +232,7 @@ public final class MailboxStateHandler implements Function1 {
                 rowData.getClass();
                 MailItem sender = rowData.sender;
                 // Case 27 puts the sender ahead of the items built from rowData.recipients.
-                Sequence[] children = new Sequence[]{new ArrayOrElementSequence(3, sender), mv.v0(rowData.recipients)};
+                Sequence[] children = new Sequence[]{new ArrayOrElementSequence(3, sender), CollectionsKt.asSequence(rowData.recipients)};
                 ArrayOrElementSequence sourceList = new ArrayOrElementSequence(0, children);
                 SequenceIteratorFunction sequenceIterator = new SequenceIteratorFunction(29);
                 return new FlatteningSequence(sourceList, new IdentityFunction(18), sequenceIterator);
