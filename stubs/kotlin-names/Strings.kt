@@ -91,24 +91,6 @@ object IntParser {
     @JvmStatic fun isSameAddress(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
 }
 
-object d22 {
-    @JvmStatic fun o0(s: String, prefix: String, ignoreCase: Boolean): Boolean = s.startsWith(prefix, ignoreCase)
-    @JvmStatic fun p0(s: String, radix: Int): Int? = s.toIntOrNull(radix)
-}
-
-object w12 {
-    @JvmStatic fun P0(s: CharSequence): String = s.trim().toString()
-    @JvmStatic fun O0(s: String, n: Int): String = s.take(n)
-    @JvmStatic fun z0(s: CharSequence): Boolean = s.isBlank()
-    @JvmStatic fun D0(s: String, length: Int): String = s.padStart(length, '0')
-    @JvmStatic fun s0(s: CharSequence, c: Char): Boolean = s.contains(c)
-    @JvmStatic fun F0(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
-}
-
-object lt {
-    @JvmStatic fun w(c: Char): Boolean = c.isWhitespace()
-}
-
 object Radix {
     @JvmStatic fun checkRadix(radix: Int): Int {
         val range = Character.MIN_RADIX..Character.MAX_RADIX

@@ -8,6 +8,8 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CarrierUtils {
     /**
@@ -67,7 +69,7 @@ public abstract class CarrierUtils {
             String trimmedMessage;
             String message = current.getMessage();
             if (message != null) {
-                trimmedMessage = w12.P0(message).toString();
+                trimmedMessage = StringsKt.trim(message).toString();
             } else {
                 trimmedMessage = null;
             }
@@ -75,14 +77,14 @@ public abstract class CarrierUtils {
                 trimmedMessage = "";
             }
             // A message that is only an app class name without any whitespace is not shown to the user
-            boolean exposesInternals = d22.o0(trimmedMessage, "com.bantamware.", false);
+            boolean exposesInternals = StringsKt.startsWith(trimmedMessage, "com.bantamware.", false);
             if (exposesInternals) {
                 int i = 0;
                 while (true) {
                     if (i >= trimmedMessage.length()) {
                         break;
                     }
-                    if (!lt.w(trimmedMessage.charAt(i))) {
+                    if (!CharsKt.isWhitespace(trimmedMessage.charAt(i))) {
                         i++;
                     } else {
                         exposesInternals = false;
@@ -91,10 +93,10 @@ public abstract class CarrierUtils {
                 }
             }
             // The first non-empty message not flagged as internal is returned, passed through
-            // w12.O0 with 240.
+            // StringsKt.take with 240.
             if (trimmedMessage.length() > 0) {
                 if (!exposesInternals) {
-                    return w12.O0(trimmedMessage, 240);
+                    return StringsKt.take(trimmedMessage, 240);
                 }
             }
             if (current instanceof ExceptionInInitializerError) {
@@ -112,7 +114,7 @@ public abstract class CarrierUtils {
         // With no usable message, the label is the simple class name of the last throwable
         // visited. Anonymous classes have an empty simple name.
         String label = meaningful.getClass().getSimpleName();
-        if (w12.z0(label)) {
+        if (StringsKt.isBlank(label)) {
             label = "unknown error";
         }
         return StringAndHashHelpers.concat("Carrier could not complete that request (", label, ")");

@@ -12,6 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ImapWire {
     // Matches a literal size marker such as {123} or {123+} at the end of a line
@@ -35,11 +36,11 @@ public final class ImapWire {
             StringBuilder sb = new StringBuilder("A");
             String num = Integer.toString(i);
             num.getClass();
-            sb.append(w12.D0(num, 4));
+            sb.append(StringsKt.padStart(num, 4, '0'));
             String tag = sb.toString();
             this.tagCounter++;
             // A CR or LF would end the line early and send the rest as another command.
-            if (!w12.s0(command, '\r') && !w12.s0(command, '\n')) {
+            if (!StringsKt.contains(command, '\r', false) && !StringsKt.contains(command, '\n', false)) {
                 byte[] bytes = new StringBuilder(tag).append(" ").append(command).append("\r\n").toString().getBytes(charset);
                 bytes.getClass();
                 OutputStream outputStream = this.output;
@@ -50,11 +51,11 @@ public final class ImapWire {
                     ImapResponse readResponse = readResponse();
                     // The first line starting with this tag ends the command, and the earlier
                     // responses are kept. Any status but OK throws with the text after the tag.
-                    if (d22.o0(readResponse.line, tag.concat(" "), true)) {
-                        if (d22.o0(readResponse.line, tag.concat(" OK"), true)) {
+                    if (StringsKt.startsWith(readResponse.line, tag.concat(" "), true)) {
+                        if (StringsKt.startsWith(readResponse.line, tag.concat(" OK"), true)) {
                             return new ImapCommandResult(readResponse.line, arrayList);
                         }
-                        throw new MailServerException(MailProtocolHelpers.errorText(w12.F0(readResponse.line, tag.concat(" "))));
+                        throw new MailServerException(MailProtocolHelpers.errorText(StringsKt.removePrefix(readResponse.line, tag.concat(" "))));
                     }
                     arrayList.add(readResponse);
                 }
@@ -73,29 +74,29 @@ public final class ImapWire {
         StringBuilder sb = new StringBuilder("A");
         String num = Integer.toString(i);
         num.getClass();
-        sb.append(w12.D0(num, 4));
+        sb.append(StringsKt.padStart(num, 4, '0'));
         String tag = sb.toString();
         this.tagCounter++;
         writeLine(tag.concat(" IDLE\r\n"));
         String str = readResponse().line;
         // An immediate tagged reply means IDLE never started, so no change is reported.
-        if (d22.o0(str, tag.concat(" "), true)) {
+        if (StringsKt.startsWith(str, tag.concat(" "), true)) {
             MailProtocolHelpers.requireOk(tag, str);
             return false;
         }
         // IDLE only begins after a '+' continuation line.
-        if (!d22.o0(str, "+", false)) {
+        if (!StringsKt.startsWith(str, "+", false)) {
             throw new MailServerException("IMAP server refused live updates");
         }
         boolean z = false;
         while (!z) {
             try {
                 str = readResponse().line;
-                if (d22.o0(str, tag + " ", true)) {
+                if (StringsKt.startsWith(str, tag + " ", true)) {
                     MailProtocolHelpers.requireOk(tag, str);
                     return false;
                 }
-                if (d22.o0(str, "* BYE", true)) {
+                if (StringsKt.startsWith(str, "* BYE", true)) {
                     throw new MailServerException("IMAP server closed the live update connection");
                 }
                 // Matches lines like '* 12 EXISTS' or '* VANISHED 5'; the first one ends the wait.
@@ -111,7 +112,7 @@ public final class ImapWire {
         writeLine("DONE\r\n");
         do {
             str = readResponse().line;
-        } while (!d22.o0(str, tag.concat(" "), true));
+        } while (!StringsKt.startsWith(str, tag.concat(" "), true));
         MailProtocolHelpers.requireOk(tag, str);
         return z;
     }
@@ -145,7 +146,7 @@ public final class ImapWire {
 
     public final void checkGreeting() throws IOException, MailServerException {
         String str = readResponse().line;
-        if (!d22.o0(str, "* OK", true) && !d22.o0(str, "* PREAUTH", true)) {
+        if (!StringsKt.startsWith(str, "* OK", true) && !StringsKt.startsWith(str, "* PREAUTH", true)) {
             throw new MailServerException("IMAP server rejected the connection");
         }
     }
@@ -163,7 +164,7 @@ public final class ImapWire {
             RegexMatch match = ComposeRegexHelpers.findNext(matcher, 0, line);
             if (match != null) {
                 String str = (String) ((MatchGroups) match.groupValues()).get(1);
-                Integer size = str != null ? d22.p0(str, 10) : null;
+                Integer size = str != null ? StringsKt.toIntOrNull(str, 10) : null;
                 if (size != null) {
                     int length = size.intValue();
                     // Literals over 67108864 bytes (64 MiB) throw before any buffer is allocated.
