@@ -1,4 +1,4 @@
-// Stand-ins for kotlin.collections / kotlin.sequences extension functions under their renamed (and obfuscated) names.
+// Stand-ins for kotlin.collections / kotlin.sequences extension functions, as static members the Java code calls.
 package unnamed
 
 import java.util.Collections

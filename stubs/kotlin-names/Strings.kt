@@ -1,4 +1,4 @@
-// Stand-ins for kotlin.text.StringsKt / CharsKt extension functions under their renamed (and obfuscated) names.
+// Stand-ins for kotlin.text.StringsKt / CharsKt extension functions, as static members the Java code calls.
 package unnamed
 
 import java.nio.charset.Charset
