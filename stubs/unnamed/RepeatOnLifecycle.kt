@@ -1,4 +1,4 @@
-// Stand-ins for repeatOnLifecycle's pieces (lifecycle-runtime-ktx comes as an AAR only): the body that waits on the main thread until the lifecycle is destroyed (RepeatLambda), and the observer that runs the block in each span of the given state (fp1).
+// Stand-ins for repeatOnLifecycle's pieces (lifecycle-runtime-ktx comes as an AAR only): the body that waits on the main thread until the lifecycle is destroyed (RepeatLambda), and the observer that runs the block in each span of the given state (RepeatOnLifecycleObserver).
 package unnamed
 
 import androidx.lifecycle.Lifecycle
@@ -39,7 +39,7 @@ class RepeatLambda(
             var observer: LifecycleEventObserver? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    observer = fp1(Lifecycle.Event.upTo(state!!), launchedJob, scope, Lifecycle.Event.downFrom(state), continuation, Mutex(), block)
+                    observer = RepeatOnLifecycleObserver(Lifecycle.Event.upTo(state!!), launchedJob, scope, Lifecycle.Event.downFrom(state), continuation, Mutex(), block)
                     lifecycle.addObserver(observer!!)
                 }
             } finally {
@@ -50,7 +50,7 @@ class RepeatLambda(
     }
 }
 
-class fp1(
+class RepeatOnLifecycleObserver(
     private val startWorkEvent: Lifecycle.Event?,
     private val launchedJob: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,

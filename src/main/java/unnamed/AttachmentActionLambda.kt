@@ -194,14 +194,14 @@ class AttachmentActionLambda(
                 val launchedJob = Ref.ObjectRef<Job?>()
                 val observer = Ref.ObjectRef<jz0?>()
                 try {
-                    // Suspends until fp1 resumes the continuation or the caller is cancelled.
+                    // Suspends until RepeatOnLifecycleObserver resumes the continuation or the caller is cancelled.
                     suspendCancellableCoroutine<Unit> { continuation ->
                         val state = secondArg as Lifecycle.State
                         // upTo(STARTED) is ON_START and downFrom(STARTED) is ON_STOP; work starts
                         // on entering the state and is cancelled on leaving it.
                         val startWorkEvent = Lifecycle.Event.upTo(state)
                         val cancelWorkEvent = Lifecycle.Event.downFrom(state)
-                        val lifecycleObserver = fp1(
+                        val lifecycleObserver = RepeatOnLifecycleObserver(
                             startWorkEvent,
                             launchedJob,
                             thirdArg as CoroutineScope,
