@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleRegistry
 import com.bantamware.carrier.CarrierApplication
 import com.bantamware.carrier.MainActivity
 import kotlinx.coroutines.CancellationException
@@ -185,14 +187,14 @@ class AttachmentActionLambda(
             }
 
             6 -> {
-                val lifecycle = firstArg as pz0
+                val lifecycle = firstArg as LifecycleRegistry
                 // A destroyed lifecycle emits no further events, so suspending on it would never
                 // resume.
                 if (lifecycle.i == Lifecycle.State.DESTROYED) {
                     return Unit
                 }
                 val launchedJob = Ref.ObjectRef<Job?>()
-                val observer = Ref.ObjectRef<jz0?>()
+                val observer = Ref.ObjectRef<LifecycleEventObserver?>()
                 try {
                     // Suspends until RepeatOnLifecycleObserver resumes the continuation or the caller is cancelled.
                     suspendCancellableCoroutine<Unit> { continuation ->
@@ -211,13 +213,13 @@ class AttachmentActionLambda(
                             fourthArg,
                         )
                         observer.element = lifecycleObserver
-                        lifecycle.a(lifecycleObserver)
+                        lifecycle.addObserver(lifecycleObserver)
                     }
                 } finally {
                     // Runs after normal resumption and after cancellation alike, stopping any work
                     // the observer launched and unregistering it from the lifecycle.
                     launchedJob.element?.cancel()
-                    observer.element?.let { lifecycle.f(it) }
+                    observer.element?.let { lifecycle.removeObserver(it) }
                 }
                 Unit
             }
