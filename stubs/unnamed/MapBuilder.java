@@ -1,10 +1,10 @@
-// Stand-in for kotlin.collections.builders.MapBuilder (buildMap) under a renamed name; b() is build().
+// Stand-in for kotlin.collections.builders.MapBuilder (buildMap).
 package unnamed;
 
 import java.util.LinkedHashMap;
 
 public final class MapBuilder extends LinkedHashMap {
-    public MapBuilder b() {
+    public MapBuilder build() {
         return this;
     }
 }

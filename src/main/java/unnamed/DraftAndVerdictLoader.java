@@ -91,7 +91,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             string3.getClass();
                             builder.put(key, new AiVerdict(key, valueOf, d, string3));
                         }
-                        verdicts = builder.b();
+                        verdicts = builder.build();
                     } catch (Throwable th) {
                         try {
                             throw th;
