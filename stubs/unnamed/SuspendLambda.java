@@ -16,17 +16,13 @@ public abstract class SuspendLambda extends SuspendFrame {
         return arity;
     }
 
-    // The code names create in three ways; a lambda overrides one of them and the others hand on to it.
+    // The code names create in two ways; a lambda overrides one of them and the other hands on to it.
     @Override
     public Continuation create(Object value, Continuation completion) {
         return create(completion, value);
     }
 
     public Continuation create(Continuation completion, Object value) {
-        return n(completion, value);
-    }
-
-    public Continuation n(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 }
