@@ -92,7 +92,7 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             string3.getClass();
                             builder.put(key, new AiVerdict(key, valueOf, d, string3));
                         }
-                        verdicts = builder.b();
+                        verdicts = builder.build();
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -134,8 +134,8 @@ public final class DraftAndVerdictLoader extends SuspendLambda implements Functi
                             String string11 = query2.getString(query2.getColumnIndexOrThrow("html_body"));
                             string11.getClass();
                             ResultList listDraftAttachments = carrierDatabase.listDraftAttachments(string4);
-                            int q0 = nv.q0(listDraftAttachments);
-                            ArrayList arrayList = new ArrayList(q0);
+                            int capacity = CollectionUtils.sizeOrDefault(listDraftAttachments);
+                            ArrayList arrayList = new ArrayList(capacity);
                             ResultIterator resultIterator = (ResultIterator) listDraftAttachments.listIterator(0);
                             while (resultIterator.hasNext()) {
                                 arrayList.add(((AttachmentContent) resultIterator.next()).info);
