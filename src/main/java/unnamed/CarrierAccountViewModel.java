@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class CarrierAccountViewModel extends BaseViewModel {
@@ -190,7 +191,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (imageJob != null) imageJob.cancel(null);
 
         if (markRead && account != null) {
-            TaskScope scope = ViewModelScopes.scopeOf(this);
+            CoroutineScope scope = ViewModelScopes.scopeOf(this);
             MessageStatusTask task = new MessageStatusTask(this, selectAction, null, 4);
             CoroutineLauncher.launch(scope, defaultContext, null, task, 2);
         }

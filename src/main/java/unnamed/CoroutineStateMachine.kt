@@ -7,6 +7,7 @@ import com.bantamware.carrier.MainActivity
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * stateIndex selects the behaviour of emit, and each branch casts receiver, deferred and flow to
@@ -68,7 +69,7 @@ class CoroutineStateMachine(
                 }
             }
 
-            val scope = deferred as TaskScope
+            val scope = deferred as CoroutineScope
             val helper = LatestBlock(flow as Action2, item, scope, null, 1)
             // UNDISPATCHED runs the block on the calling thread until its first suspension point.
             holder.job = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
@@ -120,7 +121,7 @@ class CoroutineStateMachine(
             // Null when no interaction is active. A new job is launched for every event, and
             // earlier jobs are not cancelled here.
             val latest = Lists.lastOrNull(mList) as UserInteraction?
-            Coroutines.launch(deferred as TaskScope, null, null, InteractionBlock(
+            Coroutines.launch(deferred as CoroutineScope, null, null, InteractionBlock(
                 flow as TargetState
                 , latest
                 ,null, 22), 3)
