@@ -27,11 +27,6 @@ public final class LayoutModifiers {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
-    public static LaunchScope scopeOf(CoroutineContext context) {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
-        return scope::getCoroutineContext;
-    }
-
     public static Object collectSuspend(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }

@@ -4,10 +4,12 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 public final class RestartableJob implements Restartable, ExceptionHandler {
-    public final LaunchScope launchScope;
+    public final CoroutineScope launchScope;
     public final Function2 block;
     public Job job;
     public final CoroutineContext scope;
@@ -16,7 +18,7 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
         this.scope = coroutineContext;
         this.block = function2;
         // Adds this to the context, so jobs launched here report failures to handleException.
-        this.launchScope = LayoutModifiers.scopeOf(coroutineContext.plus(this));
+        this.launchScope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(this));
     }
 
     @Override

@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under the renamed name LaunchScope.
-package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
-
-public interface LaunchScope extends CoroutineScope {
-}
