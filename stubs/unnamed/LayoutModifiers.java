@@ -27,10 +27,6 @@ public final class LayoutModifiers {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
-    public static Object collectSuspend(Function2 block, Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(block, continuation);
-    }
-
     public static Modifier clickable(ModifierChain modifier, boolean enabled, String onClickLabel, SemanticsRole role, Function0 onClick, int mask) {
         return PaddingUtils.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }

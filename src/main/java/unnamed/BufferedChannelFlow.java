@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
@@ -29,7 +30,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
     @Override
     public Object collect(ValueCollector collector, Continuation $completion) {
         ClickHandler flowCollect = new ClickHandler(collector, this, null, 14);
-        Object collectSuspend = LayoutModifiers.collectSuspend(flowCollect, $completion);
+        Object collectSuspend = CoroutineScopeKt.coroutineScope(flowCollect, $completion);
         if (collectSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectSuspend;
         }
