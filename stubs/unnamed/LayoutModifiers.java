@@ -1,6 +1,5 @@
-// Stand-in for kotlinx.coroutines builders under a renamed (merged) name: launch$default, CoroutineScope(context) and
-// coroutineScope { }; its merged Compose members hand on to the Compose stand-in (materialize has no composed
-// elements to expand), and toggleSpan toggles a text style.
+// Modifier helpers that hand on to the Compose stand-in (materialize has no composed elements to expand), and
+// toggleSpan, which toggles a text style.
 package unnamed;
 
 import android.text.Editable;
@@ -9,22 +8,11 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.EditText;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 public final class LayoutModifiers {
     private LayoutModifiers() {
-    }
-
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
     public static Modifier clickable(ModifierChain modifier, boolean enabled, String onClickLabel, SemanticsRole role, Function0 onClick, int mask) {

@@ -561,9 +561,9 @@ public class CarrierAiContinuation extends SuspendLambda
                // thread until its first suspension.
                SyncStep step = new SyncStep(syncScope, request, null, 0);
                CoroutineStart start = CoroutineStart.UNDISPATCHED;
-               CoroutineBuilders.launch(scope, null, start, step, 1);
+               CoroutineLauncher.launch(scope, null, start, step, 1);
                SyncOptions syncOptions = (SyncOptions) this.options;
-               CoroutineBuilders.launch(scope, null, start, new SuspendBlock(syncScope, syncOptions, null, 19), 1);
+               CoroutineLauncher.launch(scope, null, start, new SuspendBlock(syncScope, syncOptions, null, 19), 1);
                return unit;
             }
             default: {
@@ -630,7 +630,7 @@ public class CarrierAiContinuation extends SuspendLambda
                   Object item = targets.get(i);
                   i++;
                   FolderSyncTarget target = (FolderSyncTarget) item;
-                  CoroutineBuilders.launch(scope, null, null, new RepositoryTask(repository, target, provider, null, 23), 3);
+                  CoroutineLauncher.launch(scope, null, null, new RepositoryTask(repository, target, provider, null, 23), 3);
                }
                return unit;
             }

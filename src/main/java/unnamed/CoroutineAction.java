@@ -30,13 +30,13 @@ public final class CoroutineAction extends FunctionReferenceBase implements Func
 				Continuation continuation = (Continuation) obj2;
 				UiState viewModel = (UiState) obj3;
 				// Mode 1 passes variant 2 to UiStateAction. Other modes pass 1.
-				LayoutModifiers.launch(viewModel.host.getScope(), null, null, new UiStateAction(viewModel, j, null, 2), 3);
+				CoroutineLauncher.launch(viewModel.host.getScope(), null, null, new UiStateAction(viewModel, j, null, 2), 3);
 				return unit;
 			default:
 				long j2 = ((PackedLong) obj).value;
 				Continuation continuation2 = (Continuation) obj2;
 				UiState viewModel2 = (UiState) obj3;
-				LayoutModifiers.launch(viewModel2.host.getScope(), null, null, new UiStateAction(viewModel2, j2, null, 1), 3);
+				CoroutineLauncher.launch(viewModel2.host.getScope(), null, null, new UiStateAction(viewModel2, j2, null, 1), 3);
 				return unit;
 		}
 	}

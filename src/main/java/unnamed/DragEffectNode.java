@@ -12,7 +12,7 @@ public final class DragEffectNode extends BaseNode implements DrawingNode {
 
 	@Override
 	public final void onAttach() {
-		TraverseEntry.launch(this.getCoroutineScope(), null, null, new EffectLauncher(this, null, 1), 3);
+		CoroutineLauncher.launch(this.getCoroutineScope(), null, null, new EffectLauncher(this, null, 1), 3);
 	}
 
 	/**

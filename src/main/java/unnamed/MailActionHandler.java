@@ -87,7 +87,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 }
             } while (!mutableStateRef.compareAndSet(value, mailUiState2));
             // The job is kept so the next toggle can cancel it (the cancel above).
-            carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LoadExpandedBodyTask(carrierAccountViewModel, messageId, null, 13), 3);
+            carrierAccountViewModel.loadJob = CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LoadExpandedBodyTask(carrierAccountViewModel, messageId, null, 13), 3);
             return unit;
         }
         if (mailAction instanceof OpenAction) {
@@ -138,7 +138,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj4 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new RemoveDraftAttachmentAction(str))));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new RemoveDraftAttachmentTask(mailAccount, d, str, null, 3), 2);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new RemoveDraftAttachmentTask(mailAccount, d, str, null, 3), 2);
             carrierAccountViewModel.refreshView();
             return unit;
         }
@@ -159,7 +159,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null || d2 == null) {
                 return unit;
             }
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new DiscardDraftTask(mailAccount, d2, null, 0), 2);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new DiscardDraftTask(mailAccount, d2, null, 0), 2);
             return unit;
         }
         if (mailAction instanceof OpenFolderAction) {
@@ -222,7 +222,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj5 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, submitSetupAction)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
             return unit;
         }
         DeleteAction deleteAction = DeleteAction.INSTANCE;
@@ -239,7 +239,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj6 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj6, MailReducer.reduce((MailUiState) obj6, deleteAction)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new QueuedMessageUndoer(carrierAccountViewModel, mailAccount, draftInfo), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new QueuedMessageUndoer(carrierAccountViewModel, mailAccount, draftInfo), 3);
             return unit;
         }
         if (mailAction.equals(OpenConnectorSettingsAction.INSTANCE)) {
@@ -298,7 +298,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     job7.cancel(null);
                 }
                 // Replaces any running config job, which was cancelled just above.
-                carrierAccountViewModel.connectJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
+                carrierAccountViewModel.connectJob = CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ConfigTask(carrierAccountViewModel, f, null, 0), 3);
             } else {
                 carrierAccountViewModel.updateConnection(new ErrorStateUpdater(error, 1));
             }
@@ -357,7 +357,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj10 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj10, MailUiState.copy((MailUiState) obj10, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 14)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, messageId2, null, 6), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, messageId2, null, 6), 3);
             return unit;
         }
         if (mailAction.equals(CloseCatchUpAction.INSTANCE)) {
@@ -381,7 +381,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 mailUiState3 = (MailUiState) obj11;
             } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
             // Runs on defaultContext, as the attachment-remove and discard tasks do.
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
         }
         if (mailAction.equals(HideWarningAction.INSTANCE)) {
@@ -410,7 +410,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             long j = accountId.value;
             carrierAccountViewModel.beginReport();
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LaunchBlock(carrierAccountViewModel, mailAccount, j, null, 1), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LaunchBlock(carrierAccountViewModel, mailAccount, j, null, 1), 3);
             return unit;
         }
         RefreshAction refreshAction = RefreshAction.INSTANCE;
@@ -420,7 +420,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 obj13 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj13, MailReducer.reduce((MailUiState) obj13, refreshAction)));
             if (mailAccount == null) {
-                LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RefreshTask(carrierAccountViewModel, null, 1), 3);
+                CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RefreshTask(carrierAccountViewModel, null, 1), 3);
                 return unit;
             } else {
                 carrierAccountViewModel.startSync(true);
@@ -516,7 +516,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount2 == null || arrayList.isEmpty()) {
                 return unit;
             }
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SelectionMutationTask(carrierAccountViewModel, arrayList, mailAction, mailAccount2, z2, h, null), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SelectionMutationTask(carrierAccountViewModel, arrayList, mailAction, mailAccount2, z2, h, null), 3);
             return unit;
         }
         SaveDraftAction saveDraftAction = SaveDraftAction.INSTANCE;
@@ -536,7 +536,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj19 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, saveDraftAction)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SaveDraftTask(carrierAccountViewModel, mailAccount, d3, null), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SaveDraftTask(carrierAccountViewModel, mailAccount, d3, null), 3);
             return unit;
         }
         CancelSendAction cancelSendAction = CancelSendAction.INSTANCE;
@@ -555,7 +555,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj20 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj20, MailUiState.copy((MailUiState) obj20, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Send canceled", -1, 3)));
-            LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new CancelSendTask(carrierAccountViewModel, mailAccount, longValue, null), 3);
+            CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new CancelSendTask(carrierAccountViewModel, mailAccount, longValue, null), 3);
             return unit;
         }
         if (mailAction instanceof SetSearchQueryAction) {
@@ -584,7 +584,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             do {
                 obj22 = mutableStateRef.getValue();
             } while (!mutableStateRef.compareAndSet(obj22, MailReducer.reduce((MailUiState) obj22, searchAction)));
-            carrierAccountViewModel.searchJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendWorker(carrierAccountViewModel, mailAccount, obj21, list2, null, 5), 3);
+            carrierAccountViewModel.searchJob = CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendWorker(carrierAccountViewModel, mailAccount, obj21, list2, null, 5), 3);
             return unit;
         }
         if (mailAction.equals(ClearSearchAction.INSTANCE)) {
@@ -648,7 +648,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 if (mailAccount == null) {
                     return unit;
                 }
-                LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RowMutationTask(carrierAccountViewModel, mailAction, mailAccount, messageItem6, h, null, 0), 3);
+                CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RowMutationTask(carrierAccountViewModel, mailAction, mailAccount, messageItem6, h, null, 0), 3);
                 return unit;
             }
             Object obj25;
@@ -662,7 +662,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 if (carrierAccountViewModel.threadJob != null) {
                     carrierAccountViewModel.threadJob.cancel(null);
                 }
-                carrierAccountViewModel.threadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), DRAFT_SAVES, null, new SendMessageContinuation(mailAccount, edited, null, 1), 2);
+                carrierAccountViewModel.threadJob = CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), DRAFT_SAVES, null, new SendMessageContinuation(mailAccount, edited, null, 1), 2);
             }
             ViewConfig viewConfig = MailViewDefaults.CONFIG;
             // After the reduction, only these view-shaped actions trigger refreshView.
@@ -692,7 +692,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         if (mailAccount2 == null) {
             return unit;
         }
-        LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RowMutationTask(carrierAccountViewModel, mailAction, mailAccount2, d5, set, null, 1), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RowMutationTask(carrierAccountViewModel, mailAction, mailAccount2, d5, set, null, 1), 3);
         return unit;
     }
 
@@ -737,7 +737,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                                             // A byte below 128 marks an occupied slot; its element
                                             // sits at index group * 8 + slot.
                                             Interaction interaction = (Interaction) elements[(group << 3) + slot];
-                                            LayoutModifiers.launch(node.coroutineScope(), null, null, new InteractionReleaseTask(node, interaction, null, 0), 3);
+                                            CoroutineLauncher.launch(node.coroutineScope(), null, null, new InteractionReleaseTask(node, interaction, null, 0), 3);
                                         }
                                         slots >>= 8;
                                     }
@@ -753,7 +753,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                         }
                         Interaction pressInteraction = node.pressInteraction;
                         if (pressInteraction != null) {
-                            LayoutModifiers.launch(node.coroutineScope(), null, null, new InteractionReleaseTask(node, pressInteraction, null, 1), 3);
+                            CoroutineLauncher.launch(node.coroutineScope(), null, null, new InteractionReleaseTask(node, pressInteraction, null, 1), 3);
                         }
                     }
                     // Cleared after the release tasks were launched, since each task already holds
@@ -809,7 +809,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 // launched.
                 if (handler != null) {
                     GestureCallback callback = new GestureCallback(node, position);
-                    LayoutModifiers.launch(node.coroutineScope(), null, null, new LaunchBlock(node, position, handler, callback, null), 3);
+                    CoroutineLauncher.launch(node.coroutineScope(), null, null, new LaunchBlock(node, position, handler, callback, null), 3);
                 }
                 return unit;
             }

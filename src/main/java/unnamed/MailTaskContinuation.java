@@ -382,8 +382,8 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     // UNDISPATCHED runs each block in the caller's thread until its first
                     // suspension. The first block starts before the second, and only the second
                     // job is returned.
-                    LayoutModifiers.launch(scope, null, undispatched, firstBlock, 1);
-                    return LayoutModifiers.launch(scope, null, undispatched, new SyncBlock(syncScope, req, null, 2), 1);
+                    CoroutineLauncher.launch(scope, null, undispatched, firstBlock, 1);
+                    return CoroutineLauncher.launch(scope, null, undispatched, new SyncBlock(syncScope, req, null, 2), 1);
                 }
             }
         } catch (Throwable thrown) {

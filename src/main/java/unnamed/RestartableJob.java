@@ -30,7 +30,7 @@ public final class RestartableJob implements Restartable, ExceptionHandler {
             e.initCause(null);
             job.cancel(e);
         }
-        this.job = LayoutModifiers.launch(this.launchScope, null, null, this.block, 3);
+        this.job = CoroutineLauncher.launch(this.launchScope, null, null, this.block, 3);
     }
 
     @Override

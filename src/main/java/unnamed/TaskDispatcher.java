@@ -169,7 +169,7 @@ public final class TaskDispatcher implements Function1 {
                     TransitionLaunchBlock launchBlock = new TransitionLaunchBlock(layoutState, null);
                     // UNDISPATCHED runs the coroutine on the calling thread until its first
                     // suspension.
-                    LayoutModifiers.launch(coroutineScope2, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);
+                    CoroutineLauncher.launch(coroutineScope2, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);
                     return new SuspendMarker(2);
                 case 4:
                     LayoutState layoutState2 = (LayoutState) resource;
