@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -99,7 +100,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         CoroutineContext newContext = CollectionUtils.combineContext(scope.getCoroutineContext(), this.context, true);
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // fall back to the default dispatcher when the context has no interceptor
-        CoroutineContext producerContext = newContext != dispatcher && newContext.get(InterceptorKey.KEY) == null ? newContext.plus(dispatcher) : newContext;
+        CoroutineContext producerContext = newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null ? newContext.plus(dispatcher) : newContext;
         ProducerScope producer = new ProducerScope(producerContext, channel);
         // ATOMIC starts the producer block even if the scope is cancelled before it begins.
         producer.start(CoroutineStart.ATOMIC, producer, block);

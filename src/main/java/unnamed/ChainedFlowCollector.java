@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -29,8 +30,8 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
                 Object result = collectImpl(collector, continuation);
                 return result == coroutineSingletons ? result : UnitValue.INSTANCE;
             }
-            CoroutineContext.Key contextKey = ContextKey.KEY;
-            // When both contexts hold the same element under ContextKey.KEY, collection switches
+            CoroutineContext.Key contextKey = ContinuationInterceptor.Key;
+            // When both contexts hold the same element under ContinuationInterceptor.Key, collection switches
             // context without a channel. Collectors that are not adapters or SafeCollectors are
             // wrapped first.
             if (CollectionUtils.areEqual(newContext.get(contextKey), context.get(contextKey))) {
