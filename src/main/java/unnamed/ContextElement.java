@@ -22,12 +22,12 @@ public final class ContextElement implements CoroutineContextElement {
 
    @Override
    public final CoroutineContext plus(CoroutineContext context) {
-      return CoroutineContextDefaults.plus(this, context);
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 
    @Override
    public final CoroutineContextElement get(CoroutineContextKey key) {
-      return CoroutineContextDefaults.get(this, key);
+      return (CoroutineContextElement) CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
@@ -38,6 +38,6 @@ public final class ContextElement implements CoroutineContextElement {
 
    @Override
    public final CoroutineContext minusKey(CoroutineContextKey key) {
-      return CoroutineContextDefaults.minusKey(this, key);
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 }
