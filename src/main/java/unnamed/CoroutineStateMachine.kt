@@ -6,6 +6,7 @@ import com.bantamware.carrier.MainActivity
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
@@ -63,8 +64,8 @@ class CoroutineStateMachine(
                     previous.cancel(ChildCancellation())
                     frame.pending = p0
                     frame.label = 1
-                    if (previous.join(frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                        return SuspendMarker.COROUTINE_SUSPENDED
+                    if (previous.join(frame) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -164,8 +165,8 @@ class CoroutineStateMachine(
                 if (gate.passing) {
                     frame.pending = null
                     frame.label = 1
-                    if (downstream.emit(p0, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                        return SuspendMarker.COROUTINE_SUSPENDED
+                    if (downstream.emit(p0, frame) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     return UnitValue.instance
                 }
@@ -173,8 +174,8 @@ class CoroutineStateMachine(
                 frame.pending = p0
                 frame.label = 2
                 result = predicate.test(p0, frame)
-                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (result == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // The first value that fails the predicate opens the gate and is itself emitted
@@ -183,8 +184,8 @@ class CoroutineStateMachine(
                 gate.passing = true
                 frame.pending = null
                 frame.label = 3
-                if (downstream.emit(item, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (downstream.emit(item, frame) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return UnitValue.instance
@@ -221,15 +222,15 @@ class CoroutineStateMachine(
                 frame.collector = target
                 frame.label = 1
                 result = FlowOps.resolve(source, true, reads, frame)
-                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (result == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // The collector is cleared before emitting, so the frame no longer references it.
             frame.collector = null
             frame.label = 2
-            if (target.emit(result, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
+            if (target.emit(result, frame) == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             return UnitValue.instance
         }
@@ -256,6 +257,6 @@ class CoroutineStateMachine(
             , p1
         )
         // Any result that is not a suspension is reported as Unit.
-        return if (result == SuspendMarker.COROUTINE_SUSPENDED) result else UnitValue.instance
+        return if (result == COROUTINE_SUSPENDED) result else UnitValue.instance
     }
 }

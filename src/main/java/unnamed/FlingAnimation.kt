@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Equality compares flat by value but exp by identity; hashCode is consistent with this because
  * equal instances share both.
@@ -46,8 +48,8 @@ class FlingAnimation : FlingHandler {
             // The callback is saved in the frame so it is still available when the block resumes
             // after suspending.
             result = Coroutines.withContext(motionContext, block, frame)
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
+            if (result == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             callback = p
         }
@@ -79,8 +81,8 @@ class FlingAnimation : FlingHandler {
             Results.throwOnFailure(result)
             frame.label = 1
             result = animateFling(eu, f, mo, frame)
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
+            if (result == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         val outcome = result as AnimationOutcome
@@ -119,8 +121,8 @@ class FlingAnimation : FlingHandler {
             // settle runs. With an offset of 500, the spec settle using flat runs instead.
             result = (if (Math.abs(Helpers.decayTarget(DecaySpecs.standard, 0.0f, f2)) >= Math.abs(f1)) PlainSettle(8) else SpecSettle(20, flat))
                 .animate(eu, f1, f2, gz, frame)
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
+            if (result == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return (result as AnimationOutcome).state

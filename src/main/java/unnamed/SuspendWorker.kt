@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import java.util.Collections
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -64,7 +65,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = caseIndex
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.instance
         when (index) {
             0, 11 -> {
@@ -148,7 +149,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val result: Any? = outcome.fold({ it }, { Failure(it) })
         val index = caseIndex
         val unit = UnitValue.instance
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (index) {
             0 -> {
                 val holder = fourthArg as SessionHolder?
@@ -999,7 +1000,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun runRecomposeLoop(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val job: CoroutineJob?
         val observerHandle: ObserverHandle?
@@ -1118,7 +1119,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runWithDisposal(result: Any?): Any? {
         val request = captured as ActionRequest?
         val state = label
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val channel: SignalChannel?
         val manager: SnapshotManager?
         val collector: FlowCollector<Any?>?
