@@ -170,7 +170,7 @@ public final class TaskDispatcher implements Function1 {
                     // UNDISPATCHED runs the coroutine on the calling thread until its first
                     // suspension.
                     CoroutineLauncher.launch(coroutineScope2, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);
-                    return new SuspendMarker(2);
+                    return new LaunchedEffectResult(2);
                 case 4:
                     LayoutState layoutState2 = (LayoutState) resource;
                     LayoutState nestedState = (LayoutState) sharedObject;

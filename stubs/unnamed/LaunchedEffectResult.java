@@ -1,10 +1,10 @@
 // The result a launched effect returns (its disposal has nothing to undo).
 package unnamed;
 
-public final class SuspendMarker {
+public final class LaunchedEffectResult {
     public final int kind;
 
-    public SuspendMarker(int kind) {
+    public LaunchedEffectResult(int kind) {
         this.kind = kind;
     }
 
