@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class BackgroundContext extends ActionScope {
+public final class BackgroundContext extends DelegatingDispatcher {
     public static final BackgroundContext DEFAULT = new BackgroundContext();
 
     private BackgroundContext() {

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class DefaultDispatcher extends ActionScope {
+public final class DefaultDispatcher extends DelegatingDispatcher {
     public DefaultDispatcher() {
         super(Dispatchers.getDefault());
     }

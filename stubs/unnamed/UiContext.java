@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class UiContext extends ActionScope {
+public abstract class UiContext extends DelegatingDispatcher {
     public UiContext(CoroutineDispatcher delegate) {
         super(delegate);
     }

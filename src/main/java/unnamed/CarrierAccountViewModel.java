@@ -47,10 +47,10 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final MailServerProbe serverProbe;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
-    public final ActionScope defaultContext;
+    public final DelegatingDispatcher defaultContext;
     public final SettingsStore settingsStore;
     public final EndpointStore endpointStore;
-    public final ActionScope mainContext;
+    public final DelegatingDispatcher mainContext;
     public final ResultListener sortOrder;
     public final ListOrdering listOrder;
     public final MutableStateRef stateFlow;
@@ -235,7 +235,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     MailboxState s = ((MailUiState) stateFlow.getValue()).mailbox;
                     if (s != null) {
                         if (intelligenceJob != null) intelligenceJob.cancel(null);
-                        ActionScope ac = defaultContext;
+                        DelegatingDispatcher ac = defaultContext;
                         MailboxTask task = new MailboxTask(a, s, null, 1);
                         intelligenceJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), ac, null, task, 2);
                     }

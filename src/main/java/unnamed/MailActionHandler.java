@@ -44,7 +44,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         CarrierAccountViewModel carrierAccountViewModel = (CarrierAccountViewModel) this.receiver;
         MailAccount mailAccount = carrierAccountViewModel.account;
         MailAccount mailAccount2 = carrierAccountViewModel.account;
-        ActionScope actionScope = carrierAccountViewModel.defaultContext;
+        DelegatingDispatcher actionScope = carrierAccountViewModel.defaultContext;
         MutableStateRef mutableStateRef = carrierAccountViewModel.stateFlow;
         Unit unit = Unit.INSTANCE;
         if (mailAction instanceof SelectAction) {

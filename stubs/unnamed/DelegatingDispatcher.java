@@ -1,13 +1,13 @@
-// Stand-in for kotlinx.coroutines.CoroutineDispatcher under a renamed name: hands every task on to a real dispatcher.
+// Stand-in for kotlinx.coroutines.CoroutineDispatcher: hands every task on to a real dispatcher.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class ActionScope extends CoroutineDispatcher {
+public abstract class DelegatingDispatcher extends CoroutineDispatcher {
     public final CoroutineDispatcher delegate;
 
-    public ActionScope(CoroutineDispatcher delegate) {
+    public DelegatingDispatcher(CoroutineDispatcher delegate) {
         this.delegate = delegate;
     }
 
