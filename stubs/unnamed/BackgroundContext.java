@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.Dispatchers.Default (DefaultScheduler) under a renamed name.
+// Stand-in for kotlinx.coroutines.Dispatchers.Default (DefaultScheduler).
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its renamed name: the base of suspend state machines.
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: the base of suspend state machines.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.AbstractCoroutine under a renamed name.
+// Stand-in for kotlinx.coroutines.AbstractCoroutine.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines builders (delay, launch$default, withContext, coroutineScope) under a renamed name;
+// Stand-in for kotlinx.coroutines builders (delay, launch$default, withContext, coroutineScope);
 // blocks are taken as Object so Kotlin callers can pass their suspend lambda classes (Function2 at run time).
 package unnamed;
 

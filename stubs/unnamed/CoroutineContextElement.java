@@ -1,5 +1,5 @@
-// Stand-in for kotlin.coroutines.CoroutineContext.Element whose implementations take the renamed key type; the
-// library's own signatures hand on to CoroutineContext.Element.DefaultImpls.
+// Stand-in for kotlin.coroutines.CoroutineContext.Element whose implementations take the code's key type
+// CoroutineContextKey; the library's own signatures hand on to CoroutineContext.Element.DefaultImpls.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

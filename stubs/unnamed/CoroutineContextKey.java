@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext.Key under a renamed name.
+// Stand-in for kotlin.coroutines.CoroutineContext.Key.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt.launch$default under a renamed name.
+// Stand-in for kotlinx.coroutines.BuildersKt.launch$default.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt (launch$default, withContext) under a renamed name.
+// Stand-in for kotlinx.coroutines.BuildersKt (launch$default, withContext).
 package unnamed;
 
 import kotlin.coroutines.Continuation;

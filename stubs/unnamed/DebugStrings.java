@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.DebugStringsKt under a renamed name.
+// Stand-in for kotlinx.coroutines.DebugStringsKt.
 package unnamed;
 
 import kotlinx.coroutines.DebugStringsKt;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.scheduling.DefaultScheduler (Dispatchers.Default) under a renamed name.
+// Stand-in for kotlinx.coroutines.scheduling.DefaultScheduler (Dispatchers.Default).
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;

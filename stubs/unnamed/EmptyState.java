@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.Empty (the state of a job with no handlers, here the active one) under a renamed name.
+// Stand-in for kotlinx.coroutines.Empty (the state of a job with no handlers, here the active one).
 package unnamed;
 
 import kotlinx.coroutines.Incomplete;

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.CoroutineExceptionHandler whose implementations take the renamed key type and fold
-// with the operation first; the library's own signatures hand on to them.
+// Stand-in for kotlinx.coroutines.CoroutineExceptionHandler whose implementations take the code's key type ContextKey
+// and fold with the operation first; the library's own signatures hand on to them.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

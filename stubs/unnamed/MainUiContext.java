@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.Dispatchers.Main under a renamed name.
+// Stand-in for kotlinx.coroutines.Dispatchers.Main.
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.NotCompleted (marker of a segment) under a renamed name.
+// Stand-in for kotlinx.coroutines.NotCompleted (marker of a segment).
 package unnamed;
 
 import kotlinx.coroutines.NotCompleted;
