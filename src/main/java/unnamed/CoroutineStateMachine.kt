@@ -73,7 +73,7 @@ class CoroutineStateMachine(
             val scope = deferred as CoroutineScope
             val helper = LatestBlock(flow as Action2, item, scope, null, 1)
             // UNDISPATCHED runs the block on the calling thread until its first suspension point.
-            holder.job = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
+            holder.job = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
             return UnitValue.instance
         }
 
@@ -122,7 +122,7 @@ class CoroutineStateMachine(
             // Null when no interaction is active. A new job is launched for every event, and
             // earlier jobs are not cancelled here.
             val latest = Lists.lastOrNull(mList) as UserInteraction?
-            Coroutines.launch(deferred as CoroutineScope, null, null, InteractionBlock(
+            CoroutineLauncher.launch(deferred as CoroutineScope, null, null, InteractionBlock(
                 flow as TargetState
                 , latest
                 ,null, 22), 3)

@@ -47,7 +47,7 @@ class FlingAnimation : FlingHandler {
             frame.label = 1
             // The callback is saved in the frame so it is still available when the block resumes
             // after suspending.
-            result = Coroutines.withContext(motionContext, block, frame)
+            result = CoroutineCalls.withContext(motionContext, block, frame)
             if (result == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
