@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines.Dispatchers.Default (DefaultScheduler) under a renamed name.
+// Stand-in for kotlinx.coroutines.Dispatchers.Default (DefaultScheduler).
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class BackgroundContext extends ActionScope {
+public final class BackgroundContext extends DelegatingDispatcher {
     public static final BackgroundContext DEFAULT = new BackgroundContext();
 
     private BackgroundContext() {

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
@@ -29,7 +31,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
     @Override
     public Object collect(ValueCollector collector, Continuation $completion) {
         ClickHandler flowCollect = new ClickHandler(collector, this, null, 14);
-        Object collectSuspend = LayoutModifiers.collectSuspend(flowCollect, $completion);
+        Object collectSuspend = CoroutineScopeKt.coroutineScope(flowCollect, $completion);
         if (collectSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectSuspend;
         }
@@ -98,7 +100,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         CoroutineContext newContext = CollectionUtils.combineContext(scope.getCoroutineContext(), this.context, true);
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // fall back to the default dispatcher when the context has no interceptor
-        CoroutineContext producerContext = newContext != dispatcher && newContext.get(InterceptorKey.KEY) == null ? newContext.plus(dispatcher) : newContext;
+        CoroutineContext producerContext = newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null ? newContext.plus(dispatcher) : newContext;
         ProducerScope producer = new ProducerScope(producerContext, channel);
         // ATOMIC starts the producer block even if the scope is cancelled before it begins.
         producer.start(CoroutineStart.ATOMIC, producer, block);

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class CarrierAccountViewModel extends BaseViewModel {
@@ -49,10 +50,10 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final MailServerProbe serverProbe;
     public final TokenGateway events;
     public final MultiModeAdapter ioContext;
-    public final ActionScope defaultContext;
+    public final DelegatingDispatcher defaultContext;
     public final SettingsStore settingsStore;
     public final EndpointStore endpointStore;
-    public final ActionScope mainContext;
+    public final DelegatingDispatcher mainContext;
     public final ResultListener sortOrder;
     public final ListOrdering listOrder;
     public final MutableStateRef stateFlow;
@@ -193,7 +194,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         if (imageJob != null) imageJob.cancel(null);
 
         if (markRead && account != null) {
-            TaskScope scope = ViewModelScopes.scopeOf(this);
+            CoroutineScope scope = ViewModelScopes.scopeOf(this);
             MessageStatusTask task = new MessageStatusTask(this, selectAction, null, 4);
             CoroutineLauncher.launch(scope, defaultContext, null, task, 2);
         }
@@ -237,7 +238,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                     MailboxState s = ((MailUiState) stateFlow.getValue()).mailbox;
                     if (s != null) {
                         if (intelligenceJob != null) intelligenceJob.cancel(null);
-                        ActionScope ac = defaultContext;
+                        DelegatingDispatcher ac = defaultContext;
                         MailboxTask task = new MailboxTask(a, s, null, 1);
                         intelligenceJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), ac, null, task, 2);
                     }

@@ -6,7 +6,9 @@ import com.bantamware.carrier.MainActivity
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * stateIndex selects the behaviour of emit, and each branch casts receiver, deferred and flow to
@@ -62,16 +64,16 @@ class CoroutineStateMachine(
                     previous.cancel(ChildCancellation())
                     frame.pending = p0
                     frame.label = 1
-                    if (previous.join(frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                        return SuspendMarker.COROUTINE_SUSPENDED
+                    if (previous.join(frame) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
 
-            val scope = deferred as TaskScope
+            val scope = deferred as CoroutineScope
             val helper = LatestBlock(flow as Action2, item, scope, null, 1)
             // UNDISPATCHED runs the block on the calling thread until its first suspension point.
-            holder.job = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
+            holder.job = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
             return Unit
         }
 
@@ -120,7 +122,7 @@ class CoroutineStateMachine(
             // Null when no interaction is active. A new job is launched for every event, and
             // earlier jobs are not cancelled here.
             val latest = Lists.lastOrNull(mList) as UserInteraction?
-            Coroutines.launch(deferred as TaskScope, null, null, InteractionBlock(
+            CoroutineLauncher.launch(deferred as CoroutineScope, null, null, InteractionBlock(
                 flow as TargetState
                 , latest
                 ,null, 22), 3)
@@ -163,8 +165,8 @@ class CoroutineStateMachine(
                 if (gate.passing) {
                     frame.pending = null
                     frame.label = 1
-                    if (downstream.emit(p0, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                        return SuspendMarker.COROUTINE_SUSPENDED
+                    if (downstream.emit(p0, frame) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     return Unit
                 }
@@ -172,8 +174,8 @@ class CoroutineStateMachine(
                 frame.pending = p0
                 frame.label = 2
                 result = predicate.test(p0, frame)
-                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (result == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // The first value that fails the predicate opens the gate and is itself emitted
@@ -182,8 +184,8 @@ class CoroutineStateMachine(
                 gate.passing = true
                 frame.pending = null
                 frame.label = 3
-                if (downstream.emit(item, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (downstream.emit(item, frame) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return Unit
@@ -220,15 +222,15 @@ class CoroutineStateMachine(
                 frame.collector = target
                 frame.label = 1
                 result = FlowOps.resolve(source, true, reads, frame)
-                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (result == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // The collector is cleared before emitting, so the frame no longer references it.
             frame.collector = null
             frame.label = 2
-            if (target.emit(result, frame) == SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
+            if (target.emit(result, frame) == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             return Unit
         }
@@ -255,6 +257,6 @@ class CoroutineStateMachine(
             , p1
         )
         // Any result that is not a suspension is reported as Unit.
-        return if (result == SuspendMarker.COROUTINE_SUSPENDED) result else Unit
+        return if (result == COROUTINE_SUSPENDED) result else Unit
     }
 }
