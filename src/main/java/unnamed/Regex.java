@@ -25,7 +25,7 @@ public final class Regex implements Serializable {
       return null;
     }
     return new ModelEffect(
-        2, new LambdaTwelve(22, regex, input), NextMatchFunction.nextMatch);
+        2, new FirstMatchFunction(22, regex, input), NextMatchFunction.nextMatch);
   }
 
   /** Creates a regular expression from the specified [pattern] string. */

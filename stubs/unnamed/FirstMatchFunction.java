@@ -1,16 +1,16 @@
-// Stand-in for the seed lambda of kotlin.text.Regex.findAll ({ regex.find(input, 0) }) under a renamed name.
+// Stand-in for the seed lambda of kotlin.text.Regex.findAll ({ regex.find(input, 0) }): the first match of the regex.
 package unnamed;
 
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LambdaTwelve implements Function0 {
+public final class FirstMatchFunction implements Function0 {
     public final int kind;
     public final Object regex;
     public final CharSequence input;
 
-    public LambdaTwelve(int kind, Object regex, CharSequence input) {
+    public FirstMatchFunction(int kind, Object regex, CharSequence input) {
         this.kind = kind;
         this.regex = regex;
         this.input = input;
