@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public class SequenceView implements Sequence, MatchSequence {
+public class SequenceView implements Sequence {
     private final Sequence delegate;
     private final Object seed;
     private final Function1 next;

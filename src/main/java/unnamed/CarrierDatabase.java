@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.sequences.Sequence;
 
 /**
  * Local mail store on SQLite: messages, their full-text index, attachments, outbox, folders and
@@ -595,7 +596,7 @@ extends SQLiteOpenHelper {
         if (1 <= limit && limit < 1001) {
             // Each term is either a quoted phrase or a run of non-space characters. A query that
             // comes out blank returns the empty result without touching the database.
-            MatchSequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
+            Sequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
             MappedSequence terms = new MappedSequence(matches, new LabelFunction(12));
             String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new LabelFunction(13))), " ", null, null, null, 62);
             if (StringUtils2.isBlank(matchQuery)) {
