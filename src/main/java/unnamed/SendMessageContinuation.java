@@ -163,13 +163,13 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                         Regex bareAddress = new Regex("(?<![\\w.+-])([\\w.!#$%&'*+/=?^`{|}~-]+@[\\w.-]+\\.[A-Za-z]{2,})(?![\\w.-])");
                         ArrayList foundAddresses = new ArrayList();
                         ArrayList bracketRanges = new ArrayList();
-                        MatchIterator matchIterator = new MatchIterator(Regex.matchSequence(bracketedAddress, addressList));
+                        Iterator matchIterator = Regex.matchSequence(bracketedAddress, addressList).iterator();
                         while (matchIterator.hasNext()) {
                             MatchResult matchResult = (MatchResult) matchIterator.next();
                             foundAddresses.add(matchResult.groupValues().get(1));
                             bracketRanges.add(matchResult.range());
                         }
-                        MatchIterator bareIterator = new MatchIterator(Regex.matchSequence(bareAddress, addressList));
+                        Iterator bareIterator = Regex.matchSequence(bareAddress, addressList).iterator();
                         while (bareIterator.hasNext()) {
                             MatchResult bareMatch = (MatchResult) bareIterator.next();
                             // Skip bare addresses that lie inside an angle-bracketed match
