@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -454,7 +456,7 @@ public class CarrierAiContinuation extends SuspendLambda
                MatchCollector collector = MatchCollector.INSTANCE;
                ModelEffect words = new ModelEffect(matches, collector);
                SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
-               MatchFilter filtered = new MatchFilter(words, true, stopWordCheck);
+               Sequence filtered = SequencesKt.filter(words, stopWordCheck);
                ValueTransform mapper = new ValueTransform(18);
                // up to eight words of the question form the local search query
                String query = Sequences.joinToString(Sequences.take(new SequenceView(1, filtered, mapper), 8), " ", null, 62);
