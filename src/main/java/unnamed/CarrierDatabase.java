@@ -18,6 +18,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Local mail store on SQLite: messages, their full-text index, attachments, outbox, folders and
@@ -597,8 +598,8 @@ extends SQLiteOpenHelper {
             // Each term is either a quoted phrase or a run of non-space characters. A query that
             // comes out blank returns the empty result without touching the database.
             Sequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
-            MappedSequence terms = new MappedSequence(matches, new LabelFunction(12));
-            String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new LabelFunction(13))), " ", null, null, null, 62);
+            Sequence terms = SequencesKt.map(matches, new LabelFunction(12));
+            String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(SequencesKt.map(terms, new LabelFunction(13))), " ", null, null, null, 62);
             if (StringUtils2.isBlank(matchQuery)) {
                 return EmptyResults.INSTANCE;
             }
