@@ -130,7 +130,7 @@ object mv {
         ListUtils.joinToString(items, separator, prefix, postfix, transform, mask)
     @JvmStatic fun G0(items: List<Any?>): Any? = items.lastOrNull()
     @JvmStatic fun N0(items: Collection<Byte>): ByteArray = items.toByteArray()
-    @JvmStatic fun v0(items: Iterable<Any?>): Sequence<Any?> = SequenceView(0, items.asSequence(), null)
+    @JvmStatic fun v0(items: Iterable<Any?>): Sequence<Any?> = items.asSequence()
 }
 
 object Lists {

@@ -452,14 +452,14 @@ public class CarrierAiContinuation extends SuspendLambda
                // addresses and domains stay whole.
                Regex wordPattern = new Regex("[\\p{L}\\p{N}_@.-]+");
                String lowered = question.toLowerCase(Locale.ROOT);
-               SequenceView matches = Regex.matchSequence(wordPattern, lowered);
+               Sequence matches = Regex.matchSequence(wordPattern, lowered);
                MatchCollector collector = MatchCollector.INSTANCE;
-               ModelEffect words = new ModelEffect(matches, collector);
+               Sequence words = SequencesKt.map(matches, collector);
                SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
                Sequence filtered = SequencesKt.filter(words, stopWordCheck);
                ValueTransform mapper = new ValueTransform(18);
                // up to eight words of the question form the local search query
-               String query = Sequences.joinToString(Sequences.take(new SequenceView(1, filtered, mapper), 8), " ", null, 62);
+               String query = Sequences.joinToString(Sequences.take(SequencesKt.map(filtered, mapper), 8), " ", null, 62);
                if (!StringUtils2.isBlank(query)) {
                   // Hits can repeat a message. Only the first hit per key is kept, in search
                   // order, and at most six of them.

@@ -22,6 +22,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.ResultKt;
 
 /**
@@ -199,8 +201,8 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     Set emptySet = EmptySetHolder.EMPTY_SET;
                     SearchQuery q = new SearchQuery(new IdList(1, ids), true, new MessagePredicate(2));
                     q = new SearchQuery(q, true, new DateFilter(19, start, end));
-                    ModelEffect sortedQuery = new ModelEffect(1, q, Transforms.INSTANCE);
-                    ModelEffect q2 = new ModelEffect(3, sortedQuery, new SortKeyComparator(28));
+                    Sequence sortedQuery = SequencesKt.map(q, Transforms.INSTANCE);
+                    Sequence q2 = SequencesKt.sortedWith(sortedQuery, new SortKeyComparator(28));
                     Iterable iter = FlowWrapper.toIterable(FlowWrapper.limit(q2, 12));
                     ArrayList excerpts = new ArrayList(Collections2.sizeOf(iter));
                     for (Object o : iter) {

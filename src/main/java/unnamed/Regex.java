@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
 A Regular Expression, providing matching and searching capabilities for character sequences.
@@ -13,7 +15,7 @@ public final class Regex implements Serializable {
   public final Pattern pattern;
 
   /** Returns a lazy sequence of the matches found in [input], starting at index 0. */
-  public static ModelEffect matchSequence(Regex regex, CharSequence input) {
+  public static Sequence matchSequence(Regex regex, CharSequence input) {
     // Each getClass call throws NullPointerException on a null argument before any other work is
     // done.
     regex.getClass();
@@ -24,8 +26,8 @@ public final class Regex implements Serializable {
           input.length());
       return null;
     }
-    return new ModelEffect(
-        2, new FirstMatchFunction(22, regex, input), NextMatchFunction.nextMatch);
+    return SequencesKt.<RegexMatch>generateSequence(
+        new FirstMatchFunction(22, regex, input), NextMatchFunction.nextMatch);
   }
 
   /** Creates a regular expression from the specified [pattern] string. */
