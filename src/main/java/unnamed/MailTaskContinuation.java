@@ -17,6 +17,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -199,7 +200,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                         ListOps.addAll(db.findMessages(f.accountId, f.id, 200), ids);
                     }
                     Set emptySet = EmptySetHolder.EMPTY_SET;
-                    SearchQuery q = new SearchQuery(new IdList(1, ids), true, new MessagePredicate(2));
+                    SearchQuery q = new SearchQuery(CollectionsKt.asSequence(ids), true, new MessagePredicate(2));
                     q = new SearchQuery(q, true, new DateFilter(19, start, end));
                     Sequence sortedQuery = SequencesKt.map(q, Transforms.INSTANCE);
                     Sequence q2 = SequencesKt.sortedWith(sortedQuery, new SortKeyComparator(28));
