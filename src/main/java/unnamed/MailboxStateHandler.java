@@ -13,9 +13,11 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -231,8 +233,8 @@ public final class MailboxStateHandler implements Function1 {
                 rowData.getClass();
                 MailItem sender = rowData.sender;
                 // Case 27 puts the sender ahead of the items built from rowData.recipients.
-                Sequence[] children = new Sequence[]{new ArrayOrElementSequence(3, sender), mv.v0(rowData.recipients)};
-                ArrayOrElementSequence sourceList = new ArrayOrElementSequence(0, children);
+                Sequence[] children = new Sequence[]{SequencesKt.sequenceOf(sender), mv.v0(rowData.recipients)};
+                Sequence sourceList = ArraysKt.asSequence(children);
                 SequenceIteratorFunction sequenceIterator = new SequenceIteratorFunction(29);
                 return new FlatteningSequence(sourceList, new IdentityFunction(18), sequenceIterator);
             case 28:
