@@ -5,7 +5,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.regex.MatchResult;
 
-public final class GroupValues extends AbstractList implements MatchGroups {
+public final class GroupValues extends AbstractList {
     private final MatchResult match;
 
     public GroupValues(MatchResult match) {

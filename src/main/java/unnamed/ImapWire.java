@@ -8,6 +8,7 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -160,7 +161,7 @@ public final class ImapWire {
             // (BODY[] {5})' and one 5-byte literal.
             RegexMatch match = ComposeRegexHelpers.findNext(matcher, 0, line);
             if (match != null) {
-                String str = (String) ((MatchGroups) match.groupValues()).get(1);
+                String str = (String) ((List) match.groupValues()).get(1);
                 Integer size = str != null ? d22.p0(str, 10) : null;
                 if (size != null) {
                     int length = size.intValue();
