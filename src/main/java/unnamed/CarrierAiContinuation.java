@@ -453,7 +453,7 @@ public class CarrierAiContinuation extends SuspendLambda
                Regex wordPattern = new Regex("[\\p{L}\\p{N}_@.-]+");
                String lowered = question.toLowerCase(Locale.ROOT);
                Sequence matches = Regex.matchSequence(wordPattern, lowered);
-               MatchCollector collector = MatchCollector.INSTANCE;
+               MatchValueFunction collector = MatchValueFunction.INSTANCE;
                Sequence words = SequencesKt.map(matches, collector);
                SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
                Sequence filtered = SequencesKt.filter(words, stopWordCheck);
