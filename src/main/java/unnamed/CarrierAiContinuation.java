@@ -455,7 +455,7 @@ public class CarrierAiContinuation extends SuspendLambda
                Sequence matches = Regex.matchSequence(wordPattern, lowered);
                MatchValueFunction collector = MatchValueFunction.INSTANCE;
                Sequence words = SequencesKt.map(matches, collector);
-               SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
+               NotInSetPredicate stopWordCheck = new NotInSetPredicate(stopWords, 1);
                Sequence filtered = SequencesKt.filter(words, stopWordCheck);
                ValueTransform mapper = new ValueTransform(18);
                // up to eight words of the question form the local search query

@@ -1,15 +1,15 @@
-// Stand-in for a merged stdlib lambda class under a renamed name: the predicate { it !in set }.
+// Stand-in for a stdlib lambda class: the predicate { it !in set }.
 package unnamed;
 
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SetPredicate implements Function1 {
+public final class NotInSetPredicate implements Function1 {
     public final Set set;
     public final int kind;
 
-    public SetPredicate(Set set, int kind) {
+    public NotInSetPredicate(Set set, int kind) {
         this.set = set;
         this.kind = kind;
     }
