@@ -202,7 +202,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     Set emptySet = EmptySetHolder.EMPTY_SET;
                     SearchQuery q = new SearchQuery(CollectionsKt.asSequence(ids), true, new MessagePredicate(2));
                     q = new SearchQuery(q, true, new DateFilter(19, start, end));
-                    Sequence sortedQuery = SequencesKt.map(q, Transforms.INSTANCE);
+                    Sequence sortedQuery = SequencesKt.map(q, IdentityTransform.INSTANCE);
                     Sequence q2 = SequencesKt.sortedWith(sortedQuery, new SortKeyComparator(28));
                     Iterable iter = FlowWrapper.toIterable(FlowWrapper.limit(q2, 12));
                     ArrayList excerpts = new ArrayList(Collections2.sizeOf(iter));

@@ -4,10 +4,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Transforms implements Function1 {
-    public static final Transforms INSTANCE = new Transforms();
+public final class IdentityTransform implements Function1 {
+    public static final IdentityTransform INSTANCE = new IdentityTransform();
 
-    private Transforms() {
+    private IdentityTransform() {
     }
 
     @Override
