@@ -1,4 +1,4 @@
-// Stand-in for a merged stdlib lambda class under a renamed name: INSTANCE maps each element to itself (the cast of
+// Stand-in for a stdlib lambda class: INSTANCE maps each element to itself (the cast of
 // map { it as T }); its numbered kinds are LabelFunction's.
 package unnamed;
 
