@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.RegexKt.findNext under a renamed name.
+// Stand-in for kotlin.text.RegexKt.findNext.
 package unnamed;
 
 import java.util.regex.Matcher;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.MatchResult seen through its groups (the group values) under a renamed name.
+// Stand-in for kotlin.text.MatchResult seen through its groups (the group values).
 package unnamed;
 
 public interface PatternMatch {
