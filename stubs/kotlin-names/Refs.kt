@@ -2,18 +2,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
-
-object ClassRefs {
-    @JvmStatic fun of(type: Class<*>): ClassRef = ClassRef(type.kotlin)
-
-    /** A class reference; its display name is the qualified name. */
-    data class ClassRef(val kClass: KClass<*>) {
-        fun displayName(): String? = kClass.qualifiedName
-    }
-}
 
 object CoroutineHelpers {
     @JvmStatic fun jobOf(context: CoroutineContext): Job = context.job

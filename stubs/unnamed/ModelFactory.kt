@@ -11,5 +11,5 @@ interface ModelFactory {
 /** Extra values a factory may read when it creates a model. */
 open class ModelExtras
 
-/** modelClass is the class reference the factory compares with ClassRefs.of(modelClass). */
+/** modelClass is the class reference the factory compares with modelClass.kotlin. */
 class InitializerEntry(@JvmField val modelClass: Any, @JvmField val initializer: (ModelExtras) -> StoredModel?)

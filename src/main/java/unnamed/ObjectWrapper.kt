@@ -130,7 +130,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
 
     @Suppress("UNCHECKED_CAST")
     override fun create(modelClass: Class<*>, extras: ModelExtras): StoredModel? {
-        val classRef = ClassRefs.of(modelClass)
+        val classRef = modelClass.kotlin
         val entries = payload as Array<InitializerEntry>
         // The first entry whose class matches wins, and later duplicates are ignored.
         val copy = Arrays.copyOf(entries, entries.size)
@@ -146,7 +146,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
             return model
         }
         // Reached both when no entry matches and when the matching initializer returns null.
-        Failures.illegalArgument(Strings.concat("No initializer set for given class ", classRef.displayName()))
+        Failures.illegalArgument(Strings.concat("No initializer set for given class ", classRef.qualifiedName))
         return null
     }
 

@@ -10,6 +10,7 @@ import com.bantamware.carrier.sync.ImapIdleService;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -19,7 +20,6 @@ import unnamed.ActivityActions;
 import unnamed.ActivityEventCollector;
 import unnamed.ActivityEventCollectorKt;
 import unnamed.CarrierAccountViewModel;
-import unnamed.ClassRefs;
 import unnamed.ComposeHostView;
 import unnamed.Composer;
 import unnamed.CoroutineLauncher;
@@ -51,7 +51,7 @@ public class MainActivity extends ComponentActivity {
         // The view model comes from the activity's store through the initializer factory
         // (ObjectWrapper), so it outlives a configuration change. Mask 1808 takes the defaults for
         // the adapter, the main context, the result listener and the list ordering.
-        InitializerEntry entry = new InitializerEntry(ClassRefs.of(CarrierAccountViewModel.class), extras ->
+        InitializerEntry entry = new InitializerEntry(JvmClassMappingKt.getKotlinClass(CarrierAccountViewModel.class), extras ->
                 new CarrierAccountViewModel(app.mailRepository(), app.tokenProvider, null, DefaultSettingsStore.INSTANCE, app.aiClient, null, null, null, 1808));
         viewModel = new ViewModelProvider(this, new ObjectWrapper(0, new InitializerEntry[]{entry}), new ModelExtras()).get(CarrierAccountViewModel.class);
         screen = new ComposeHostView(this);
