@@ -6,6 +6,7 @@ import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.job
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -1005,7 +1006,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val observerHandle: ObserverHandle?
         if (state == 0) {
             Results.throwOnFailure(result)
-            job = CoroutineHelpers.jobOf((firstArg as CoroutineScope).scopeContext())
+            job = (firstArg as CoroutineScope).scopeContext().job
             val recomposer = thirdArg as ScopedResource
             // Start-up checks run under the lock: a stored failure is rethrown, a shut-down state
             // is rejected, and only one runner may be registered at a time.
