@@ -1,7 +1,7 @@
-// Stand-ins for kotlin.jvm.JvmClassMappingKt.getKotlinClass and kotlinx.coroutines.JobKt.getJob under renamed names.
+// Stand-in for the Compose Recomposer's set of running recomposers, which a finished runner leaves.
 package unnamed
 
-object CoroutineHelpers {
+object RunningRecomposers {
     /** The stand-in UI keeps no registry of running recomposers, so there is nothing to take out. */
     @JvmStatic fun unregister(info: Any?) {
     }

@@ -1113,7 +1113,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         // Removes this runner's info from the shared set that was appended to at start-up.
-        CoroutineHelpers.unregister((thirdArg as ScopedResource).info)
+        RunningRecomposers.unregister((thirdArg as ScopedResource).info)
     }
 
     private fun runWithDisposal(result: Any?): Any? {
