@@ -46,7 +46,7 @@ class CoroutineStateMachine(
             val label = frame.label
             if (label != 0) {
                 if (label != 1) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 item = frame.pending
@@ -148,7 +148,7 @@ class CoroutineStateMachine(
                 }
                 if (label != 2) {
                     if (label != 3) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -206,7 +206,7 @@ class CoroutineStateMachine(
                         Results.throwOnFailure(result)
                         return UnitValue.instance
                     }
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 target = frame.collector!!

@@ -230,12 +230,12 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
                     Failures.noWhenBranch()
                     return null
                 }
-                Errors.illegalState("Microsoft sign-in is not configured in this build")
+                error("Microsoft sign-in is not configured in this build")
                 return null
             }
             return (payload as TokenGateway).getToken(identifier)
         }
-        Errors.illegalState("Password accounts do not use OAuth")
+        error("Password accounts do not use OAuth")
         return null
     }
 
@@ -354,7 +354,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         val label = frame.label
         if (label != 0) {
             if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return
             }
             Results.throwOnFailure(result)

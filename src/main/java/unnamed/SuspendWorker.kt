@@ -159,7 +159,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // throws NoValueException. Either way the catch below clears the session.
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -211,7 +211,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             holder = fourthArg as ObjectHolder?
@@ -358,7 +358,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -443,7 +443,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val viewModel = secondArg as CarrierAccountViewModel?
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // On a resume at label 2 the target is reloaded from firstArg, where it was stored
@@ -507,7 +507,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -607,7 +607,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -721,7 +721,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -777,7 +777,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The session is released on every exit: normal completion, a failure
@@ -817,7 +817,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -865,7 +865,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                         Results.throwOnFailure(result)
                         return unit
                     }
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Results.throwOnFailure(result)
                     val producer = firstArg as ProducerScope?
@@ -896,7 +896,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -928,7 +928,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     eventHolder = secondArg as ObjectHolder?
@@ -1085,7 +1085,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             if (state != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             observerHandle = secondArg as ObserverHandle?
@@ -1134,7 +1134,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             channel = Channels.create(1, 6, null)
         } else {
             if (state != 1 && state != 2 && state != 3) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             last = firstArg
