@@ -24,7 +24,6 @@ object ErrorReporter {
 object Errors {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun invalidInput(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun invalidNumber(message: String): Nothing = throw NumberFormatException(message)
     @JvmStatic fun unreachable(): Nothing = throw ErrorHelpers.nothingValue()
 }

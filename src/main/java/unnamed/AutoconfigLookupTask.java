@@ -113,10 +113,10 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                                             // Checks run in the order IMAP port, SMTP port, IMAP
                                             // host, SMTP host, so only the first failing field is
                                             // reported.
-                                            Errors.invalidInput("Enter a valid SMTP server");
+                                            Errors.illegalArgument("Enter a valid SMTP server");
                                             return null;
                                         }
-                                        Errors.invalidInput("Enter a valid IMAP server");
+                                        Errors.illegalArgument("Enter a valid IMAP server");
                                         return null;
                                     }
                                 }
@@ -295,7 +295,7 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                             }
                             return settings;
                         }
-                        Errors.invalidInput("Enter a complete email address");
+                        Errors.illegalArgument("Enter a complete email address");
                     }
                     // Reached only after an input error has been reported.
                     return null;
