@@ -1,16 +1,6 @@
 // Stand-ins for the Kotlin stdlib's outlined throw helpers (require/check/error/when) under their renamed names.
 package unnamed
 
-object Log2 {
-    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun warn(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun stateError(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun abort(message: String): Nothing = throw IllegalStateException(message)
-}
-
 object ErrorReporter {
     @JvmStatic fun report(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun rejectArgument(message: String): Nothing = throw IllegalArgumentException(message)

@@ -203,7 +203,7 @@ public abstract class AutoconfigParser {
         while (builder.length() <= 16384) {
             int ch = input.read();
             if (ch < 0) {
-                Log2.fail("Mail server closed the probe connection");
+                Errors.illegalArgument("Mail server closed the probe connection");
                 return null;
             }
             if (ch == 10) {
@@ -211,7 +211,7 @@ public abstract class AutoconfigParser {
             }
             builder.append((char) ch);
         }
-        Log2.abort("Mail server greeting is too long");
+        Errors.illegalState("Mail server greeting is too long");
         return null;
     }
 
@@ -226,7 +226,7 @@ public abstract class AutoconfigParser {
             Integer codeInt = StringUtils.toIntOrNull(code, 10);
 
             if (codeInt == null || codeInt.intValue() != expectedCode) {
-                Log2.fail("Failed requirement.");
+                Errors.illegalArgument("Failed requirement.");
                 return;
             }
 
@@ -236,7 +236,7 @@ public abstract class AutoconfigParser {
                 return;
             }
         }
-        Log2.abort("SMTP greeting is too long");
+        Errors.illegalState("SMTP greeting is too long");
     }
 
     public static final String extractTagWithType(String text, String tagName, String type) {

@@ -173,7 +173,7 @@ public class CarrierAiContinuation extends SuspendLambda
                         while (iterator.hasNext()) {
                            // Duplicate addresses are matched without regard to case or surrounding spaces.
                            if (StringUtils.equalsIgnoreCase(((AccountConfig) iterator.next()).email, StringUtils2.trim(email).toString())) {
-                              Log2.illegalArgument("That account is already in Carrier");
+                              Errors.illegalArgument("That account is already in Carrier");
                               return null;
                            }
                         }
@@ -261,10 +261,10 @@ public class CarrierAiContinuation extends SuspendLambda
                      }
                      return repository.currentState(null);
                   }
-                  Log2.illegalArgument("The provider did not return an access token");
+                  Errors.illegalArgument("The provider did not return an access token");
                   return null;
                }
-               Log2.illegalArgument("This provider does not use browser sign-in");
+               Errors.illegalArgument("This provider does not use browser sign-in");
                return null;
             }
             case 1: {
@@ -429,11 +429,11 @@ public class CarrierAiContinuation extends SuspendLambda
                         }
                         throw new AiException("The model returned an unknown category", null);
                      }
-                     // An invalid reply is reported through Log2, and the block then returns null,
+                     // An invalid reply is reported through Errors, and the block then returns null,
                      // not a Classification.
-                     Log2.illegalArgument("The model returned no reason");
+                     Errors.illegalArgument("The model returned no reason");
                   } else {
-                     Log2.illegalArgument("The model returned an invalid confidence");
+                     Errors.illegalArgument("The model returned an invalid confidence");
                   }
                   classification = null;
                }
@@ -511,7 +511,7 @@ public class CarrierAiContinuation extends SuspendLambda
                } else {
                   EndpointStore client = ((CarrierAccountViewModel) this.extra).endpointStore;
                   AiConfig config = (AiConfig) this.options;
-                  // A blank question with matching mail is reported through Log2 as a failed
+                  // A blank question with matching mail is reported through Errors as a failed
                   // requirement, and the answer is null.
                   if (!StringUtils2.isBlank(question)) {
                      if (sources.size() <= 8) {
@@ -546,9 +546,9 @@ public class CarrierAiContinuation extends SuspendLambda
                         String reply = client.requestCompletion(config, KotlinHelpers.listOf(messages), 700);
                         return new AiAnswer(reply, sources);
                      }
-                     Log2.illegalArgument("Failed requirement.");
+                     Errors.illegalArgument("Failed requirement.");
                   } else {
-                     Log2.illegalArgument("Failed requirement.");
+                     Errors.illegalArgument("Failed requirement.");
                   }
                   answer = null;
                }

@@ -32,7 +32,7 @@ public final class DensityWithConverter implements DensityProvider {
 		if (TextUnitType.matches(j2, 4294967296L)) {
 			return this.converter.convertToDp(TextUnitValue.getValue(j));
 		}
-		Log2.stateError("Only Sp can convert to Px");
+		Errors.illegalState("Only Sp can convert to Px");
 		return 0.0f;
 	}
 

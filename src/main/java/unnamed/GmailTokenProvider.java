@@ -178,7 +178,7 @@ public final class GmailTokenProvider implements TokenGateway {
             Looper looper = Looper.myLooper();
             // Returns null rather than block this thread while waiting for the task.
             if (looper != null && Objects.equals(looper.getThread().getName(), "GoogleApiHandler")) {
-               Log2.error("Must not be called on GoogleApiHandler thread.");
+               Errors.illegalState("Must not be called on GoogleApiHandler thread.");
                return null;
             }
 
@@ -229,7 +229,7 @@ public final class GmailTokenProvider implements TokenGateway {
             this.cacheIfRequested(credential, account);
             return new CompletedSignIn(credential);
          } else {
-            Log2.error("Must not be called on the main application thread");
+            Errors.illegalState("Must not be called on the main application thread");
             return null;
          }
       } catch (Throwable thrown) {
@@ -263,7 +263,7 @@ public final class GmailTokenProvider implements TokenGateway {
          CredentialProvider.record(account, completed.credential.account);
          return completed.credential.token;
       } else if (token instanceof PendingSignIn) {
-         Log2.error("Google needs browser sign-in again");
+         Errors.illegalState("Google needs browser sign-in again");
          return null;
       } else {
          Unreachable.fail();
@@ -292,12 +292,12 @@ public final class GmailTokenProvider implements TokenGateway {
       }
 
       if (StringExtensionsKt.isBlank(token)) {
-         Log2.warn("Google did not return a mail access token");
+         Errors.illegalArgument("Google did not return a mail access token");
          return null;
       } else {
          String requested = StringExtensionsKt.trim(accountInput).toString();
          if (StringExtensionsKt.isBlank(requested)) {
-            Log2.warn("Enter the Google account address");
+            Errors.illegalArgument("Enter the Google account address");
             return null;
          } else {
             String linkedAccount = requested;

@@ -58,7 +58,7 @@ public final class ImapWire {
                     arrayList.add(readResponse);
                 }
             } else {
-                Log2.fail("IMAP command contains a line break");
+                Errors.illegalArgument("IMAP command contains a line break");
                 return null;
             }
         } catch (Throwable thrown) {

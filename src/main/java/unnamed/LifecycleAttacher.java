@@ -25,7 +25,7 @@ public final class LifecycleAttacher implements LifecycleEventObserver, AutoClos
         lifecycleRegistry.getClass();
         // A second attach only logs, so the provider is never registered twice.
         if (this.attached) {
-            Log2.error("Already attached to lifecycleOwner");
+            Errors.illegalState("Already attached to lifecycleOwner");
         } else {
             this.attached = true;
             lifecycleRegistry.addObserver(this);

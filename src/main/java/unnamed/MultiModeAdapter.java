@@ -109,18 +109,18 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
          config.getClass();
          String apiKey = config.apiKey;
          if (!config.isConfigured()) {
-            Log2.illegalArgument("The intelligence connector is not configured");
+            Errors.illegalArgument("The intelligence connector is not configured");
             return null;
          }
 
          if (messages.isEmpty()) {
-            Log2.illegalArgument("At least one prompt message is required");
+            Errors.illegalArgument("At least one prompt message is required");
             return null;
          }
 
          // The accepted range is 1 to 8192 inclusive.
          if (!(1 <= maxTokens && maxTokens < 8193)) {
-            Log2.illegalArgument("Failed requirement.");
+            Errors.illegalArgument("Failed requirement.");
             return null;
          }
 

@@ -121,7 +121,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                     }
                 }
                 if (accountConfig == null) {
-                    Log2.error("Choose a sending account");
+                    Errors.illegalState("Choose a sending account");
                 } else {
                     String accountEmail = accountConfig.email;
                     // The account email comes first, then aliases. Parsed entries with a blank
@@ -152,7 +152,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                         }
                     }
                     if (sender == null) {
-                        Log2.error("Choose a sender configured for this account");
+                        Errors.illegalState("Choose a sender configured for this account");
                     } else {
                         String senderAddress = sender.address;
                         // To, Cc and Bcc are joined with commas so a single scan collects every
@@ -201,7 +201,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             }
                         }
                         if (recipients.isEmpty()) {
-                            Log2.warn("Add at least one recipient");
+                            Errors.illegalArgument("Add at least one recipient");
                         } else {
                             String attachmentDraftId;
                             // A blank draft id skips the attachment lookup, and a null list
@@ -230,7 +230,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             // Rejected only when plain body, subject and attachment list are all
                             // empty.
                             if (StringUtils2.isBlank(plainBody) && StringUtils2.isBlank(subject) && attachments.isEmpty()) {
-                                Log2.warn("The message is empty");
+                                Errors.illegalArgument("The message is empty");
                             } else {
                                 String senderName = sender.name;
                                 // A blank identity name falls back to the account display name.
@@ -246,7 +246,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     plainSenderAddress = plainSenderAddress.substring(0, plainSenderAddress.length() - ">".length());
                                 }
                                 if (StringUtils2.isBlank(plainSenderAddress)) {
-                                    Log2.warn("A sender address is required");
+                                    Errors.illegalArgument("A sender address is required");
                                 } else {
                                     String encodedMessageId = HeaderEncoder.encodeValue(messageId);
                                     // The message ID always ends up enclosed in angle brackets.
@@ -324,7 +324,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                         // queued and the result is null.
                                         int headerEnd = StringUtils2.indexOf(message, "\r\n\r\n", 0, false, 6);
                                         if (headerEnd < 0) {
-                                            Log2.warn("Message has no header boundary");
+                                            Errors.illegalArgument("Message has no header boundary");
                                             return null;
                                         }
                                         String headerPart = message.substring(0, headerEnd);
@@ -338,7 +338,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     Instant sendAfter = Instant.now().plusSeconds(10L);
                                     Integer zero = 0;
                                     if (recipients.isEmpty()) {
-                                        Log2.warn("Failed requirement.");
+                                        Errors.illegalArgument("Failed requirement.");
                                     } else {
                                         Instant instant = carrierDatabase.clock.instant();
                                         SQLiteDatabase writableDatabase = carrierDatabase.getWritableDatabase();

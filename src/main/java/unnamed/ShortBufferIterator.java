@@ -63,7 +63,7 @@ public abstract class ShortBufferIterator {
 			this.count = store.modCount;
 			return;
 		}
-		Log2.stateError("Call next() before removing element from the iterator.");
+		Errors.illegalState("Call next() before removing element from the iterator.");
 	}
 
 	public ShortBufferIterator(int variant) {

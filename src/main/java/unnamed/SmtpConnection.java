@@ -164,7 +164,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
      */
     public SmtpReply sendCommand(String command, ReplyCodeRange expected) throws IOException, MailServerException {
         if (StringUtils2.contains(command, '\r') || StringUtils2.contains(command, '\n')) {
-            Log2.error("SMTP command contains a line break");
+            Errors.illegalState("SMTP command contains a line break");
             return null;
         }
         writeLine(command.concat("\r\n"));

@@ -54,7 +54,7 @@ public final class ValueTransform implements UnaryFunction {
                         result = sb.toString();
                     }
                 } else {
-                    Log2.argumentError("Each alias needs a valid email address");
+                    Errors.illegalArgument("Each alias needs a valid email address");
                 }
                 return result;
             }
