@@ -1,20 +1,12 @@
 // Stand-ins for the Kotlin stdlib's outlined throw helpers (require/check/error/when) under their renamed names.
 package unnamed
 
-object ErrorReporter {
-    @JvmStatic fun report(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun rejectArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun rejectState(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun reportError(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun reportError(message: String, value: Int): Nothing = throw IndexOutOfBoundsException(message + value)
-    @JvmStatic fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
-}
-
 object Errors {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun indexOutOfBounds(message: String, value: Int): Nothing = throw IndexOutOfBoundsException(message + value)
     @JvmStatic fun invalidNumber(message: String): Nothing = throw NumberFormatException(message)
+    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw ErrorHelpers.nothingValue()
 }
 

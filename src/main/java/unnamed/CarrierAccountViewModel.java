@@ -399,7 +399,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final AiConfig readAiConfig() {
         AiState ai = ((MailUiState) stateFlow.getValue()).aiState;
         if (ai == null) {
-            ErrorReporter.rejectState("Open intelligence settings first");
+            Errors.illegalState("Open intelligence settings first");
             return null;
         }
 
@@ -407,7 +407,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // "abc" are rejected, while "5" and "120" are accepted.
         Integer num = StringParsing.toIntOrNull(ai.timeoutText, 10);
         if (num == null) {
-            ErrorReporter.rejectArgument("Timeout must be a number from 5 to 120");
+            Errors.illegalArgument("Timeout must be a number from 5 to 120");
             return null;
         }
         int t = num;
@@ -424,13 +424,13 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 // fails on an endpoint address that cannot be parsed
                 AiSupport.parseEndpoint(url);
                 if (StringExtensions.isBlank(model)) {
-                    ErrorReporter.rejectArgument("Enter the endpoint's model name");
+                    Errors.illegalArgument("Enter the endpoint's model name");
                     return null;
                 }
             }
             return cfg;
         }
-        ErrorReporter.rejectArgument("Timeout must be from 5 to 120 seconds");
+        Errors.illegalArgument("Timeout must be from 5 to 120 seconds");
         return null;
     }
 

@@ -14,7 +14,7 @@ public final class LazyListMeasurePolicy extends BaseNode implements LayoutModif
         if (i != 5 && i != 6) {
             if (i != 3 && i != 4) {
                 if (i != 1 && i != 2) {
-                    ErrorReporter.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+                    Errors.illegalState("Lazy list does not support beyond bounds layout for the specified direction");
                     return false;
                 }
             } else if (this.orientation == Orientation.Vertical) {
@@ -65,7 +65,7 @@ public final class LazyListMeasurePolicy extends BaseNode implements LayoutModif
             }
             return false;
         }
-        ErrorReporter.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+        Errors.illegalState("Lazy list does not support beyond bounds layout for the specified direction");
         return false;
     }
 

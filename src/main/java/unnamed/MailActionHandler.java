@@ -37,7 +37,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
     /**
      * Applies one MailAction to the bound CarrierAccountViewModel. The branches are tried in order
      * and the first match wins. Every branch returns Unit, except the unsupported selection and
-     * row cases, which report through ErrorReporter.fail and return null.
+     * row cases, which report through Errors.illegalState and return null.
      */
     private final Object handleAction(Object o) {
         MailAction mailAction = (MailAction) o;
@@ -484,7 +484,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 }
             } else {
                 if (!mailAction.equals(deleteCheckedAction)) {
-                    ErrorReporter.fail("Unsupported selection mutation");
+                    Errors.illegalState("Unsupported selection mutation");
                     return null;
                 }
                 arrayList = new ArrayList();
@@ -605,7 +605,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     d4 = ((MoveRowAction) mailAction).messageId;
                 } else {
                     if (!(mailAction instanceof RowAction)) {
-                        ErrorReporter.fail("Unsupported row mutation");
+                        Errors.illegalState("Unsupported row mutation");
                         return null;
                     }
                     d4 = ((RowAction) mailAction).messageId;

@@ -130,14 +130,14 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     long existingSize = 0;
                     Set emptySet = EmptySetHolder.EMPTY_SET;
                     // requirement checks
-                    if (!sizes.isEmpty()) for (long s : sizes) if (!(s >= 0)) { ErrorReporter.report("Failed requirement."); return null; }
-                    if (!incoming.isEmpty()) for (long s : incoming) if (!(s >= 0)) { ErrorReporter.report("Failed requirement."); return null; }
+                    if (!sizes.isEmpty()) for (long s : sizes) if (!(s >= 0)) { Errors.illegalArgument("Failed requirement."); return null; }
+                    if (!incoming.isEmpty()) for (long s : incoming) if (!(s >= 0)) { Errors.illegalArgument("Failed requirement."); return null; }
                     for (long s : sizes) existingSize += s;
                     long newSize = 0;
                     for (long s : incoming) newSize += s;
                     // The limit covers stored plus incoming bytes: 26214400 = 25 × 1024 × 1024.
                     // For example, 20 MB already stored plus 6 MB new is rejected.
-                    if (existingSize + newSize > 26214400L) { ErrorReporter.report("Attachments are limited to 25 MB per message"); return null; }
+                    if (existingSize + newSize > 26214400L) { Errors.illegalArgument("Attachments are limited to 25 MB per message"); return null; }
                     ArrayList prepared = new ArrayList(Collections2.sizeOf(attachments));
                     for (PendingAttachment a : (List<PendingAttachment>) attachments) {
                         // A fresh random id per attachment means the same file added twice gets
@@ -225,7 +225,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     String prompt; String reply; JSONArray items; ResultList mailExcerpts;
                     // The model is asked about 1 to 16 excerpts. The limit of 12 above keeps this
                     // within range once the empty case has returned.
-                    if (!(!excerpts.isEmpty() && excerpts.size() <= 16)) { ErrorReporter.report("Failed requirement."); return null; }
+                    if (!(!excerpts.isEmpty() && excerpts.size() <= 16)) { Errors.illegalArgument("Failed requirement."); return null; }
                     ArrayList nums = new ArrayList(Collections2.sizeOf(excerpts));
                     int index = 0;
                     for (Object o : excerpts) {
@@ -253,7 +253,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                             // A missing source defaults to 0, which becomes -1 and is rejected as
                             // an unknown source.
                             int idx = o.optInt("source", 0) - 1;
-                            if (idx < 0 || idx >= excerpts.size()) { ErrorReporter.report("The model referenced an unknown source"); return null; }
+                            if (idx < 0 || idx >= excerpts.size()) { Errors.illegalArgument("The model referenced an unknown source"); return null; }
                             String reason = o.optString("reason"); reason.getClass();
                             String r = TextUtils.truncate(reason, 200);
                             if (!StringExtensions.isBlank(r)) {
@@ -263,7 +263,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                             }
                             // One blank reason abandons the whole reply, and the task returns
                             // null.
-                            ErrorReporter.report("The model returned an empty catch-up reason");
+                            Errors.illegalArgument("The model returned an empty catch-up reason");
                             break parse;
                         }
                         ResultList uniq = CollectionUtils.copyOf(mailExcerpts);
@@ -330,13 +330,13 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     ProviderInfo prov = (ProviderInfo) input2;
                     ImapAccountStore store = repo.store;
                     email.getClass(); password.getClass(); name.getClass();
-                    if (prov.authType != AuthType.Password) { ErrorReporter.report("This provider requires browser sign-in"); return null; }
-                    if (!(!StringExtensions.isBlank(password))) { ErrorReporter.report("Enter the account password or app password"); return null; }
+                    if (prov.authType != AuthType.Password) { Errors.illegalArgument("This provider requires browser sign-in"); return null; }
+                    if (!(!StringExtensions.isBlank(password))) { Errors.illegalArgument("Enter the account password or app password"); return null; }
                     List<AccountConfig> accounts = store.listAccounts();
                     if (!accounts.isEmpty()) {
                         boolean dup = false;
                         for (AccountConfig a : accounts) if (IntParser.isSameAddress(a.email, StringExtensions.trim(email).toString())) { dup = true; break; }
-                        if (dup) { ErrorReporter.report("That account is already in Carrier"); return null; }
+                        if (dup) { Errors.illegalArgument("That account is already in Carrier"); return null; }
                     }
                     Long maxId = null;
                     Iterator it = accounts.iterator();

@@ -110,7 +110,7 @@ public final class MessageMutationAction extends SuspendLambda implements Functi
                     // An unsupported mutation is reported and returns null without touching the
                     // mailbox.
                     if (!mutation.equals(DeleteMutation.INSTANCE)) {
-                        ErrorReporter.reportError("Unsupported message mutation");
+                        Errors.illegalState("Unsupported message mutation");
                         return outcome;
                     }
                     mailbox.delete(ref);

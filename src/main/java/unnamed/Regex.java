@@ -21,7 +21,7 @@ public final class Regex implements Serializable {
     regex.getClass();
     input.getClass();
     if (!(0 >= 0 && 0 <= input.length())) {
-      ErrorReporter.reportError(
+      Errors.indexOutOfBounds(
           ComposeText.startMessage(0, "Start index out of bounds: ", ", input length: "),
           input.length());
       return null;

@@ -15,7 +15,7 @@ public abstract class SortedSearchKt {
 			return composition;
 		}
 		ComposeErrors.runtimeError("Inconsistent composition");
-		ErrorReporter.reportUnreachable();
+		Errors.noWhenBranch();
 		return null;
 	}
 
