@@ -53,7 +53,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
             // that. The key must be a Bundle-storable type.
             if (L == obj2) {
                 if (!((Boolean) this.keyValidator.invoke(obj)).booleanValue()) {
-                    Unreachable.illegalArgument("Type of the key ", obj, " is not supported. On Android you can only use types which can be stored inside the Bundle.");
+                    Errors.illegalArgument("Type of the key ", obj, " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                     return;
                 }
                 // map may be null when nothing has been saved yet for this key.

@@ -664,7 +664,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         if (m.compareAndSet(o, n)) break;
                     }
                 } else {
-                    Unreachable.fail();
+                    Errors.noWhenBranch();
                 }
             } else {
                 pendingMessageKey = null;
@@ -973,7 +973,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             } else if (ordinal == 3) {
                 startScan(true);
             } else {
-                Unreachable.fail();
+                Errors.noWhenBranch();
             }
             return;
         }
@@ -1015,7 +1015,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             }
             return;
         }
-        Unreachable.fail();
+        Errors.noWhenBranch();
     }
 
     public final void openAttachment(String attachmentId, ActionKind kind) {
@@ -1044,7 +1044,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 selectedAttachment = opened;
                 saveAttachmentSource.tryEmit(opened);
             } else {
-                Unreachable.fail();
+                Errors.noWhenBranch();
             }
         } else {
             openAttachmentSource.tryEmit(opened);

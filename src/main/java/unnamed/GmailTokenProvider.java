@@ -266,7 +266,7 @@ public final class GmailTokenProvider implements TokenGateway {
          Errors.illegalState("Google needs browser sign-in again");
          return null;
       } else {
-         Unreachable.fail();
+         Errors.noWhenBranch();
          return null;
       }
    }

@@ -82,7 +82,7 @@ public final class LabelFunction implements UnaryFunction {
                 TextRecord collection = (TextRecord) obj0;
                 collection.getClass();
                 // Returns the first value that is not blank. When all values are blank or there
-                // are none, Unreachable.noSuchElement is called; null is returned only if that
+                // are none, Errors.noSuchElement is called; null is returned only if that
                 // call returns.
                 Iterator it2 = ListUtils.iterableOf(collection.values()).iterator();
                 while (it2.hasNext()) {
@@ -91,7 +91,7 @@ public final class LabelFunction implements UnaryFunction {
                         return next;
                     }
                 }
-                Unreachable.noSuchElement("Collection contains no element matching the predicate.");
+                Errors.noSuchElement("Collection contains no element matching the predicate.");
                 return null;
             }
             case 13: {

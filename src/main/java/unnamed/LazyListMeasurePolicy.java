@@ -51,7 +51,7 @@ public final class LazyListMeasurePolicy extends BaseNode implements LayoutModif
                 if (iOrdinal == 1) {
                     return true;
                 }
-                Unreachable.fail();
+                Errors.noWhenBranch();
             }
             return false;
         }
@@ -61,7 +61,7 @@ public final class LazyListMeasurePolicy extends BaseNode implements LayoutModif
                 return true;
             }
             if (iOrdinal2 != 1) {
-                Unreachable.fail();
+                Errors.noWhenBranch();
             }
             return false;
         }

@@ -77,7 +77,7 @@ public final class MessageMutationAction extends SuspendLambda implements Functi
                 } else {
                     // Anything other than lock or delete fails and yields null instead of Unit.
                     if (!(mutation instanceof DeleteAction)) {
-                        Unreachable.fail();
+                        Errors.noWhenBranch();
                         return outcome;
                     }
                     mailbox.delete(ref);

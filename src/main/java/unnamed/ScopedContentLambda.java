@@ -52,7 +52,7 @@ public final class ScopedContentLambda implements TernaryFunction {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(-1887197305);
                                 composer.end(false);
-                                Unreachable.raise();
+                                Errors.noWhenBranch();
                                 return null;
                             }
                             composer.startReplaceGroup(-1887189608);
