@@ -12,25 +12,3 @@ object Errors {
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw ErrorHelpers.nothingValue()
 }
-
-object Internal {
-    @JvmStatic fun require(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun checkInternal(message: String): Nothing = throw IllegalStateException(message)
-}
-
-object BundleCompat {
-    @JvmStatic fun error(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
-object WhenErrors {
-    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-object Failures {
-    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-object Requirements {
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-}

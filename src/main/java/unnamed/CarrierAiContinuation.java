@@ -396,7 +396,7 @@ public class CarrierAiContinuation extends SuspendLambda
                               // verdict and drops an ordinal-0 one.
                               if (ordinal != 0) {
                                  if (ordinal != 1) {
-                                    WhenErrors.noBranch();
+                                    Errors.noWhenBranch();
                                     return null;
                                  }
                                  if (!(score >= 0.65)) {

@@ -40,7 +40,7 @@ extends SQLiteOpenHelper {
     public final Clock clock;
 
     public final ResultList findMessages(AccountId accountId, String folderId, int limit) {
-        // The limit must be between 1 and 5000 inclusive. Outside that range BundleCompat.error is
+        // The limit must be between 1 and 5000 inclusive. Outside that range Errors.illegalArgument is
         // called, and null is returned only if that call returns.
         if (1 <= limit && limit < 5001) {
             ArrayList<String> conditions = new ArrayList<String>();
@@ -74,7 +74,7 @@ extends SQLiteOpenHelper {
             cursor.close();
             return resultList;
         }
-        BundleCompat.error("Failed requirement.");
+        Errors.illegalArgument("Failed requirement.");
         return null;
     }
 
@@ -467,13 +467,13 @@ extends SQLiteOpenHelper {
      */
     public final void deleteStaleMessages(long accountId, String folderId, long fromUid, Set keepUids) {
         if (fromUid <= 0L) {
-            BundleCompat.error("Failed requirement.");
+            Errors.illegalArgument("Failed requirement.");
             return;
         }
         if (!keepUids.isEmpty()) {
             for (Number keptUid : (Iterable<Number>)keepUids) {
                 if (keptUid.longValue() >= fromUid) continue;
-                BundleCompat.error("Failed requirement.");
+                Errors.illegalArgument("Failed requirement.");
                 return;
             }
         }
@@ -527,7 +527,7 @@ extends SQLiteOpenHelper {
             for (Object item : folders) {
                 AccountId folderAccount = ((MailFolder)item).accountId;
                 if (folderAccount != null && AccountId.matches(folderAccount.value, accountId)) continue;
-                BundleCompat.error("Failed requirement.");
+                Errors.illegalArgument("Failed requirement.");
                 return;
             }
         }
@@ -621,7 +621,7 @@ extends SQLiteOpenHelper {
             cursor.close();
             return resultList;
         }
-        BundleCompat.error("Failed requirement.");
+        Errors.illegalArgument("Failed requirement.");
         return null;
     }
 

@@ -146,7 +146,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
             return model
         }
         // Reached both when no entry matches and when the matching initializer returns null.
-        Failures.illegalArgument(Strings.concat("No initializer set for given class ", classRef.qualifiedName))
+        Errors.illegalArgument(Strings.concat("No initializer set for given class ", classRef.qualifiedName))
         return null
     }
 
@@ -227,7 +227,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Failures.noWhenBranch()
+                    Errors.noWhenBranch()
                     return null
                 }
                 error("Microsoft sign-in is not configured in this build")

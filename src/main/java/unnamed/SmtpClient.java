@@ -36,12 +36,12 @@ public final class SmtpClient implements Closeable {
       this.port = port;
       this.security = security;
       if (StringsKt.isBlank(host)) {
-         Internal.require("SMTP host is required");
+         Errors.illegalArgument("SMTP host is required");
       }
 
       // Valid ports are 1 to 65535; both 0 and 65536 fail this check.
       if (1 > port || port >= 65536) {
-         Internal.require("SMTP port must be between 1 and 65535");
+         Errors.illegalArgument("SMTP port must be between 1 and 65535");
       }
 
    }
@@ -137,15 +137,15 @@ public final class SmtpClient implements Closeable {
                throw sneakyThrow(lastError);
             }
 
-            Internal.checkInternal("Required value was null.");
+            Errors.illegalState("Required value was null.");
             return;
          }
 
-         Internal.require("Failed requirement.");
+         Errors.illegalArgument("Failed requirement.");
          return;
       }
 
-      Internal.checkInternal("SMTP client is already connected");
+      Errors.illegalState("SMTP client is already connected");
    }
 
    /**
@@ -156,7 +156,7 @@ public final class SmtpClient implements Closeable {
       String sender = StringUtils2.trim(MailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
       if (!pattern.matches(sender)) {
-         Internal.require("Invalid email address");
+         Errors.illegalArgument("Invalid email address");
          return null;
       }
 
@@ -166,7 +166,7 @@ public final class SmtpClient implements Closeable {
       for (int index = 0; index < recipientCount; ++index) {
          String recipient = StringUtils2.trim(MailAddresses.normalize((String) receiverEmails.get(index)));
          if (!pattern.matches(recipient)) {
-            Internal.require("Invalid email address");
+            Errors.illegalArgument("Invalid email address");
             return null;
          }
 
@@ -189,7 +189,7 @@ public final class SmtpClient implements Closeable {
 
       RecipientQueue pending = new RecipientQueue(uniqueRecipients);
       if (pending.isEmpty()) {
-         Internal.require("At least one recipient is required");
+         Errors.illegalArgument("At least one recipient is required");
          return null;
       }
 
@@ -277,7 +277,7 @@ public final class SmtpClient implements Closeable {
       if (connection != null) {
          return connection;
       } else {
-         Internal.checkInternal("SMTP client is not connected");
+         Errors.illegalState("SMTP client is not connected");
          return null;
       }
    }

@@ -295,7 +295,7 @@ public final class SnapshotStateList implements Parcelable, RecordHolder, List, 
     public final List subList(int i, int i2) {
         // Allows an empty range at either end, such as (size, size).
         if (!(i >= 0 && i <= i2 && i2 <= size())) {
-            Requirements.fail("fromIndex or toIndex are out of bounds");
+            Errors.illegalArgument("fromIndex or toIndex are out of bounds");
         }
         return new SubListView(this, i, i2);
     }
