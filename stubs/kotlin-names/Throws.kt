@@ -1,4 +1,4 @@
-// Stand-ins for the Kotlin stdlib's outlined throw helpers (require/check/error/when) under their renamed names.
+// Stand-ins for the Kotlin stdlib's outlined throw helpers (require/check/error/when): each throws the exception it names.
 package unnamed
 
 object Errors {

@@ -1,4 +1,4 @@
-// Stand-in for the stdlib's kotlin.KotlinNothingValueException throw helper under a renamed name.
+// Stand-in for the stdlib's kotlin.KotlinNothingValueException throw helper.
 package unnamed;
 
 import kotlin.KotlinNothingValueException;
