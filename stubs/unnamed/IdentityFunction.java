@@ -1,4 +1,4 @@
-// Stand-in for a merged stdlib lambda: kind 18 is the identity transform of flatten().
+// Stand-in for a stdlib lambda: kind 18 is the identity transform of flatten().
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for a merged stdlib lambda: kind 29 is Sequence::iterator, as flatten() uses it.
+// Stand-in for a stdlib lambda: kind 29 is Sequence::iterator, as flatten() uses it.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
