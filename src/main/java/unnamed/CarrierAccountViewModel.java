@@ -403,7 +403,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final AiConfig readAiConfig() {
         AiState ai = ((MailUiState) stateFlow.getValue()).aiState;
         if (ai == null) {
-            ErrorReporter.rejectState("Open intelligence settings first");
+            Errors.illegalState("Open intelligence settings first");
             return null;
         }
 
@@ -411,7 +411,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         // "abc" are rejected, while "5" and "120" are accepted.
         Integer num = StringParsing.toIntOrNull(ai.timeoutText, 10);
         if (num == null) {
-            ErrorReporter.rejectArgument("Timeout must be a number from 5 to 120");
+            Errors.illegalArgument("Timeout must be a number from 5 to 120");
             return null;
         }
         int t = num;
@@ -428,13 +428,13 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 // fails on an endpoint address that cannot be parsed
                 AiSupport.parseEndpoint(url);
                 if (StringExtensions.isBlank(model)) {
-                    ErrorReporter.rejectArgument("Enter the endpoint's model name");
+                    Errors.illegalArgument("Enter the endpoint's model name");
                     return null;
                 }
             }
             return cfg;
         }
-        ErrorReporter.rejectArgument("Timeout must be from 5 to 120 seconds");
+        Errors.illegalArgument("Timeout must be from 5 to 120 seconds");
         return null;
     }
 
@@ -668,7 +668,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                         if (m.compareAndSet(o, n)) break;
                     }
                 } else {
-                    Unreachable.fail();
+                    Errors.noWhenBranch();
                 }
             } else {
                 pendingMessageKey = null;
@@ -977,7 +977,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             } else if (ordinal == 3) {
                 startScan(true);
             } else {
-                Unreachable.fail();
+                Errors.noWhenBranch();
             }
             return;
         }
@@ -1019,7 +1019,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             }
             return;
         }
-        Unreachable.fail();
+        Errors.noWhenBranch();
     }
 
     public final void openAttachment(String attachmentId, ActionKind kind) {
@@ -1048,7 +1048,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 selectedAttachment = opened;
                 saveAttachmentSource.tryEmit(opened);
             } else {
-                Unreachable.fail();
+                Errors.noWhenBranch();
             }
         } else {
             openAttachmentSource.tryEmit(opened);

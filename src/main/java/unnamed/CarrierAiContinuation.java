@@ -20,6 +20,8 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -173,7 +175,7 @@ public class CarrierAiContinuation extends SuspendLambda
                         while (iterator.hasNext()) {
                            // Duplicate addresses are matched without regard to case or surrounding spaces.
                            if (StringUtils.equalsIgnoreCase(((AccountConfig) iterator.next()).email, StringUtils2.trim(email).toString())) {
-                              Log2.illegalArgument("That account is already in Carrier");
+                              Errors.illegalArgument("That account is already in Carrier");
                               return null;
                            }
                         }
@@ -261,10 +263,10 @@ public class CarrierAiContinuation extends SuspendLambda
                      }
                      return repository.currentState(null);
                   }
-                  Log2.illegalArgument("The provider did not return an access token");
+                  Errors.illegalArgument("The provider did not return an access token");
                   return null;
                }
-               Log2.illegalArgument("This provider does not use browser sign-in");
+               Errors.illegalArgument("This provider does not use browser sign-in");
                return null;
             }
             case 1: {
@@ -396,7 +398,7 @@ public class CarrierAiContinuation extends SuspendLambda
                               // verdict and drops an ordinal-0 one.
                               if (ordinal != 0) {
                                  if (ordinal != 1) {
-                                    WhenErrors.noBranch();
+                                    Errors.noWhenBranch();
                                     return null;
                                  }
                                  if (!(score >= 0.65)) {
@@ -429,11 +431,11 @@ public class CarrierAiContinuation extends SuspendLambda
                         }
                         throw new AiException("The model returned an unknown category", null);
                      }
-                     // An invalid reply is reported through Log2, and the block then returns null,
+                     // An invalid reply is reported through Errors, and the block then returns null,
                      // not a Classification.
-                     Log2.illegalArgument("The model returned no reason");
+                     Errors.illegalArgument("The model returned no reason");
                   } else {
-                     Log2.illegalArgument("The model returned an invalid confidence");
+                     Errors.illegalArgument("The model returned an invalid confidence");
                   }
                   classification = null;
                }
@@ -452,14 +454,14 @@ public class CarrierAiContinuation extends SuspendLambda
                // addresses and domains stay whole.
                Regex wordPattern = new Regex("[\\p{L}\\p{N}_@.-]+");
                String lowered = question.toLowerCase(Locale.ROOT);
-               SequenceView matches = Regex.matchSequence(wordPattern, lowered);
-               MatchCollector collector = MatchCollector.INSTANCE;
-               ModelEffect words = new ModelEffect(matches, collector);
-               SetPredicate stopWordCheck = new SetPredicate(stopWords, 1);
-               MatchFilter filtered = new MatchFilter(words, true, stopWordCheck);
+               Sequence matches = Regex.matchSequence(wordPattern, lowered);
+               MatchValueFunction collector = MatchValueFunction.INSTANCE;
+               Sequence words = SequencesKt.map(matches, collector);
+               NotInSetPredicate stopWordCheck = new NotInSetPredicate(stopWords, 1);
+               Sequence filtered = SequencesKt.filter(words, stopWordCheck);
                ValueTransform mapper = new ValueTransform(18);
                // up to eight words of the question form the local search query
-               String query = Sequences.joinToString(Sequences.take(new SequenceView(1, filtered, mapper), 8), " ", null, 62);
+               String query = Sequences.joinToString(Sequences.take(SequencesKt.map(filtered, mapper), 8), " ", null, 62);
                if (!StringUtils2.isBlank(query)) {
                   // Hits can repeat a message. Only the first hit per key is kept, in search
                   // order, and at most six of them.
@@ -511,7 +513,7 @@ public class CarrierAiContinuation extends SuspendLambda
                } else {
                   EndpointStore client = ((CarrierAccountViewModel) this.extra).endpointStore;
                   AiConfig config = (AiConfig) this.options;
-                  // A blank question with matching mail is reported through Log2 as a failed
+                  // A blank question with matching mail is reported through Errors as a failed
                   // requirement, and the answer is null.
                   if (!StringUtils2.isBlank(question)) {
                      if (sources.size() <= 8) {
@@ -546,9 +548,9 @@ public class CarrierAiContinuation extends SuspendLambda
                         String reply = client.requestCompletion(config, KotlinHelpers.listOf(messages), 700);
                         return new AiAnswer(reply, sources);
                      }
-                     Log2.illegalArgument("Failed requirement.");
+                     Errors.illegalArgument("Failed requirement.");
                   } else {
-                     Log2.illegalArgument("Failed requirement.");
+                     Errors.illegalArgument("Failed requirement.");
                   }
                   answer = null;
                }

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +42,7 @@ extends SQLiteOpenHelper {
     public final Clock clock;
 
     public final ResultList findMessages(AccountId accountId, String folderId, int limit) {
-        // The limit must be between 1 and 5000 inclusive. Outside that range BundleCompat.error is
+        // The limit must be between 1 and 5000 inclusive. Outside that range Errors.illegalArgument is
         // called, and null is returned only if that call returns.
         if (1 <= limit && limit < 5001) {
             ArrayList<String> conditions = new ArrayList<String>();
@@ -74,7 +76,7 @@ extends SQLiteOpenHelper {
             cursor.close();
             return resultList;
         }
-        BundleCompat.error("Failed requirement.");
+        Errors.illegalArgument("Failed requirement.");
         return null;
     }
 
@@ -467,13 +469,13 @@ extends SQLiteOpenHelper {
      */
     public final void deleteStaleMessages(long accountId, String folderId, long fromUid, Set keepUids) {
         if (fromUid <= 0L) {
-            BundleCompat.error("Failed requirement.");
+            Errors.illegalArgument("Failed requirement.");
             return;
         }
         if (!keepUids.isEmpty()) {
             for (Number keptUid : (Iterable<Number>)keepUids) {
                 if (keptUid.longValue() >= fromUid) continue;
-                BundleCompat.error("Failed requirement.");
+                Errors.illegalArgument("Failed requirement.");
                 return;
             }
         }
@@ -527,7 +529,7 @@ extends SQLiteOpenHelper {
             for (Object item : folders) {
                 AccountId folderAccount = ((MailFolder)item).accountId;
                 if (folderAccount != null && AccountId.matches(folderAccount.value, accountId)) continue;
-                BundleCompat.error("Failed requirement.");
+                Errors.illegalArgument("Failed requirement.");
                 return;
             }
         }
@@ -597,9 +599,9 @@ extends SQLiteOpenHelper {
         if (1 <= limit && limit < 1001) {
             // Each term is either a quoted phrase or a run of non-space characters. A query that
             // comes out blank returns the empty result without touching the database.
-            MatchSequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
-            MappedSequence terms = new MappedSequence(matches, new LabelFunction(12));
-            String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(new MappedSequence(terms, new LabelFunction(13))), " ", null, null, null, 62);
+            Sequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
+            Sequence terms = SequencesKt.map(matches, new LabelFunction(12));
+            String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(SequencesKt.map(terms, new LabelFunction(13))), " ", null, null, null, 62);
             if (StringUtils2.isBlank(matchQuery)) {
                 return CollectionsKt.emptyList();
             }
@@ -621,7 +623,7 @@ extends SQLiteOpenHelper {
             cursor.close();
             return resultList;
         }
-        BundleCompat.error("Failed requirement.");
+        Errors.illegalArgument("Failed requirement.");
         return null;
     }
 

@@ -40,7 +40,7 @@ public final class MailActionHandler extends FunctionReferenceImpl implements Fu
     /**
      * Applies one MailAction to the bound CarrierAccountViewModel. The branches are tried in order
      * and the first match wins. Every branch returns Unit, except the unsupported selection and
-     * row cases, which report through ErrorReporter.fail and return null.
+     * row cases, which report through Errors.illegalState and return null.
      */
     private final Object handleAction(Object o) {
         MailAction mailAction = (MailAction) o;
@@ -487,7 +487,7 @@ public final class MailActionHandler extends FunctionReferenceImpl implements Fu
                 }
             } else {
                 if (!mailAction.equals(deleteCheckedAction)) {
-                    ErrorReporter.fail("Unsupported selection mutation");
+                    Errors.illegalState("Unsupported selection mutation");
                     return null;
                 }
                 arrayList = new ArrayList();
@@ -608,7 +608,7 @@ public final class MailActionHandler extends FunctionReferenceImpl implements Fu
                     d4 = ((MoveRowAction) mailAction).messageId;
                 } else {
                     if (!(mailAction instanceof RowAction)) {
-                        ErrorReporter.fail("Unsupported row mutation");
+                        Errors.illegalState("Unsupported row mutation");
                         return null;
                     }
                     d4 = ((RowAction) mailAction).messageId;

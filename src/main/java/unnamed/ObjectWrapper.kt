@@ -130,7 +130,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
 
     @Suppress("UNCHECKED_CAST")
     override fun create(modelClass: Class<*>, extras: ModelExtras): StoredModel? {
-        val classRef = ClassRefs.of(modelClass)
+        val classRef = modelClass.kotlin
         val entries = payload as Array<InitializerEntry>
         // The first entry whose class matches wins, and later duplicates are ignored.
         val copy = Arrays.copyOf(entries, entries.size)
@@ -146,7 +146,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
             return model
         }
         // Reached both when no entry matches and when the matching initializer returns null.
-        Failures.illegalArgument(Strings.concat("No initializer set for given class ", classRef.displayName()))
+        Errors.illegalArgument(Strings.concat("No initializer set for given class ", classRef.qualifiedName))
         return null
     }
 
@@ -227,15 +227,15 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Failures.noWhenBranch()
+                    Errors.noWhenBranch()
                     return null
                 }
-                Errors.illegalState("Microsoft sign-in is not configured in this build")
+                error("Microsoft sign-in is not configured in this build")
                 return null
             }
             return (payload as TokenGateway).getToken(identifier)
         }
-        Errors.illegalState("Password accounts do not use OAuth")
+        error("Password accounts do not use OAuth")
         return null
     }
 
@@ -354,7 +354,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         val label = frame.label
         if (label != 0) {
             if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return
             }
             Results.throwOnFailure(result)

@@ -56,7 +56,7 @@ public final class ScopedContentLambda implements Function3 {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(-1887197305);
                                 composer.end(false);
-                                Unreachable.raise();
+                                Errors.noWhenBranch();
                                 return null;
                             }
                             composer.startReplaceGroup(-1887189608);

@@ -122,7 +122,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                     }
                 }
                 if (accountConfig == null) {
-                    Log2.error("Choose a sending account");
+                    Errors.illegalState("Choose a sending account");
                 } else {
                     String accountEmail = accountConfig.email;
                     // The account email comes first, then aliases. Parsed entries with a blank
@@ -153,7 +153,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                         }
                     }
                     if (sender == null) {
-                        Log2.error("Choose a sender configured for this account");
+                        Errors.illegalState("Choose a sender configured for this account");
                     } else {
                         String senderAddress = sender.address;
                         // To, Cc and Bcc are joined with commas so a single scan collects every
@@ -164,13 +164,13 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                         Regex bareAddress = new Regex("(?<![\\w.+-])([\\w.!#$%&'*+/=?^`{|}~-]+@[\\w.-]+\\.[A-Za-z]{2,})(?![\\w.-])");
                         ArrayList foundAddresses = new ArrayList();
                         ArrayList bracketRanges = new ArrayList();
-                        MatchIterator matchIterator = new MatchIterator(Regex.matchSequence(bracketedAddress, addressList));
+                        Iterator matchIterator = Regex.matchSequence(bracketedAddress, addressList).iterator();
                         while (matchIterator.hasNext()) {
                             MatchResult matchResult = (MatchResult) matchIterator.next();
                             foundAddresses.add(matchResult.groupValues().get(1));
                             bracketRanges.add(matchResult.range());
                         }
-                        MatchIterator bareIterator = new MatchIterator(Regex.matchSequence(bareAddress, addressList));
+                        Iterator bareIterator = Regex.matchSequence(bareAddress, addressList).iterator();
                         while (bareIterator.hasNext()) {
                             MatchResult bareMatch = (MatchResult) bareIterator.next();
                             // Skip bare addresses that lie inside an angle-bracketed match
@@ -202,7 +202,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             }
                         }
                         if (recipients.isEmpty()) {
-                            Log2.warn("Add at least one recipient");
+                            Errors.illegalArgument("Add at least one recipient");
                         } else {
                             String attachmentDraftId;
                             // A blank draft id skips the attachment lookup, and a null list
@@ -231,7 +231,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             // Rejected only when plain body, subject and attachment list are all
                             // empty.
                             if (StringUtils2.isBlank(plainBody) && StringUtils2.isBlank(subject) && attachments.isEmpty()) {
-                                Log2.warn("The message is empty");
+                                Errors.illegalArgument("The message is empty");
                             } else {
                                 String senderName = sender.name;
                                 // A blank identity name falls back to the account display name.
@@ -247,7 +247,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     plainSenderAddress = plainSenderAddress.substring(0, plainSenderAddress.length() - ">".length());
                                 }
                                 if (StringUtils2.isBlank(plainSenderAddress)) {
-                                    Log2.warn("A sender address is required");
+                                    Errors.illegalArgument("A sender address is required");
                                 } else {
                                     String encodedMessageId = HeaderEncoder.encodeValue(messageId);
                                     // The message ID always ends up enclosed in angle brackets.
@@ -325,7 +325,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                         // queued and the result is null.
                                         int headerEnd = StringUtils2.indexOf(message, "\r\n\r\n", 0, false, 6);
                                         if (headerEnd < 0) {
-                                            Log2.warn("Message has no header boundary");
+                                            Errors.illegalArgument("Message has no header boundary");
                                             return null;
                                         }
                                         String headerPart = message.substring(0, headerEnd);
@@ -339,7 +339,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     Instant sendAfter = Instant.now().plusSeconds(10L);
                                     Integer zero = 0;
                                     if (recipients.isEmpty()) {
-                                        Log2.warn("Failed requirement.");
+                                        Errors.illegalArgument("Failed requirement.");
                                     } else {
                                         Instant instant = carrierDatabase.clock.instant();
                                         SQLiteDatabase writableDatabase = carrierDatabase.getWritableDatabase();

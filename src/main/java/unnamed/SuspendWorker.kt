@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.job
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -159,7 +160,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // throws NoValueException. Either way the catch below clears the session.
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -211,7 +212,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             holder = fourthArg as ObjectHolder?
@@ -358,7 +359,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -443,7 +444,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val viewModel = secondArg as CarrierAccountViewModel?
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // On a resume at label 2 the target is reloaded from firstArg, where it was stored
@@ -507,7 +508,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -607,7 +608,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -721,7 +722,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any? = run load@{
                     val loaded: Any? = if (state != 0) {
                         if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -777,7 +778,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The session is released on every exit: normal completion, a failure
@@ -817,7 +818,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -865,7 +866,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                         Results.throwOnFailure(result)
                         return unit
                     }
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Results.throwOnFailure(result)
                     val producer = firstArg as ProducerScope?
@@ -896,7 +897,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -928,7 +929,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     eventHolder = secondArg as ObjectHolder?
@@ -1006,7 +1007,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val observerHandle: ObserverHandle?
         if (state == 0) {
             Results.throwOnFailure(result)
-            job = CoroutineHelpers.jobOf((firstArg as CoroutineScope).scopeContext())
+            job = (firstArg as CoroutineScope).scopeContext().job
             val recomposer = thirdArg as ScopedResource
             // Start-up checks run under the lock: a stored failure is rethrown, a shut-down state
             // is rejected, and only one runner may be registered at a time.
@@ -1085,7 +1086,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             if (state != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             observerHandle = secondArg as ObserverHandle?
@@ -1113,7 +1114,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         // Removes this runner's info from the shared set that was appended to at start-up.
-        CoroutineHelpers.unregister((thirdArg as ScopedResource).info)
+        RunningRecomposers.unregister((thirdArg as ScopedResource).info)
     }
 
     private fun runWithDisposal(result: Any?): Any? {
@@ -1134,7 +1135,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             channel = Channels.create(1, 6, null)
         } else {
             if (state != 1 && state != 2 && state != 3) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             last = firstArg

@@ -57,7 +57,7 @@ public final class ValueTransform implements Function1 {
                         result = sb.toString();
                     }
                 } else {
-                    Log2.argumentError("Each alias needs a valid email address");
+                    Errors.illegalArgument("Each alias needs a valid email address");
                 }
                 return result;
             }
