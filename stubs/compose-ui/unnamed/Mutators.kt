@@ -6,29 +6,29 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-/** MutatorMutex: a = the current mutator, b = the lock bodies run under. */
-class x81 {
+/** MutatorMutex: the current mutator and the lock bodies run under. */
+class MutatorMutex {
     @JvmField
-    val a = AtomicReference<v81?>(null)
+    val currentMutator = AtomicReference<Mutator?>(null)
 
     @JvmField
-    val b = Mutex()
+    val mutex = Mutex()
 }
 
-/** MutatorMutex.Mutator (a = its job). */
-class v81(@JvmField val a: Job)
+/** MutatorMutex.Mutator (its job). */
+class Mutator(@JvmField val job: Job)
 
 /** androidx.compose.foundation.MutatePriority under its obfuscated name. */
 enum class s81 { Default, UserInput, PreventUserInput }
 
 /** androidx.compose.foundation.MutationInterruptedException */
-class t81(message: String) : CancellationException(message)
+class MutationInterruptedException(message: String) : CancellationException(message)
 
 /** MutatorMutex.Mutator with its priority. */
 class ActiveMutator(@JvmField val priority: MutationPriority, @JvmField val job: Job) {
     fun canInterrupt(other: ActiveMutator): Boolean = priority >= other.priority
 
-    fun cancel() = job.cancel(t81("Mutation interrupted"))
+    fun cancel() = job.cancel(MutationInterruptedException("Mutation interrupted"))
 }
 
 /** The receiver a mutation block runs on. */

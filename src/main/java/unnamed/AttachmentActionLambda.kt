@@ -154,32 +154,32 @@ class AttachmentActionLambda(
             }
 
             5 -> {
-                val mutatorMutex = firstArg as x81
+                val mutatorMutex = firstArg as MutatorMutex
                 // The `!!` requires the calling scope to carry a Job; without one this throws
                 // before touching the slot.
-                val mutator = v81(scope.coroutineContext[Job]!!)
+                val mutator = Mutator(scope.coroutineContext[Job]!!)
                 while (true) {
-                    val previous = mutatorMutex.a.get()
+                    val previous = mutatorMutex.currentMutator.get()
                     if (previous != null && s81.Default < s81.Default) {
                         throw CancellationException("Current mutation had a higher priority")
                     }
                     // compareAndSet fails if another mutator replaced the slot between get and
                     // set, so the loop retries; the previous mutator's job is cancelled only after
                     // this one has taken the slot.
-                    if (mutatorMutex.a.compareAndSet(previous, mutator)) {
-                        previous?.a?.cancel(t81("Mutation interrupted"))
+                    if (mutatorMutex.currentMutator.compareAndSet(previous, mutator)) {
+                        previous?.job?.cancel(MutationInterruptedException("Mutation interrupted"))
                         break
                     }
                 }
-                // Lock b serializes the bodies, so a new mutator waits here until the previous,
+                // The mutex serializes the bodies, so a new mutator waits here until the previous,
                 // now cancelled, body releases it.
-                mutatorMutex.b.withLock {
+                mutatorMutex.mutex.withLock {
                     try {
                         (secondArg as suspend () -> Any?)()
                     } finally {
                         // Clears the slot only if it still holds this mutator, so a newer mutator
                         // that already took over is not erased.
-                        mutatorMutex.a.compareAndSet(mutator, null)
+                        mutatorMutex.currentMutator.compareAndSet(mutator, null)
                     }
                 }
             }
