@@ -4,16 +4,16 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 
-/** androidx.compose.ui.input.pointer.PointerInputScope under its obfuscated name. */
-interface tj1
+/** Stand-in for androidx.compose.ui.input.pointer.PointerInputScope. */
+interface PointerInputScope
 
 /** PressGestureScopeImpl over a pointer input scope. */
-class gl1(@JvmField val pointerScope: tj1)
+class PressGestureScopeImpl(@JvmField val pointerScope: PointerInputScope)
 
 /** detectTapGestures' awaitEachGesture block: waits for a first press. */
-class y42(
+class TapGestureBlock(
     @JvmField val scope: CoroutineScope,
-    @JvmField val pressScope: gl1,
+    @JvmField val pressScope: PressGestureScopeImpl,
     @JvmField val onDoubleTap: Function1<*, *>?,
     @JvmField val onLongPress: Function1<*, *>?,
     @JvmField val onPress: Function3<*, *, *, *>?,
@@ -26,7 +26,7 @@ class y42(
 }
 
 /** androidx.compose.ui.input.pointer.PointerInputScope as the text drag detectors receive it. */
-interface SyncScope : tj1
+interface SyncScope : PointerInputScope
 
 /** The text-drag detectors' launched blocks (detectDownAndDragGesturesWithObserver, detectPreDragGesturesWithObserver): they wait for pointer events, which never come. */
 class SyncBlock(@JvmField val scope: SyncScope, @JvmField val observer: SyncRequest, completion: Any?, @JvmField val kind: Int) :

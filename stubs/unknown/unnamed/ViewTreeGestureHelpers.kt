@@ -12,7 +12,7 @@ abstract class ViewTreeGestureHelpers {
 
         // Runs the gesture block again after each gesture, until the caller is cancelled.
         @JvmStatic
-        suspend fun awaitEachGesture(pointerScope: tj1, block: y42) {
+        suspend fun awaitEachGesture(pointerScope: PointerInputScope, block: TapGestureBlock) {
             while (true) {
                 block.invoke(pointerScope)
             }

@@ -223,11 +223,11 @@ class AttachmentActionLambda(
             }
 
             else -> {
-                val pointerScope = firstArg as tj1
-                val pressScope = gl1(pointerScope)
+                val pointerScope = firstArg as PointerInputScope
+                val pressScope = PressGestureScopeImpl(pointerScope)
                 ViewTreeGestureHelpers.awaitEachGesture(
                     pointerScope,
-                    y42(
+                    TapGestureBlock(
                         scope,
                         pressScope,
                         secondArg as Function1<*, *>?,
