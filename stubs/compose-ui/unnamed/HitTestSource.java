@@ -6,11 +6,13 @@ public interface HitTestSource {
 
     int entityType();
 
-    boolean e(BaseNode node);
+    /** True if the hit test should ignore the hit node and go on. */
+    boolean shouldIgnoreHitNode(BaseNode node);
 
     void childHitTest(SortOrder layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 
-    boolean k(HitTestResult hitTestResult, SortOrder parentLayoutNode);
+    /** Whether hit testing goes on past a hit under the layout node; the semantics source stops (false). */
+    boolean continuesAfterHit(HitTestResult hitTestResult, SortOrder parentLayoutNode);
 
     boolean shouldHitTestChildren(SortOrder parentLayoutNode);
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class SortState implements SemanticsReceiver {
     public final Map<MenuKey, Object> values = new LinkedHashMap<>();
-    public boolean i;
+    public boolean isClearingSemantics;
 
     @Override
     public void addGroup(MenuKey key, Object value) {

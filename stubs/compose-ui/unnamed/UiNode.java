@@ -8,7 +8,7 @@ public class UiNode extends ScreenNode {
     public static final UiNode.Companion COMPANION = new UiNode.Companion();
 
     public LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
-    public NodeDensity D = new UnitDensity();
+    public NodeDensity density = new UnitDensity();
     public final List<BaseNode> nodes = new ArrayList<>();
 
     public static final class Companion {

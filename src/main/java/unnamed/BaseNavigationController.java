@@ -61,7 +61,7 @@ public abstract class BaseNavigationController extends BaseNode implements Trave
         // Without a scene this returns TouchBoundsExpansion.None. With one, it returns four
         // density-converted values built from 10 and 40.
         if (this.scene != null) {
-            NodeDensity density = DelegatableNodeKt.requireLayoutNode(this).D;
+            NodeDensity density = DelegatableNodeKt.requireLayoutNode(this).density;
             int ignored = TouchBoundsExpansion.INIT_MARKER;
             return ComposeRegexHelpers.touchBoundsExpansion(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
         }

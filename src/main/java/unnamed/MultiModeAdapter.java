@@ -65,7 +65,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
    }
 
    @Override
-   public boolean e(BaseNode snapshot) {
+   public boolean shouldIgnoreHitNode(BaseNode snapshot) {
       return CoroutineUtils.isTrue(ComposeNodeUtils.collapsedSemantics(DialogStrings.L(snapshot), false));
    }
 
@@ -92,7 +92,7 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
 
    @Override
    public void childHitTest(SortOrder node, long position, HitTestResult owner, int anchors, boolean animated) {
-      NodeChain nodeChain = node.K;
+      NodeChain nodeChain = node.nodes;
       NodeCoordinator outer = (NodeCoordinator)nodeChain.outerCoordinator;
       NodeCoordinatorCompanion companion = NodeCoordinator.Companion;
       long localPosition = outer.fromParentPosition(position);
@@ -238,15 +238,15 @@ public class MultiModeAdapter implements HitTestSource, SnapApproachAnimation, O
    }
 
    @Override
-   public boolean k(HitTestResult container, SortOrder cursor) {
+   public boolean continuesAfterHit(HitTestResult container, SortOrder cursor) {
       return false;
    }
 
    @Override
    public boolean shouldHitTestChildren(SortOrder anchoredDraggableState) {
-      SortState state = anchoredDraggableState.w();
-      // True when there is no state or its i flag is false.
-      return !(state != null && state.i);
+      SortState state = anchoredDraggableState.getCollapsedSemantics();
+      // True when there is no state or it does not clear semantics.
+      return !(state != null && state.isClearingSemantics);
    }
 
    public long packFloats(long val1, long val2) {
