@@ -20,8 +20,4 @@ public abstract class CompositionLocal {
     public final ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value);
     }
-
-    public final ProvidedValue a(Object value) {
-        return provides(value);
-    }
 }

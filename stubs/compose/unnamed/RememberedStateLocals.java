@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class RememberedStateLocals {
-    public static final CompositionKey a = new CompositionKey(() -> null);
+    public static final CompositionKey SAVED_STATE_REGISTRY_OWNER = new CompositionKey(() -> null);
 }

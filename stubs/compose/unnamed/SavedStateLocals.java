@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SavedStateLocals {
-    public static final CompositionKey a = new CompositionKey(() -> null);
+    public static final CompositionKey SAVEABLE_STATE_REGISTRY = new CompositionKey(() -> null);
 }

@@ -4,9 +4,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class ScopeUpdate extends ScopeEntry {
-    /** The restart lambda (Composer, Integer changed) that recomposes this scope; some callers name it d. */
+    /** The restart lambda (Composer, Integer changed) that recomposes this scope. */
     public Function2 updateBlock;
-    public Function2 d;
     final Composer composer;
     final Composer.Group group;
     boolean invalid;
@@ -19,7 +18,7 @@ public final class ScopeUpdate extends ScopeEntry {
     }
 
     final Function2 block() {
-        return updateBlock != null ? updateBlock : d;
+        return updateBlock;
     }
 
     /** Marks this scope for recomposition; the host runs it on the main looper. */

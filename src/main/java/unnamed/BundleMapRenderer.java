@@ -48,7 +48,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             composer.startReusableGroup(obj);
             Object L = composer.rememberedValue();
-            Object obj2 = MarkerHolder.a;
+            Object obj2 = MarkerHolder.EMPTY;
             // The registry is created only on the first composition for a key and remembered after
             // that. The key must be a Bundle-storable type.
             if (L == obj2) {
@@ -58,15 +58,15 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
                 }
                 // map may be null when nothing has been saved yet for this key.
                 Map map = (Map) this.values.get(obj);
-                Object savedStateLocal = SavedStateLocals.a;
+                Object savedStateLocal = SavedStateLocals.SAVEABLE_STATE_REGISTRY;
                 ValueRestorer valueRestorer = new ValueRestorer(map, this.keyValidator);
                 L = new SavedStateRegistryHolder(valueRestorer);
                 composer.updateRememberedValue(L);
             }
             SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) L;
             ProvidedValue[] ambients = new ProvidedValue[2];
-            ambients[0] = SavedStateLocals.a.a(savedStateRegistryHolder);
-            ambients[1] = RememberedStateLocals.a.a(savedStateRegistryHolder);
+            ambients[0] = SavedStateLocals.SAVEABLE_STATE_REGISTRY.provides(savedStateRegistryHolder);
+            ambients[1] = RememberedStateLocals.SAVED_STATE_REGISTRY_OWNER.provides(savedStateRegistryHolder);
             BundleUtils.provideValues(ambients, composableLambda, composer, 8 | (flags & 112));
             boolean h = composer.changedInstance(this) | composer.changedInstance(obj) | composer.changedInstance(savedStateRegistryHolder);
             Object L2 = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class BundleMapRenderer implements ComposeContentRenderer {
         ScopeUpdate r = composer.endRestartGroup();
         if (r != null) {
             // A restart passes the caller's original i, not the computed flags.
-            r.d = new ScopeRenderer(this, obj, composableLambda, i, 13);
+            r.updateBlock = new ScopeRenderer(this, obj, composableLambda, i, 13);
         }
     }
 }
