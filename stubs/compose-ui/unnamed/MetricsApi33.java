@@ -6,7 +6,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 
 public final class MetricsApi33 {
-    public static BoringLayout.Metrics a(CharSequence text, TextPaint paint, TextDirectionHeuristic direction) {
+    public static BoringLayout.Metrics isBoring(CharSequence text, TextPaint paint, TextDirectionHeuristic direction) {
         return BoringLayout.isBoring(text, paint, direction, false, null);
     }
 }

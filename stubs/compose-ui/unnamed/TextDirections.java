@@ -5,7 +5,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 
 public final class TextDirections {
-    public static TextDirectionHeuristic b(int textDirection) {
+    public static TextDirectionHeuristic getTextDirectionHeuristic(int textDirection) {
         switch (textDirection) {
             case 0:
                 return TextDirectionHeuristics.LTR;

@@ -22,12 +22,8 @@ public final class ComposeText {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    public static String o(StringBuilder builder, int value, char end) {
-        return builder.append(value).append(end).toString();
-    }
-
     public static String appendClosing(StringBuilder builder, int value, char end) {
-        return o(builder, value, end);
+        return builder.append(value).append(end).toString();
     }
 
     public static String appendClose(StringBuilder builder, Object value, String end) {

@@ -38,6 +38,6 @@ public final class CollectionInfo {
         StringBuilder sb = new StringBuilder("CollectionInfo(rowCount=");
         sb.append(this.rowCount);
         sb.append(", columnCount=");
-        return ComposeText.o(sb, this.columnCount, ')');
+        return ComposeText.appendClosing(sb, this.columnCount, ')');
     }
 }

@@ -37,12 +37,12 @@ public final class TextMeasurer {
         // metricsComputed separates a cached null (text that is not boring) from a value that has
         // not been computed yet.
         if (!this.metricsComputed) {
-            TextDirectionHeuristic b = TextDirections.b(this.textDirection);
+            TextDirectionHeuristic b = TextDirections.getTextDirectionHeuristic(this.textDirection);
             boolean isRtl = true;
             // API 33 and later compute metrics for any direction; older releases treat RTL text as
             // not boring and skip BoringLayout.
             if (Build.VERSION.SDK_INT >= 33) {
-                BoringLayout.Metrics a = MetricsApi33.a(this.text, this.paint, b);
+                BoringLayout.Metrics a = MetricsApi33.isBoring(this.text, this.paint, b);
                 this.cachedMetrics = a;
                 this.metricsComputed = true;
                 return a;
