@@ -18,7 +18,7 @@ class MutatorMutex {
 /** MutatorMutex.Mutator (its job). */
 class Mutator(@JvmField val job: Job)
 
-/** androidx.compose.foundation.MutatePriority under its obfuscated name. */
+/** Stand-in for androidx.compose.foundation.MutatePriority. */
 enum class s81 { Default, UserInput, PreventUserInput }
 
 /** androidx.compose.foundation.MutationInterruptedException */
