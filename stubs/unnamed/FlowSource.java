@@ -7,10 +7,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-public interface FlowSource extends FusibleFlow, FusedFlow {
+public interface FlowSource extends FusibleFlow {
     Object collect(ValueCollector collector, Continuation continuation);
 
     Object collectTo(ProducerScope producerScope, Continuation continuation);
@@ -18,7 +19,7 @@ public interface FlowSource extends FusibleFlow, FusedFlow {
     ReceiveChannel produce(CoroutineScope scope);
 
     @Override
-    FusedFlow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+    Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 
     @Override
     default Object collect(FlowCollector collector, Continuation continuation) {

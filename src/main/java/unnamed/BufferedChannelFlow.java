@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class BufferedChannelFlow implements FlowSource {
     public final CoroutineContext context;
@@ -37,7 +38,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
     }
 
     @Override
-    public final FusedFlow fuse(CoroutineContext context2, int capacity2, BufferOverflow onBufferOverflow2) {
+    public final Flow fuse(CoroutineContext context2, int capacity2, BufferOverflow onBufferOverflow2) {
         boolean z = true;
         // In CoroutineContext.plus, elements on the right win, so this flow's own context entries
         // override the ones passed in.
@@ -85,7 +86,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         return null;
     }
 
-    public FusedFlow getChannelOrNull() {
+    public Flow getChannelOrNull() {
         return null;
     }
 

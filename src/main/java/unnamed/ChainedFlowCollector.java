@@ -4,11 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ChainedFlowCollector extends BufferedChannelFlow {
-    public final FlowLabel label;
+    public final Flow label;
 
-    public ChainedFlowCollector(FlowLabel flowLabel, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public ChainedFlowCollector(Flow flowLabel, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         super(coroutineContext, capacity, bufferOverflow);
         this.label = flowLabel;
     }
