@@ -3,8 +3,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChannelCollectorAdapter implements ValueCollector {
+public final class ChannelCollectorAdapter implements FlowCollector {
     private final SendChannel channel;
 
     public ChannelCollectorAdapter(SendChannel channel) {

@@ -6,16 +6,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 
 public final class ClickHandler extends SuspendLambda implements Function2 {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public final FlowSource flow;
     public final int kind;
     public Object scope;
 
-    public ClickHandler(ValueCollector collector, FlowSource flow, Continuation completion, int kind) {
+    public ClickHandler(FlowCollector collector, FlowSource flow, Continuation completion, int kind) {
         super(2, completion);
         this.collector = collector;
         this.flow = flow;

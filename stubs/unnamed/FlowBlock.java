@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 
 public final class FlowBlock extends SuspendLambda implements Function2 {
@@ -36,7 +37,7 @@ public final class FlowBlock extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             label = 1;
             // In the new context the flow's context adds nothing, so collect runs its body directly.
-            Object collected = flow.collect((ValueCollector) collector, this);
+            Object collected = flow.collect((FlowCollector) collector, this);
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }

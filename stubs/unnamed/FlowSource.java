@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.flow.internal.FusibleFlow whose implementations collect into the renamed collector
-// type; the library's collect hands on to theirs.
+// Stand-in for kotlinx.coroutines.flow.internal.FusibleFlow with the members of kotlinx's ChannelFlow that the app's
+// flows implement (collectTo, produce).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 public interface FlowSource extends FusibleFlow {
-    Object collect(ValueCollector collector, Continuation continuation);
+    @Override
+    Object collect(FlowCollector collector, Continuation continuation);
 
     Object collectTo(ProducerScope producerScope, Continuation continuation);
 
@@ -20,9 +21,4 @@ public interface FlowSource extends FusibleFlow {
 
     @Override
     Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
-
-    @Override
-    default Object collect(FlowCollector collector, Continuation continuation) {
-        return collect(collector instanceof ValueCollector ? (ValueCollector) collector : (ValueCollector) collector::emit, continuation);
-    }
 }

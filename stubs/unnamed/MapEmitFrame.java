@@ -3,11 +3,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MapEmitFrame extends SuspendFrame {
     public final CoroutineStateMachine owner;
     public Object result;
-    public ValueCollector collector;
+    public FlowCollector collector;
 
     public MapEmitFrame(CoroutineStateMachine owner, Continuation completion) {
         super(completion);

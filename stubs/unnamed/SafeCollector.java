@@ -1,5 +1,7 @@
 // Stand-in for kotlinx.coroutines.flow.internal.SafeCollector as the first commit's collectors test for it.
 package unnamed;
 
-public interface SafeCollector extends ValueCollector {
+import kotlinx.coroutines.flow.FlowCollector;
+
+public interface SafeCollector extends FlowCollector {
 }

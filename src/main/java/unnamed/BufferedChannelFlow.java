@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class BufferedChannelFlow implements FlowSource {
     public final CoroutineContext context;
@@ -28,7 +29,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
      * has finished and Unit is returned.
      */
     @Override
-    public Object collect(ValueCollector collector, Continuation $completion) {
+    public Object collect(FlowCollector collector, Continuation $completion) {
         ClickHandler flowCollect = new ClickHandler(collector, this, null, 14);
         Object collectSuspend = LayoutModifiers.collectSuspend(flowCollect, $completion);
         if (collectSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     public final Flow label;
@@ -14,10 +15,10 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
         this.label = flowLabel;
     }
 
-    public abstract Object collectImpl(ValueCollector collector, Continuation continuation);
+    public abstract Object collectImpl(FlowCollector collector, Continuation continuation);
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         int capacity = this.capacity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineContext coroutineContext = this.context;
@@ -36,7 +37,7 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
             // wrapped first.
             if (CollectionUtils.areEqual(newContext.get(contextKey), context.get(contextKey))) {
                 CoroutineContext collectorContext = continuation.getContext();
-                ValueCollector targetCollector = (collector instanceof ChannelCollectorAdapter) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
+                FlowCollector targetCollector = (collector instanceof ChannelCollectorAdapter) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
                 FlowBlock flowBlock = new FlowBlock(this, null, 14);
                 Object result = Dialog.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
                 return result == coroutineSingletons ? result : UnitValue.INSTANCE;

@@ -7,6 +7,7 @@ import com.bantamware.carrier.MainActivity
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * stateIndex selects the behaviour of emit, and each branch casts receiver, deferred and flow to
@@ -17,10 +18,10 @@ class CoroutineStateMachine(
     val deferred: Any?,
     val flow: Any?,
     val stateIndex: Int
-): ValueCollector {
+): FlowCollector<Any?> {
 
     constructor(
-        delegate: ValueCollector,
+        delegate: FlowCollector<Any?>,
         context: TaskContext
     ) : this(context, Helpers.threadContextElements(context), CollectorBlock(delegate, null, 7), 6)
 
@@ -129,7 +130,7 @@ class CoroutineStateMachine(
 
         // Skips values while the predicate holds, then passes everything through.
         if (stateIndex == 3) {
-            val downstream = deferred as ValueCollector
+            val downstream = deferred as FlowCollector<Any?>
             val gate = receiver as GateFlag
             val frame: FilterEmitFrame
             if (p1 is FilterEmitFrame && (p1.label and Int.MIN_VALUE) != 0) {
@@ -199,7 +200,7 @@ class CoroutineStateMachine(
             }
             var result = frame.result
             val label = frame.label
-            val target: ValueCollector
+            val target: FlowCollector<Any?>
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {
@@ -214,7 +215,7 @@ class CoroutineStateMachine(
             }
             else {
                 Results.throwOnFailure(result)
-                target = receiver as ValueCollector
+                target = receiver as FlowCollector<Any?>
                 val source = deferred as StateSource
                 val reads = flow as ReadSet
                 frame.collector = target

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateCollector implements ValueCollector {
+public final class StateCollector implements FlowCollector {
     public final Ref.BooleanRef changedFlag;
     public final Ref.ObjectRef countHolder;
     public final MailUiState stateHolder;
