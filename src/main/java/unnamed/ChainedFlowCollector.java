@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 
 public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     public final Flow label;
@@ -33,11 +34,11 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
             }
             CoroutineContext.Key contextKey = ContextKey.KEY;
             // When both contexts hold the same element under ContextKey.KEY, collection switches
-            // context without a channel. Collectors that are not adapters or SafeCollectors are
+            // context without a channel. Collectors that are not SendingCollectors or SafeCollectors are
             // wrapped first.
             if (CollectionUtils.areEqual(newContext.get(contextKey), context.get(contextKey))) {
                 CoroutineContext collectorContext = continuation.getContext();
-                FlowCollector targetCollector = (collector instanceof ChannelCollectorAdapter) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
+                FlowCollector targetCollector = (collector instanceof SendingCollector) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
                 FlowBlock flowBlock = new FlowBlock(this, null, 14);
                 Object result = Dialog.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
                 return result == coroutineSingletons ? result : UnitValue.INSTANCE;
@@ -50,7 +51,7 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
 
     @Override
     public final Object collectTo(ProducerScope channelCollector, Continuation continuation) {
-        Object result = collectImpl(new ChannelCollectorAdapter(channelCollector), continuation);
+        Object result = collectImpl(new SendingCollector(channelCollector), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
