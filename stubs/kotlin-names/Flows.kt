@@ -3,20 +3,13 @@
 package unnamed
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
-
-/** kotlinx.coroutines.flow.MutableStateFlow. */
-interface MutableStateRef : MutableStateFlow<Any?>
 
 /** kotlinx.coroutines.channels.Channel (a command queue). */
 interface CommandChannel : Channel<Any?>
@@ -24,16 +17,12 @@ interface CommandChannel : Channel<Any?>
 /** kotlinx.coroutines.channels.Channel (a wake-up signal). */
 interface SignalChannel : Channel<Any?>
 
-/** kotlinx.coroutines.flow.ReadonlyStateFlow (asStateFlow). */
-class ReadOnlyStateRef(flow: MutableStateFlow<Any?>, @Suppress("unused") job: Job?) : StateFlow<Any?> by flow.asStateFlow()
-
 /** kotlinx.coroutines.flow.ReadonlySharedFlow (asSharedFlow). */
 class EventStream(flow: MutableSharedFlow<Any?>) : SharedFlow<Any?> by flow.asSharedFlow()
 
 /** kotlinx.coroutines.channels.ChannelIterator of a channel. */
 class ChannelCursor(channel: ReceiveChannel<Any?>) : ChannelIterator<Any?> by channel.iterator()
 
-private class StateRef(flow: MutableStateFlow<Any?>) : MutableStateRef, MutableStateFlow<Any?> by flow
 private class Commands(channel: Channel<Any?>) : CommandChannel, Channel<Any?> by channel
 private class Signals(channel: Channel<Any?>) : SignalChannel, Channel<Any?> by channel
 
@@ -43,7 +32,6 @@ private fun channelOf(capacity: Int, mask: Int, overflow: BufferOverflow?): Chan
         if (mask and 2 != 0 || overflow == null) BufferOverflow.SUSPEND else overflow)
 
 object FlowFactory {
-    @JvmStatic fun createStateFlow(value: Any?): MutableStateRef = StateRef(MutableStateFlow(value))
     @JvmStatic fun createChannel(capacity: Int, mask: Int, overflow: BufferOverflow?): CommandChannel =
         Commands(channelOf(capacity, mask, overflow))
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import static unnamed.MailWidgets.action;
 import static unnamed.MailWidgets.button;
@@ -122,7 +123,7 @@ public final class AccountScreens {
     /** A setup field's edit: the form with the field of this mask bit replaced (bit 8 flips the server settings). */
     private static Function1 setupEdit(CarrierAccountViewModel viewModel, int bit) {
         return value -> {
-            MutableStateRef ref = viewModel.stateFlow;
+            MutableStateFlow ref = viewModel.stateFlow;
             while (true) {
                 Object old = ref.getValue();
                 MailUiState state = (MailUiState) old;

@@ -17,7 +17,11 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CarrierAccountViewModel extends BaseViewModel {
     public Job loadJob;
@@ -55,8 +59,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final ActionScope mainContext;
     public final ResultListener sortOrder;
     public final ListOrdering listOrder;
-    public final MutableStateRef stateFlow;
-    public final ReadOnlyStateRef stateHolder;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateHolder;
     public final MutableSharedFlow navigationSource;
     public final EventStream navigationEvents;
     public final MutableSharedFlow refreshSource;
@@ -113,8 +117,8 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Without an account the state starts from preview data, and none of the account-only
         // startup tasks below are launched.
-        this.stateFlow = FlowFactory.createStateFlow(account == null ? SampleData.uiState : new MailUiState(null, null, null, null, null, null, -16777217));
-        this.stateHolder = new ReadOnlyStateRef(stateFlow, null);
+        this.stateFlow = StateFlowKt.MutableStateFlow(account == null ? SampleData.uiState : new MailUiState(null, null, null, null, null, null, -16777217));
+        this.stateHolder = FlowKt.asStateFlow(stateFlow);
         this.navigationSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.navigationEvents = new EventStream(navigationSource);
         this.refreshSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
@@ -167,7 +171,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         long requestId = ((AtomicLong) tracker.counter).incrementAndGet();
         SelectionRequest request = new SelectionRequest(requestId, key);
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         Iterator it = ((MailUiState) m.getValue()).messages.iterator();
         MessageItem row;
         while (true) {
@@ -247,7 +251,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void loadPreview(SelectionRequest request) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MessageKey currentKey = ((MailUiState) m.getValue()).selectedKey;
         // This is skipped when another selection has been made since this request was issued.
         if (!selectionTracker.isCurrent(request, currentKey)) return;
@@ -348,7 +352,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
      * written back unchanged.
      */
     public final void updateConnection(Function1 update) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -367,7 +371,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
      * unchanged.
      */
     public final void updateAccount(Function1 update) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -383,7 +387,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
     public final void onSetupFailed(Throwable cause) {
         Log.e("CarrierAccount", "Account setup failed", cause);
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -546,7 +550,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
     public final void resetState() {
         if (connectJob != null) connectJob.cancel(null);
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
@@ -573,7 +577,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             return;
         }
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.CatchUp;
             while (true) {
@@ -602,7 +606,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MessageKey key = pendingMessageKey;
         if (key == null) return;
         String folder = key.folderId;
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MailUiState state = (MailUiState) m.getValue();
 
         PendingOpenStep action;
@@ -721,7 +725,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void refreshMessages(SelectionRequest request, List messageList) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MessageKey currentKey = ((MailUiState) m.getValue()).selectedKey;
         RequestTracker tracker = selectionTracker;
         if (!tracker.isCurrent(request, currentKey)) return;
@@ -796,7 +800,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         List accounts = list.accounts;
         List items = list.messages;
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
@@ -919,7 +923,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void setMessageList(FolderList result) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -942,7 +946,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void showError(String message) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -991,7 +995,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             return;
         }
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         if (ordinal == 2) {
             while (true) {
                 Object o = m.getValue();
@@ -1077,7 +1081,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MessageBody body = ((MailUiState) m.getValue()).selectedBody();
         if (body == null) {
             while (true) {
@@ -1138,7 +1142,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 ? ClearSearchAction.INSTANCE
                 : new SetSearchQueryAction(query);
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = MailReducer.reduce((MailUiState) o, action);
@@ -1200,7 +1204,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
     /** Writes the setup form and the draft (null clears) where the masks' bits are clear. */
     private void setFields(AccountSetupState setup, ComposeDraft draft, int m1, int m2) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = MailUiState.copy((MailUiState) o, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,

@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Function reference bound to one receiver. invoke() picks its behaviour from variant and casts
@@ -45,7 +46,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         MailAccount mailAccount = carrierAccountViewModel.account;
         MailAccount mailAccount2 = carrierAccountViewModel.account;
         ActionScope actionScope = carrierAccountViewModel.defaultContext;
-        MutableStateRef mutableStateRef = carrierAccountViewModel.stateFlow;
+        MutableStateFlow mutableStateFlow = carrierAccountViewModel.stateFlow;
         Unit unit = Unit.INSTANCE;
         if (mailAction instanceof SelectAction) {
             carrierAccountViewModel.openMessage((SelectAction) mailAction);
@@ -55,7 +56,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             MessageKey messageId = ((ToggleAction) mailAction).messageId;
             // Recorded before the toggle is reduced: true when this message was already open, so
             // the toggle closes it and no body load is needed.
-            boolean a = CollectionUtils.areEqual(((MailUiState) mutableStateRef.getValue()).expandedKey, messageId);
+            boolean a = CollectionUtils.areEqual(((MailUiState) mutableStateFlow.getValue()).expandedKey, messageId);
             Job job = carrierAccountViewModel.loadJob;
             // Cancels the previous body load so a slower earlier load cannot finish after this
             // toggle.
@@ -67,17 +68,17 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             // run more than once per action, so it must have no side effects. The same loop shape
             // is used for every state change below.
             do {
-                obj = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj, MailReducer.reduce((MailUiState) obj, new ToggleAction(messageId))));
+                obj = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj, MailReducer.reduce((MailUiState) obj, new ToggleAction(messageId))));
             // Stops when the toggle closed the message or its body is already cached. An open
             // message without a body goes on to a load.
-            if (a || ((MailUiState) mutableStateRef.getValue()).bodies.containsKey(messageId)) {
+            if (a || ((MailUiState) mutableStateFlow.getValue()).bodies.containsKey(messageId)) {
                 return unit;
             }
             Object value;
             MailUiState mailUiState2;
             do {
-                value = mutableStateRef.getValue();
+                value = mutableStateFlow.getValue();
                 MailUiState mailUiState = (MailUiState) value;
                 mailUiState2 = mailUiState;
                 // Changes state only if the toggled message is still the open one. Otherwise the
@@ -85,7 +86,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 if (CollectionUtils.areEqual(mailUiState.expandedKey, messageId)) {
                     mailUiState2 = MailUiState.copy(mailUiState2, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, messageId, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -196609, 15);
                 }
-            } while (!mutableStateRef.compareAndSet(value, mailUiState2));
+            } while (!mutableStateFlow.compareAndSet(value, mailUiState2));
             // The job is kept so the next toggle can cancel it (the cancel above).
             carrierAccountViewModel.loadJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new LoadExpandedBodyTask(carrierAccountViewModel, messageId, null, 13), 3);
             return unit;
@@ -105,7 +106,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         // With no open message, or an open message without attachments, the user only sees a
         // message and no event is sent.
         if (mailAction.equals(SaveAttachmentsAction.INSTANCE)) {
-            MessageBody b = ((MailUiState) mutableStateRef.getValue()).selectedBody();
+            MessageBody b = ((MailUiState) mutableStateFlow.getValue()).selectedBody();
             if (b == null || b.attachments.isEmpty()) {
                 carrierAccountViewModel.showError("This message has no attachments to save");
                 return unit;
@@ -131,13 +132,13 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             ComposeDraft d;
             // Without an account or a loaded thread, nothing happens, not even the state
             // reduction.
-            if (mailAccount == null || (d = ((MailUiState) mutableStateRef.getValue()).draft) == null) {
+            if (mailAccount == null || (d = ((MailUiState) mutableStateFlow.getValue()).draft) == null) {
                 return unit;
             }
             Object obj4;
             do {
-                obj4 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new RemoveDraftAttachmentAction(str))));
+                obj4 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj4, MailReducer.reduce((MailUiState) obj4, new RemoveDraftAttachmentAction(str))));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), actionScope, null, new RemoveDraftAttachmentTask(mailAccount, d, str, null, 3), 2);
             carrierAccountViewModel.refreshView();
             return unit;
@@ -147,15 +148,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             // The thread is read before the reduction, so the task gets the thread as it was
             // before this action. The cancel and the reduction run even when the launch below is
             // skipped.
-            ComposeDraft d2 = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft d2 = ((MailUiState) mutableStateFlow.getValue()).draft;
             Job job2 = carrierAccountViewModel.threadJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
             Object obj3;
             do {
-                obj3 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, discardDraftAction)));
+                obj3 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj3, MailReducer.reduce((MailUiState) obj3, discardDraftAction)));
             if (mailAccount == null || d2 == null) {
                 return unit;
             }
@@ -164,7 +165,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         }
         if (mailAction instanceof OpenFolderAction) {
             // Finds the first folder whose id equals the clicked id.
-            Iterator it = ((MailUiState) mutableStateRef.getValue()).folders.iterator();
+            Iterator it = ((MailUiState) mutableStateFlow.getValue()).folders.iterator();
             Object found;
             while (true) {
                 if (it.hasNext()) {
@@ -199,8 +200,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             Object obj2;
             do {
-                obj2 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj2, MailReducer.reduce((MailUiState) obj2, mailAction)));
+                obj2 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj2, MailReducer.reduce((MailUiState) obj2, mailAction)));
             // onFolderChanged runs before requestMessages, and both run after the state already reflects
             // the click.
             String str2 = ((OpenFolderAction) mailAction).folderId;
@@ -213,15 +214,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            AccountSetupState accountCredentials = ((MailUiState) mutableStateRef.getValue()).setup;
+            AccountSetupState accountCredentials = ((MailUiState) mutableStateFlow.getValue()).setup;
             // No credentials, or a run already in progress, means no second setup task.
             if (accountCredentials == null || accountCredentials.isSubmitting) {
                 return unit;
             }
             Object obj5;
             do {
-                obj5 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, submitSetupAction)));
+                obj5 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj5, MailReducer.reduce((MailUiState) obj5, submitSetupAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new AttachmentActionLambda(carrierAccountViewModel, mailAccount, accountCredentials, null), 3);
             return unit;
         }
@@ -230,15 +231,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            ComposeDraft draftInfo = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft draftInfo = ((MailUiState) mutableStateFlow.getValue()).draft;
             // Only a draft that exists and is not completed is deleted.
             if (draftInfo == null || draftInfo.sending) {
                 return unit;
             }
             Object obj6;
             do {
-                obj6 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj6, MailReducer.reduce((MailUiState) obj6, deleteAction)));
+                obj6 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj6, MailReducer.reduce((MailUiState) obj6, deleteAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new QueuedMessageUndoer(carrierAccountViewModel, mailAccount, draftInfo), 3);
             return unit;
         }
@@ -256,8 +257,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.pendingAction = null;
             Object obj7;
             do {
-                obj7 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj7, MailUiState.copy((MailUiState) obj7, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -536870913, 15)));
+                obj7 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj7, MailUiState.copy((MailUiState) obj7, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -536870913, 15)));
             return unit;
         }
         if (mailAction instanceof SetCustomEndpointAction) {
@@ -318,8 +319,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             Object obj8;
             do {
-                obj8 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new AskForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
+                obj8 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj8, MailUiState.copy((MailUiState) obj8, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, new AskForm("", "", EmptyList.INSTANCE, false, null), null, null, null, null, null, -1610612737, 15)));
             return unit;
         }
         if (mailAction.equals(CloseAskAction.INSTANCE)) {
@@ -330,8 +331,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.pendingAction = null;
             Object obj9;
             do {
-                obj9 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj9, MailUiState.copy((MailUiState) obj9, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 15)));
+                obj9 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj9, MailUiState.copy((MailUiState) obj9, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 15)));
             return unit;
         }
         if (mailAction instanceof SetQuestionAction) {
@@ -355,8 +356,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             Object obj10;
             do {
-                obj10 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj10, MailUiState.copy((MailUiState) obj10, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 14)));
+                obj10 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj10, MailUiState.copy((MailUiState) obj10, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1073741825, 14)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new ViewModelTask(carrierAccountViewModel, mailAccount, messageId2, null, 6), 3);
             return unit;
         }
@@ -370,16 +371,16 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Nothing happens without a warning id. The id is added to dismissedWarnings inside
             // the retry loop, so a concurrent change to that set is not lost.
-            MessageKey messageId3 = ((MailUiState) mutableStateRef.getValue()).warningMessageId;
+            MessageKey messageId3 = ((MailUiState) mutableStateFlow.getValue()).warningMessageId;
             if (messageId3 == null) {
                 return unit;
             }
             Object obj11;
             MailUiState mailUiState3;
             do {
-                obj11 = mutableStateRef.getValue();
+                obj11 = mutableStateFlow.getValue();
                 mailUiState3 = (MailUiState) obj11;
-            } while (!mutableStateRef.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
+            } while (!mutableStateFlow.compareAndSet(obj11, MailUiState.copy(mailUiState3, null, null, null, null, null, null, null, null, null, Capacity.plus(messageId3, mailUiState3.dismissedWarnings), null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Warning dismissed on this device", -513, 7)));
             // Runs on defaultContext, as the attachment-remove and discard tasks do.
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), carrierAccountViewModel.defaultContext, null, new CarrierAiContinuation(mailAccount, messageId3, carrierAccountViewModel, null, 1), 2);
             return unit;
@@ -396,15 +397,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.pendingAction = null;
             Object obj12;
             do {
-                obj12 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj12, MailUiState.copy((MailUiState) obj12, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1, 14)));
+                obj12 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj12, MailUiState.copy((MailUiState) obj12, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, null, -1, 14)));
             return unit;
         }
         if (mailAction.equals(ReportAction.INSTANCE)) {
             if (mailAccount == null) {
                 return unit;
             }
-            AccountId accountId = ((MailUiState) mutableStateRef.getValue()).reportAccount;
+            AccountId accountId = ((MailUiState) mutableStateFlow.getValue()).reportAccount;
             if (accountId == null) {
                 return unit;
             }
@@ -417,8 +418,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         if (mailAction.equals(refreshAction)) {
             Object obj13;
             do {
-                obj13 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj13, MailReducer.reduce((MailUiState) obj13, refreshAction)));
+                obj13 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj13, MailReducer.reduce((MailUiState) obj13, refreshAction)));
             if (mailAccount == null) {
                 LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new RefreshTask(carrierAccountViewModel, null, 1), 3);
                 return unit;
@@ -435,11 +436,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         // Read/unread, archive, delete and SelectionAction share one path working on the
         // currently selected messages.
         if (equals || mailAction.equals(archiveCheckedAction) || (mailAction instanceof SelectionAction) || mailAction.equals(deleteCheckedAction)) {
-            List list = ((MailUiState) mutableStateRef.getValue()).messages;
+            List list = ((MailUiState) mutableStateFlow.getValue()).messages;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj14 : list) {
                 MessageItem messageItem = (MessageItem) obj14;
-                if (((MailUiState) mutableStateRef.getValue()).checkedKeys.contains(messageItem.id)) {
+                if (((MailUiState) mutableStateFlow.getValue()).checkedKeys.contains(messageItem.id)) {
                     arrayList2.add(obj14);
                 }
             }
@@ -509,8 +510,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             carrierAccountViewModel.removeMessages(h, mailAccount2 != null);
             Object obj18;
             do {
-                obj18 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj18, MailReducer.reduce((MailUiState) obj18, mailAction)));
+                obj18 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj18, MailReducer.reduce((MailUiState) obj18, mailAction)));
             // With no account, or no message left after the read-only filter, only the local state
             // changes.
             if (mailAccount2 == null || arrayList.isEmpty()) {
@@ -524,7 +525,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             if (mailAccount == null) {
                 return unit;
             }
-            ComposeDraft d3 = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft d3 = ((MailUiState) mutableStateFlow.getValue()).draft;
             if (d3 == null || d3.sending) {
                 return unit;
             }
@@ -534,8 +535,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             Object obj19;
             do {
-                obj19 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, saveDraftAction)));
+                obj19 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj19, MailReducer.reduce((MailUiState) obj19, saveDraftAction)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SaveDraftTask(carrierAccountViewModel, mailAccount, d3, null), 3);
             return unit;
         }
@@ -546,15 +547,15 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Read once; the "Send canceled" text is shown in state before the cancel task starts,
             // with the id captured here.
-            Long l = ((MailUiState) mutableStateRef.getValue()).pendingSendId;
+            Long l = ((MailUiState) mutableStateFlow.getValue()).pendingSendId;
             if (l == null) {
                 return unit;
             }
             long longValue = l.longValue();
             Object obj20;
             do {
-                obj20 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj20, MailUiState.copy((MailUiState) obj20, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Send canceled", -1, 3)));
+                obj20 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj20, MailUiState.copy((MailUiState) obj20, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null, null, null, null, "Send canceled", -1, 3)));
             LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new CancelSendTask(carrierAccountViewModel, mailAccount, longValue, null), 3);
             return unit;
         }
@@ -569,7 +570,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // The stored query is trimmed first; an empty or whitespace-only query starts no
             // search.
-            String obj21 = StringExtensions.trim(((MailUiState) mutableStateRef.getValue()).searchQuery).toString();
+            String obj21 = StringExtensions.trim(((MailUiState) mutableStateFlow.getValue()).searchQuery).toString();
             if (obj21.length() == 0) {
                 return unit;
             }
@@ -579,11 +580,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             // Snapshot of the messages taken before the reduction, so the task gets the list as it
             // was before the search.
-            List list2 = ((MailUiState) mutableStateRef.getValue()).messages;
+            List list2 = ((MailUiState) mutableStateFlow.getValue()).messages;
             Object obj22;
             do {
-                obj22 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj22, MailReducer.reduce((MailUiState) obj22, searchAction)));
+                obj22 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj22, MailReducer.reduce((MailUiState) obj22, searchAction)));
             carrierAccountViewModel.searchJob = LayoutModifiers.launch(ViewModelScopes.of(carrierAccountViewModel), null, null, new SuspendWorker(carrierAccountViewModel, mailAccount, obj21, list2, null, 5), 3);
             return unit;
         }
@@ -611,7 +612,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                     d4 = ((RowAction) mailAction).messageId;
                 }
                 // Searches messages first, then extraMessages; the first id match wins.
-                Iterator it4 = ListUtils.plus(((MailUiState) mutableStateRef.getValue()).messages, ((MailUiState) mutableStateRef.getValue()).threadMessages).iterator();
+                Iterator it4 = ListUtils.plus(((MailUiState) mutableStateFlow.getValue()).messages, ((MailUiState) mutableStateFlow.getValue()).threadMessages).iterator();
                 Object obj23;
                 while (true) {
                     if (it4.hasNext()) {
@@ -642,8 +643,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
                 carrierAccountViewModel.removeMessages(h, mailAccount != null);
                 Object obj24;
                 do {
-                    obj24 = mutableStateRef.getValue();
-                } while (!mutableStateRef.compareAndSet(obj24, MailReducer.reduce((MailUiState) obj24, mailAction)));
+                    obj24 = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(obj24, MailReducer.reduce((MailUiState) obj24, mailAction)));
                 // Without an account the reduction stays local and no task runs.
                 if (mailAccount == null) {
                     return unit;
@@ -653,11 +654,11 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             Object obj25;
             do {
-                obj25 = mutableStateRef.getValue();
-            } while (!mutableStateRef.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
+                obj25 = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(obj25, MailReducer.reduce((MailUiState) obj25, mailAction)));
             // A draft edit saves the draft (autosave); a save not yet run gives way to the newer one,
             // and saves run one at a time, in order, so the newest edit is the one stored.
-            ComposeDraft edited = ((MailUiState) mutableStateRef.getValue()).draft;
+            ComposeDraft edited = ((MailUiState) mutableStateFlow.getValue()).draft;
             if (mailAccount != null && edited != null && (mailAction instanceof SetComposeToAction || mailAction instanceof SetComposeSubject || mailAction instanceof ComposeFieldChange)) {
                 if (carrierAccountViewModel.threadJob != null) {
                     carrierAccountViewModel.threadJob.cancel(null);
@@ -675,7 +676,7 @@ public final class MailActionHandler extends BoundFunctionReference implements U
             }
             return unit;
         }
-        MessageItem d5 = ((MailUiState) mutableStateRef.getValue()).focusedMessage();
+        MessageItem d5 = ((MailUiState) mutableStateFlow.getValue()).focusedMessage();
         // A missing focused message stops every action here. Read-only blocks only delete, archive and
         // FocusedRowAction; the flag, read and lock toggles still go through.
         if (d5 == null || (d5.readOnly && (mailAction.equals(deleteFocusedAction) || mailAction.equals(archiveFocusedAction) || (mailAction instanceof FocusedRowAction)))) {
@@ -687,8 +688,8 @@ public final class MailActionHandler extends BoundFunctionReference implements U
         carrierAccountViewModel.removeMessages(set, mailAccount2 != null);
         Object obj26;
         do {
-            obj26 = mutableStateRef.getValue();
-        } while (!mutableStateRef.compareAndSet(obj26, MailReducer.reduce((MailUiState) obj26, mailAction)));
+            obj26 = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(obj26, MailReducer.reduce((MailUiState) obj26, mailAction)));
         if (mailAccount2 == null) {
             return unit;
         }

@@ -21,6 +21,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -307,7 +308,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     } catch (Throwable t) { result = new Failure(t); }
                     Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
-                        MutableStateRef ref = vm.stateFlow;
+                        MutableStateFlow ref = vm.stateFlow;
                         Object cur; MailUiState next;
                         // The compare-and-set loop retries until no concurrent update has replaced
                         // the state in between. The error is shown in the UI state and not
