@@ -7,18 +7,12 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 
 /** kotlinx.coroutines.channels.Channel (a command queue). */
 interface CommandChannel : Channel<Any?>
 
 /** kotlinx.coroutines.channels.Channel (a wake-up signal). */
 interface SignalChannel : Channel<Any?>
-
-/** kotlinx.coroutines.flow.ReadonlySharedFlow (asSharedFlow). */
-class EventStream(flow: MutableSharedFlow<Any?>) : SharedFlow<Any?> by flow.asSharedFlow()
 
 /** kotlinx.coroutines.channels.ChannelIterator of a channel. */
 class ChannelCursor(channel: ReceiveChannel<Any?>) : ChannelIterator<Any?> by channel.iterator()

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 
 /** Animates the press feedback while [events] are collected and resets it afterwards. */
@@ -14,7 +15,7 @@ internal fun pressFeedback(
   state: RequestState,
   host: LayoutMode,
   overlay: ValueState,
-): suspend (EventStream) -> Unit = { events ->
+): suspend (SharedFlow<Any?>) -> Unit = { events ->
   val pressed = Ref.BooleanRef()
   val count = Ref.ObjectRef<Int?>()
   try {
