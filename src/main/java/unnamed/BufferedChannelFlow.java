@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -96,7 +97,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         // -3 is not passed on to the channel; the producer gets -2 in its place.
         int bufferCapacity = capacity == -3 ? -2 : capacity;
         ProduceBlock block = new ProduceBlock(this, null, 13);
-        ChannelImpl channel = ComposableLambdas.channel(bufferCapacity, 4, this.onBufferOverflow);
+        Channel channel = ComposableLambdas.channel(bufferCapacity, 4, this.onBufferOverflow);
         CoroutineContext newContext = CollectionUtils.combineContext(scope.getCoroutineContext(), this.context, true);
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // fall back to the default dispatcher when the context has no interceptor

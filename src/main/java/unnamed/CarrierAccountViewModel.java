@@ -16,6 +16,8 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -80,7 +82,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final SharedFlow permissionEvents;
     public final RequestTracker selectionTracker;
     public final ObjectWrapper folderGeneration;
-    public final CommandChannel commands;
+    public final Channel commands;
     public List recentItems;
     public Set removedKeys;
     public AiConfig aiConfig;
@@ -138,7 +140,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         this.permissionEvents = FlowKt.asSharedFlow(permissionSource);
         this.selectionTracker = new RequestTracker(5);
         this.folderGeneration = new ObjectWrapper(12, (byte) 0);
-        this.commands = FlowFactory.createChannel(-1, 6, null);
+        this.commands = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         this.recentItems = NoItems.INSTANCE;
         this.removedKeys = NoKeys.INSTANCE;
         this.aiConfig = new AiConfig();

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -140,8 +142,8 @@ public final class ComposableLambdas implements Function1 {
     }
 
     // Channel(capacity, onBufferOverflow); mask bit 4 leaves onUndeliveredElement at its default.
-    public static ChannelImpl channel(int capacity, int mask, BufferOverflow onBufferOverflow) {
-        return new ChannelImpl(capacity, onBufferOverflow);
+    public static Channel channel(int capacity, int mask, BufferOverflow onBufferOverflow) {
+        return ChannelKt.Channel(capacity, onBufferOverflow, null);
     }
 
     // Data.toByteArray: the entry count, then each key and its value.

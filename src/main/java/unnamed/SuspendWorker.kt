@@ -6,6 +6,8 @@ import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -200,7 +202,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = firstArg as CoroutineScope?
                 val state = label
                 var holder: ObjectHolder? = null
-                var cursor: ChannelCursor? = null
+                var cursor: ChannelIterator<Any?>? = null
                 var loadResult: Any? = null
                 var latest: LiveMailboxRequest? = null
                 var hasNext: Any? = null
@@ -214,7 +216,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return null
                             }
                             holder = fourthArg as ObjectHolder?
-                            cursor = secondArg as ChannelCursor?
+                            cursor = secondArg as ChannelIterator<Any?>?
                             try {
                                 Results.throwOnFailure(result)
                                 loadResult = result
@@ -225,12 +227,12 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             latest = thirdArg as LiveMailboxRequest?
-                            cursor = secondArg as ChannelCursor?
+                            cursor = secondArg as ChannelIterator<Any?>?
                             Results.throwOnFailure(result)
                             step = 2
                         }
                     } else {
-                        cursor = secondArg as ChannelCursor?
+                        cursor = secondArg as ChannelIterator<Any?>?
                         Results.throwOnFailure(result)
                         hasNext = result
                         step = 1
@@ -239,7 +241,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // The cursor is created only on the first run. A resume reloads it from
                     // secondArg.
-                    cursor = ChannelCursor(requests)
+                    cursor = requests.iterator()
                     step = 0
                 }
                 loop@ while (true) {
@@ -284,7 +286,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             while (true) {
                                 // Drains everything already queued without suspending, keeping
                                 // only the newest request.
-                                val next = ChannelResults.valueOrNull(requests.tryReceive()) as LiveMailboxRequest?
+                                val next = requests.tryReceive().getOrNull() as LiveMailboxRequest?
                                 if (next == null) {
                                     break
                                 }
@@ -1119,7 +1121,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val request = captured as ActionRequest?
         val state = label
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val channel: SignalChannel?
+        val channel: Channel<Any?>?
         val manager: SnapshotManager?
         val collector: FlowCollector<Any?>?
         var last: Any? = null
@@ -1130,14 +1132,14 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             manager.tracker = StateTracker()
             // The read result is compared only against the last emitted value, so repeated signals
             // with no change emit nothing.
-            channel = Channels.create(1, 6, null)
+            channel = Channel(1)
         } else {
             if (state != 1 && state != 2 && state != 3) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             last = firstArg
-            channel = thirdArg as SignalChannel?
+            channel = thirdArg as Channel<Any?>?
             manager = secondArg as SnapshotManager?
             collector = fourthArg as FlowCollector<Any?>?
         }
