@@ -76,7 +76,7 @@ class PerformFlingFrame(@JvmField val owner: Any, completion: Continuation<*>?) 
     var result: Any? = null
 
     @JvmField
-    var callback: Action1 = { it }
+    var callback: (Float) -> Unit = { it }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.getOrThrow()

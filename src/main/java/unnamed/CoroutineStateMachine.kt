@@ -6,7 +6,10 @@ import com.bantamware.carrier.MainActivity
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,7 +25,7 @@ class CoroutineStateMachine(
 
     constructor(
         delegate: FlowCollector<Any?>,
-        context: TaskContext
+        context: CoroutineContext
     ) : this(context, Helpers.threadContextElements(context), CollectorBlock(delegate, null, 7), 6)
 
     override suspend fun emit(value: Any?) {
@@ -55,7 +58,7 @@ class CoroutineStateMachine(
             }
             else {
                 Results.throwOnFailure(result)
-                val previous = holder.job as RunningJob?
+                val previous = holder.job as Job?
                 if (previous != null) {
                     // The next job is launched only after the cancelled one has finished joining,
                     // so jobs for two successive values never overlap. The value is kept in the
@@ -70,9 +73,9 @@ class CoroutineStateMachine(
             }
 
             val scope = deferred as TaskScope
-            val helper = LatestBlock(flow as Action2, item, scope, null, 1)
+            val helper = LatestBlock(flow as (Any?, Any?) -> Any?, item, scope, null, 1)
             // UNDISPATCHED runs the block on the calling thread until its first suspension point.
-            holder.job = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
+            holder.job = Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, helper, 1)
             return UnitValue.instance
         }
 
@@ -81,7 +84,7 @@ class CoroutineStateMachine(
             val state = deferred as InputState
             (receiver as MutableValue).setValue(
                 if (b) {
-                    ((flow as StateHolder).value as Action2).invoke(state.current(), state.latest.value) as Boolean
+                    ((flow as StateHolder).value as (Any?, Any?) -> Any?).invoke(state.current(), state.latest.value) as Boolean
                 } else {
                     false
                 }
@@ -169,10 +172,10 @@ class CoroutineStateMachine(
                     }
                     return UnitValue.instance
                 }
-                val predicate = flow as SuspendPredicate
+                val predicate = flow as (Any?, Continuation<Any?>) -> Any?
                 frame.pending = p0
                 frame.label = 2
-                result = predicate.test(p0, frame)
+                result = predicate.invoke(p0, frame)
                 if (result == SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
@@ -249,7 +252,7 @@ class CoroutineStateMachine(
         }
 
         val result = FlowOps.withContextUndispatched(
-            receiver as TaskContext
+            receiver as CoroutineContext
             , p0
             , deferred
             , flow as CollectorBlock

@@ -20,7 +20,7 @@ class FlingAnimation : FlingHandler {
         return flingVelocity(eu, f, Callbacks.noOp, r)
     }
 
-    fun animateFling(eu: ScrollHandle, f: Float, p: Action1, r: SuspendFrame): Any? {
+    fun animateFling(eu: ScrollHandle, f: Float, p: (Float) -> Unit, r: SuspendFrame): Any? {
         val frame: PerformFlingFrame
         if (r is PerformFlingFrame && (r.label and Int.MIN_VALUE) != 0) {
             frame = r
@@ -30,7 +30,7 @@ class FlingAnimation : FlingHandler {
         }
         var result = frame.result
         val label = frame.label
-        val callback: Action1
+        val callback: (Float) -> Unit
         if (label != 0) {
             if (label != 1) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -59,7 +59,7 @@ class FlingAnimation : FlingHandler {
     }
 
     // Returns the velocity left over after the fling, or 0 when nothing remains.
-    fun flingVelocity(eu: ScrollHandle, f: Float, mo: ProgressCallback, r: SuspendFrame): Any? {
+    fun flingVelocity(eu: ScrollHandle, f: Float, mo: (Float) -> Unit, r: SuspendFrame): Any? {
         val frame: FlingFrame
         if (r is FlingFrame && (r.label and Int.MIN_VALUE) != 0) {
             frame = r
@@ -92,7 +92,7 @@ class FlingAnimation : FlingHandler {
     }
 
     // Uses a plain settle when decay alone would carry past the offset, else the spec.
-    fun settle(eu: ScrollHandle, f1: Float, f2: Float, gz: SettleCallback, r: SuspendFrame): Any? {
+    fun settle(eu: ScrollHandle, f1: Float, f2: Float, gz: (Any?) -> Unit, r: SuspendFrame): Any? {
         val frame: SettleFrame
         if (r is SettleFrame && (r.label and Int.MIN_VALUE) != 0) {
             frame = r

@@ -8,7 +8,7 @@ suspend fun GestureTrackingLambda(
     currentDensityProvider: MutableState<DensityInfo>,
     slopPx: Float,
     zoomSlopPx: Float,
-    hapticState: MutableState<HapticAction>
+    hapticState: MutableState<() -> Any?>
 ) {
     val pass = Phase.Initial
     val firstDown = GestureDetectors.awaitFirstDown(awaitPointerEventScope, false, pass)
@@ -92,7 +92,7 @@ suspend fun GestureTrackingLambda(
                     for (change in activePointers) {
                         change.consume()
                     }
-                    hapticState.value.execute()
+                    hapticState.value.invoke()
                     // Swallow the rest of the gesture until every pointer is up
                     while (true) {
                         val remaining = awaitPointerEventScope.awaitPointers(pass).changes

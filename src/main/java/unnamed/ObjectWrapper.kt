@@ -404,7 +404,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         fun schedulePrefetch(jr: ObjectWrapper, i: Int): PrefetchToken {
             val g = jr.payload as ListScrollState
             val state = Snapshots.current()
-            val previousObserver: Action1? = state?.readObserver()
+            val previousObserver: ((Float) -> Unit)? = state?.readObserver()
             val previousSnapshot = Snapshots.makeCurrent(state)
             val value = try {
                 g.measureResult.value as MeasureSnapshot

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import java.util.Collections
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
@@ -330,11 +332,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 continue@loop
                             }
                         }
-                        else -> outcome = FailureResult(error!!)
+                        else -> outcome = Failure(error!!)
                     }
                     // A failed load leaves the UI unchanged, and the loop keeps serving later
                     // requests.
-                    if (outcome !is FailureResult) {
+                    if (outcome !is Failure) {
                         // Checked again after the load, because the current request may have
                         // changed while loading. Stale results are discarded.
                         val loaded = outcome as FolderList?
@@ -366,7 +368,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -379,7 +381,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -389,10 +391,10 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as List<*>?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val parts = outcome as List<*>?
                     do {
                         // Each retry rebuilds the new state from the freshly read value, so
@@ -515,7 +517,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -529,7 +531,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -539,13 +541,13 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as Classification?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
                 // messageId is read whatever the outcome, so safetyRequest must be non-null on
                 // both paths.
                 val messageId = safetyRequest!!.key
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val safety = outcome as Classification?
                     val warningResult = if (safety is Classification) safety else null
                     val warning = warningResult?.verdict
@@ -615,7 +617,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -627,7 +629,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -637,11 +639,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as List<*>?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
                 val earlier = captured as List<*>?
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val found = outcome as List<*>?
                     if (Equality.areEqual(Strings.trim((viewModel!!.stateFlow.value as MailUiState).searchQuery).toString(), query)) {
                         // Merge with the earlier results, keeping the first entry per id.
@@ -679,9 +681,9 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Open parts and meta are kept only when the open item remains.
                             // Otherwise they reset to the empty list and empty map, not null.
                             val parts = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.threadMessages else null) ?: EmptyListValue.instance
+                                snapshot.threadMessages else null) ?: emptyList()
                             val meta = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.detailCache else null) ?: EmptyMapValue.instance
+                                snapshot.detailCache else null) ?: emptyMap()
                         } while (!uiState.compareAndSet(
                                 value,
                                 MailUiState.copy(
@@ -729,7 +731,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -742,7 +744,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -752,10 +754,10 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as ConfigSource?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val pair = outcome as ConfigSource?
                     val text = pair!!.first as String?
                     val items = pair.second as List<*>?
@@ -872,7 +874,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val producer = firstArg as ProducerScope?
                     val lifecycle = secondArg as LifecycleTracker?
                     val target = thirdArg as LifecycleState?
-                    val block = BlockLambda(fourthArg as StateCollector?, captured as Producer?, producer, null, 19)
+                    val block = BlockLambda(fourthArg as StateCollector?, captured as CoroutineContext?, producer, null, 19)
                     label = 1
                     // Starting with the INITIALIZED state is rejected with illegalArgument. A
                     // lifecycle that is already DESTROYED returns without running the block.
@@ -1003,11 +1005,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runRecomposeLoop(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val state = label
-        val job: CoroutineJob?
+        val job: Job?
         val observerHandle: ObserverHandle?
         if (state == 0) {
             Results.throwOnFailure(result)
-            job = CoroutineHelpers.jobOf((firstArg as CoroutineScope).scopeContext())
+            job = CoroutineHelpers.jobOf((firstArg as CoroutineScope).coroutineContext)
             val recomposer = thirdArg as ScopedResource
             // Start-up checks run under the lock: a stored failure is rethrown, a shut-down state
             // is rejected, and only one runner may be registered at a time.
@@ -1090,7 +1092,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
             observerHandle = secondArg as ObserverHandle?
-            job = firstArg as CoroutineJob?
+            job = firstArg as Job?
             try {
                 Results.throwOnFailure(result)
             } catch (e: Throwable) {
@@ -1102,7 +1104,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         return UnitValue.instance
     }
 
-    private fun finishRun(job: CoroutineJob?, observerHandle: ObserverHandle?) {
+    private fun finishRun(job: Job?, observerHandle: ObserverHandle?) {
         observerHandle!!.dispose()
         val recomposer = thirdArg as ScopedResource
         synchronized(recomposer.lock) {
