@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched under a renamed (merged) name;
-// resolve reads a lazily made value (the map step of the code's flow).
+// Stand-in for kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched; resolve reads a lazily made
+// value (the map step of the app's flow).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ public final class FlowOps {
     }
 
     public static Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, Function2 block, Continuation continuation) {
-        return Dialog.collectScoped(context, value, countOrElement, block, continuation);
+        return UndispatchedCalls.collectScoped(context, value, countOrElement, block, continuation);
     }
 
     /** The source's value, made on first read; nothing here suspends. */

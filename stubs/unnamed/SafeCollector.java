@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.internal.SafeCollector as the first commit's collectors test for it.
+// Stand-in for kotlinx.coroutines.flow.internal.SafeCollector as the app's collectors test for it.
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;

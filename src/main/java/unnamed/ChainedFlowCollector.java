@@ -40,7 +40,7 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
                 CoroutineContext collectorContext = continuation.getContext();
                 FlowCollector targetCollector = (collector instanceof SendingCollector) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
                 FlowBlock flowBlock = new FlowBlock(this, null, 14);
-                Object result = Dialog.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
+                Object result = UndispatchedCalls.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
                 return result == coroutineSingletons ? result : UnitValue.INSTANCE;
             }
         }

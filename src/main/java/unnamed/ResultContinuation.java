@@ -21,6 +21,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption for awaitResult, not a fresh
         // invocation.
         this.stateBits |= Integer.MIN_VALUE;
-        return Dialog.awaitResult(null, null, null, null, this);
+        return UndispatchedCalls.awaitResult(null, null, null, null, this);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched (and a suspend awaiter) under a
-// renamed name.
+// Stand-in for kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched (and a suspend awaiter).
 package unnamed;
 
 import kotlin.Unit;
@@ -9,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-public final class Dialog {
-    private Dialog() {
+public final class UndispatchedCalls {
+    private UndispatchedCalls() {
     }
 
     /** Runs block(value) in newContext without dispatching; the thread-context elements are the context's own. */
