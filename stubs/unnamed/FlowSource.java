@@ -15,7 +15,7 @@ public interface FlowSource extends FusibleFlow {
     @Override
     Object collect(FlowCollector collector, Continuation continuation);
 
-    Object collectTo(ProducerScope producerScope, Continuation continuation);
+    Object collectTo(ProducerCoroutine producerScope, Continuation continuation);
 
     ReceiveChannel produce(CoroutineScope scope);
 

@@ -35,7 +35,7 @@ public final class ProduceBlock extends SuspendLambda implements Function2 {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            Object collected = flow.collectTo((ProducerScope) scope, this);
+            Object collected = flow.collectTo((ProducerCoroutine) scope, this);
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }

@@ -31,7 +31,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
      */
     @Override
     public Object collect(FlowCollector collector, Continuation $completion) {
-        ClickHandler flowCollect = new ClickHandler(collector, this, null, 14);
+        ChannelCollectBlock flowCollect = new ChannelCollectBlock(collector, this, null, 14);
         Object collectSuspend = LayoutModifiers.collectSuspend(flowCollect, $completion);
         if (collectSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectSuspend;
@@ -102,7 +102,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // fall back to the default dispatcher when the context has no interceptor
         CoroutineContext producerContext = newContext != dispatcher && newContext.get(InterceptorKey.KEY) == null ? newContext.plus(dispatcher) : newContext;
-        ProducerScope producer = new ProducerScope(producerContext, channel);
+        ProducerCoroutine producer = new ProducerCoroutine(producerContext, channel);
         // ATOMIC starts the producer block even if the scope is cancelled before it begins.
         producer.start(CoroutineStart.ATOMIC, producer, block);
         return producer;
@@ -128,7 +128,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         return new StringBuilder(getClass().getSimpleName()).append('[').append(ListUtils.joinToString(arrayList, ", ", null, null, null, 62)).append(']').toString();
     }
 
-    public abstract Object collectTo(ProducerScope producerScope, Continuation $completion);
+    public abstract Object collectTo(ProducerCoroutine producerScope, Continuation $completion);
 
     public abstract BufferedChannelFlow create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
 }

@@ -50,7 +50,7 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     }
 
     @Override
-    public final Object collectTo(ProducerScope channelCollector, Continuation continuation) {
+    public final Object collectTo(ProducerCoroutine channelCollector, Continuation continuation) {
         Object result = collectImpl(new SendingCollector(channelCollector), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

@@ -871,7 +871,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Results.throwOnFailure(result)
-                    val producer = firstArg as ProducerScope?
+                    val producer = firstArg as ProducerCoroutine?
                     val lifecycle = secondArg as LifecycleTracker?
                     val target = thirdArg as LifecycleState?
                     val block = BlockLambda(fourthArg as StateCollector?, captured as CoroutineContext?, producer, null, 19)

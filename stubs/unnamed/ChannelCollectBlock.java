@@ -1,4 +1,4 @@
-// Stand-in for the merged suspend lambda of kotlinx ChannelFlow.collect: { collector.emitAll(flow.produceImpl(this)) }.
+// Stand-in for the suspend lambda of kotlinx ChannelFlow.collect: { collector.emitAll(flow.produceImpl(this)) }.
 package unnamed;
 
 import kotlin.Unit;
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 
-public final class ClickHandler extends SuspendLambda implements Function2 {
+public final class ChannelCollectBlock extends SuspendLambda implements Function2 {
     public final FlowCollector collector;
     public final FlowSource flow;
     public final int kind;
     public Object scope;
 
-    public ClickHandler(FlowCollector collector, FlowSource flow, Continuation completion, int kind) {
+    public ChannelCollectBlock(FlowCollector collector, FlowSource flow, Continuation completion, int kind) {
         super(2, completion);
         this.collector = collector;
         this.flow = flow;
@@ -25,14 +25,14 @@ public final class ClickHandler extends SuspendLambda implements Function2 {
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        ClickHandler block = new ClickHandler(collector, flow, completion, kind);
+        ChannelCollectBlock block = new ChannelCollectBlock(collector, flow, completion, kind);
         block.scope = value;
         return block;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ClickHandler) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelCollectBlock) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

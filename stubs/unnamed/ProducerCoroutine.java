@@ -6,9 +6,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelCoroutine;
+import kotlinx.coroutines.channels.ProducerScope;
 
-public class ProducerScope extends ChannelCoroutine implements kotlinx.coroutines.channels.ProducerScope {
-    public ProducerScope(CoroutineContext context, Channel channel) {
+public class ProducerCoroutine extends ChannelCoroutine implements ProducerScope {
+    public ProducerCoroutine(CoroutineContext context, Channel channel) {
         super(context, channel, true, true);
     }
 
