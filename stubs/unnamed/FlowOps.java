@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched under a renamed (merged) name;
-// resolve reads a lazily made value (the map step of the code's flow).
+// Stand-in for kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched; resolve reads a lazily made
+// value (the map step of the app's flow).
 package unnamed;
 
 import kotlin.coroutines.Continuation;

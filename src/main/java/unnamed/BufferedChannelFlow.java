@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class BufferedChannelFlow implements FlowSource {
     public final CoroutineContext context;
@@ -29,8 +32,8 @@ public abstract class BufferedChannelFlow implements FlowSource {
      * has finished and Unit is returned.
      */
     @Override
-    public Object collect(ValueCollector collector, Continuation $completion) {
-        ClickHandler flowCollect = new ClickHandler(collector, this, null, 14);
+    public Object collect(FlowCollector collector, Continuation $completion) {
+        ChannelCollectBlock flowCollect = new ChannelCollectBlock(collector, this, null, 14);
         Object collectSuspend = CoroutineScopeKt.coroutineScope(flowCollect, $completion);
         if (collectSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectSuspend;
@@ -39,7 +42,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
     }
 
     @Override
-    public final FusedFlow fuse(CoroutineContext context2, int capacity2, BufferOverflow onBufferOverflow2) {
+    public final Flow fuse(CoroutineContext context2, int capacity2, BufferOverflow onBufferOverflow2) {
         boolean z = true;
         // In CoroutineContext.plus, elements on the right win, so this flow's own context entries
         // override the ones passed in.
@@ -87,7 +90,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         return null;
     }
 
-    public FusedFlow getChannelOrNull() {
+    public Flow getChannelOrNull() {
         return null;
     }
 
@@ -96,12 +99,12 @@ public abstract class BufferedChannelFlow implements FlowSource {
         // -3 is not passed on to the channel; the producer gets -2 in its place.
         int bufferCapacity = capacity == -3 ? -2 : capacity;
         ProduceBlock block = new ProduceBlock(this, null, 13);
-        ChannelImpl channel = ComposableLambdas.channel(bufferCapacity, 4, this.onBufferOverflow);
+        Channel channel = ComposableLambdas.channel(bufferCapacity, 4, this.onBufferOverflow);
         CoroutineContext newContext = CollectionUtils.combineContext(scope.getCoroutineContext(), this.context, true);
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // fall back to the default dispatcher when the context has no interceptor
         CoroutineContext producerContext = newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null ? newContext.plus(dispatcher) : newContext;
-        ProducerScope producer = new ProducerScope(producerContext, channel);
+        ProducerCoroutine producer = new ProducerCoroutine(producerContext, channel);
         // ATOMIC starts the producer block even if the scope is cancelled before it begins.
         producer.start(CoroutineStart.ATOMIC, producer, block);
         return producer;
@@ -127,7 +130,7 @@ public abstract class BufferedChannelFlow implements FlowSource {
         return new StringBuilder(getClass().getSimpleName()).append('[').append(ListUtils.joinToString(arrayList, ", ", null, null, null, 62)).append(']').toString();
     }
 
-    public abstract Object collectTo(ProducerScope producerScope, Continuation $completion);
+    public abstract Object collectTo(ProducerCoroutine producerScope, Continuation $completion);
 
     public abstract BufferedChannelFlow create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
 }

@@ -19,6 +19,16 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CarrierAccountViewModel extends BaseViewModel {
     public Job loadJob;
@@ -56,27 +66,27 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     public final DelegatingDispatcher mainContext;
     public final ResultListener sortOrder;
     public final ListOrdering listOrder;
-    public final MutableStateRef stateFlow;
-    public final ReadOnlyStateRef stateHolder;
-    public final EventSource navigationSource;
-    public final EventStream navigationEvents;
-    public final EventSource refreshSource;
-    public final EventStream refreshEvents;
-    public final EventSource openAttachmentSource;
-    public final EventStream openAttachmentEvents;
-    public final EventSource shareAttachmentSource;
-    public final EventStream shareAttachmentEvents;
-    public final EventSource saveAttachmentSource;
-    public final EventStream saveAttachmentEvents;
-    public final EventSource dialogSource;
-    public final EventStream dialogEvents;
-    public final EventSource messageSource;
-    public final EventStream messageEvents;
-    public final EventSource permissionSource;
-    public final EventStream permissionEvents;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateHolder;
+    public final MutableSharedFlow navigationSource;
+    public final SharedFlow navigationEvents;
+    public final MutableSharedFlow refreshSource;
+    public final SharedFlow refreshEvents;
+    public final MutableSharedFlow openAttachmentSource;
+    public final SharedFlow openAttachmentEvents;
+    public final MutableSharedFlow shareAttachmentSource;
+    public final SharedFlow shareAttachmentEvents;
+    public final MutableSharedFlow saveAttachmentSource;
+    public final SharedFlow saveAttachmentEvents;
+    public final MutableSharedFlow dialogSource;
+    public final SharedFlow dialogEvents;
+    public final MutableSharedFlow messageSource;
+    public final SharedFlow messageEvents;
+    public final MutableSharedFlow permissionSource;
+    public final SharedFlow permissionEvents;
     public final RequestTracker selectionTracker;
     public final ObjectWrapper folderGeneration;
-    public final CommandChannel commands;
+    public final Channel commands;
     public List recentItems;
     public Set removedKeys;
     public AiConfig aiConfig;
@@ -114,27 +124,27 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
         // Without an account the state starts from preview data, and none of the account-only
         // startup tasks below are launched.
-        this.stateFlow = FlowFactory.createStateFlow(account == null ? SampleData.uiState : new MailUiState(null, null, null, null, null, null, -16777217));
-        this.stateHolder = new ReadOnlyStateRef(stateFlow, null);
-        this.navigationSource = EventFlows.createSource(1, 5, null);
-        this.navigationEvents = new EventStream(navigationSource);
-        this.refreshSource = EventFlows.createSource(1, 5, null);
-        this.refreshEvents = new EventStream(refreshSource);
-        this.openAttachmentSource = EventFlows.createSource(1, 5, null);
-        this.openAttachmentEvents = new EventStream(openAttachmentSource);
-        this.shareAttachmentSource = EventFlows.createSource(1, 5, null);
-        this.shareAttachmentEvents = new EventStream(shareAttachmentSource);
-        this.saveAttachmentSource = EventFlows.createSource(1, 5, null);
-        this.saveAttachmentEvents = new EventStream(saveAttachmentSource);
-        this.dialogSource = EventFlows.createSource(1, 5, null);
-        this.dialogEvents = new EventStream(dialogSource);
-        this.messageSource = EventFlows.createSource(1, 5, null);
-        this.messageEvents = new EventStream(messageSource);
-        this.permissionSource = EventFlows.createSource(1, 5, null);
-        this.permissionEvents = new EventStream(permissionSource);
+        this.stateFlow = StateFlowKt.MutableStateFlow(account == null ? SampleData.uiState : new MailUiState(null, null, null, null, null, null, -16777217));
+        this.stateHolder = FlowKt.asStateFlow(stateFlow);
+        this.navigationSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.navigationEvents = FlowKt.asSharedFlow(navigationSource);
+        this.refreshSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.refreshEvents = FlowKt.asSharedFlow(refreshSource);
+        this.openAttachmentSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.openAttachmentEvents = FlowKt.asSharedFlow(openAttachmentSource);
+        this.shareAttachmentSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.shareAttachmentEvents = FlowKt.asSharedFlow(shareAttachmentSource);
+        this.saveAttachmentSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.saveAttachmentEvents = FlowKt.asSharedFlow(saveAttachmentSource);
+        this.dialogSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.dialogEvents = FlowKt.asSharedFlow(dialogSource);
+        this.messageSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.messageEvents = FlowKt.asSharedFlow(messageSource);
+        this.permissionSource = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.permissionEvents = FlowKt.asSharedFlow(permissionSource);
         this.selectionTracker = new RequestTracker(5);
         this.folderGeneration = new ObjectWrapper(12, (byte) 0);
-        this.commands = FlowFactory.createChannel(-1, 6, null);
+        this.commands = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         this.recentItems = CollectionsKt.emptyList();
         this.removedKeys = SetsKt.emptySet();
         this.aiConfig = new AiConfig();
@@ -168,7 +178,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         long requestId = ((AtomicLong) tracker.counter).incrementAndGet();
         SelectionRequest request = new SelectionRequest(requestId, key);
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         Iterator it = ((MailUiState) m.getValue()).messages.iterator();
         MessageItem row;
         while (true) {
@@ -248,7 +258,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void loadPreview(SelectionRequest request) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MessageKey currentKey = ((MailUiState) m.getValue()).selectedKey;
         // This is skipped when another selection has been made since this request was issued.
         if (!selectionTracker.isCurrent(request, currentKey)) return;
@@ -349,7 +359,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
      * written back unchanged.
      */
     public final void updateConnection(Function1 update) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -368,7 +378,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
      * unchanged.
      */
     public final void updateAccount(Function1 update) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -384,7 +394,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
     public final void onSetupFailed(Throwable cause) {
         Log.e("CarrierAccount", "Account setup failed", cause);
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -547,7 +557,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
     public final void openConnectorSettings() {
         if (connectJob != null) connectJob.cancel(null);
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
@@ -574,7 +584,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             return;
         }
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         if (!userInitiated && AiSupport.parseEndpoint(cfg.endpointUrl).reach == NetworkScope.LocalNetwork) {
             pendingAction = PendingAction.CatchUp;
             while (true) {
@@ -603,7 +613,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MessageKey key = pendingMessageKey;
         if (key == null) return;
         String folder = key.folderId;
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MailUiState state = (MailUiState) m.getValue();
 
         PendingOpenStep action;
@@ -722,7 +732,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void refreshMessages(SelectionRequest request, List messageList) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MessageKey currentKey = ((MailUiState) m.getValue()).selectedKey;
         RequestTracker tracker = selectionTracker;
         if (!tracker.isCurrent(request, currentKey)) return;
@@ -797,7 +807,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         List accounts = list.accounts;
         List items = list.messages;
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState state = (MailUiState) o;
@@ -920,7 +930,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void setMessageList(FolderList result) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -943,7 +953,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
     }
 
     public final void showError(String message) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = (MailUiState) o;
@@ -992,7 +1002,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
             return;
         }
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         if (ordinal == 2) {
             while (true) {
                 Object o = m.getValue();
@@ -1078,7 +1088,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
         MailAccount a = account;
         if (a == null) return;
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         MessageBody body = ((MailUiState) m.getValue()).selectedBody();
         if (body == null) {
             while (true) {
@@ -1139,7 +1149,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
                 ? ClearSearchAction.INSTANCE
                 : new SetSearchQueryAction(query);
 
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = MailReducer.reduce((MailUiState) o, action);
@@ -1201,7 +1211,7 @@ public final class CarrierAccountViewModel extends BaseViewModel {
 
     /** Writes the setup form and the draft (null clears) where the masks' bits are clear. */
     private void setFields(AccountSetupState setup, ComposeDraft draft, int m1, int m2) {
-        MutableStateRef m = stateFlow;
+        MutableStateFlow m = stateFlow;
         while (true) {
             Object o = m.getValue();
             MailUiState n = MailUiState.copy((MailUiState) o, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,

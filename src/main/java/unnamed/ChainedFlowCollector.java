@@ -6,19 +6,22 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 
 public abstract class ChainedFlowCollector extends BufferedChannelFlow {
-    public final FlowLabel label;
+    public final Flow label;
 
-    public ChainedFlowCollector(FlowLabel flowLabel, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public ChainedFlowCollector(Flow flowLabel, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         super(coroutineContext, capacity, bufferOverflow);
         this.label = flowLabel;
     }
 
-    public abstract Object collectImpl(ValueCollector collector, Continuation continuation);
+    public abstract Object collectImpl(FlowCollector collector, Continuation continuation);
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         int capacity = this.capacity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineContext coroutineContext = this.context;
@@ -33,11 +36,11 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
             }
             CoroutineContext.Key contextKey = ContinuationInterceptor.Key;
             // When both contexts hold the same element under ContinuationInterceptor.Key, collection switches
-            // context without a channel. Collectors that are not adapters or SafeCollectors are
+            // context without a channel. Collectors that are not SendingCollectors or SafeCollectors are
             // wrapped first.
             if (CollectionUtils.areEqual(newContext.get(contextKey), context.get(contextKey))) {
                 CoroutineContext collectorContext = continuation.getContext();
-                ValueCollector targetCollector = (collector instanceof ChannelCollectorAdapter) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
+                FlowCollector targetCollector = (collector instanceof SendingCollector) || (collector instanceof SafeCollector) ? collector : new CoroutineStateMachine(collector, collectorContext);
                 FlowBlock flowBlock = new FlowBlock(this, null, 14);
                 Object result = UndispatchedCalls.collectScoped(newContext, targetCollector, CollectionUtils.createScope(newContext), flowBlock, continuation);
                 return result == coroutineSingletons ? result : Unit.INSTANCE;
@@ -49,8 +52,8 @@ public abstract class ChainedFlowCollector extends BufferedChannelFlow {
     }
 
     @Override
-    public final Object collectTo(ProducerScope channelCollector, Continuation continuation) {
-        Object result = collectImpl(new ChannelCollectorAdapter(channelCollector), continuation);
+    public final Object collectTo(ProducerCoroutine channelCollector, Continuation continuation) {
+        Object result = collectImpl(new SendingCollector(channelCollector), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -7,8 +7,12 @@ import com.bantamware.carrier.MainActivity
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * stateIndex selects the behaviour of emit, and each branch casts receiver, deferred and flow to
@@ -19,11 +23,11 @@ class CoroutineStateMachine(
     val deferred: Any?,
     val flow: Any?,
     val stateIndex: Int
-): ValueCollector {
+): FlowCollector<Any?> {
 
     constructor(
-        delegate: ValueCollector,
-        context: TaskContext
+        delegate: FlowCollector<Any?>,
+        context: CoroutineContext
     ) : this(context, Helpers.threadContextElements(context), CollectorBlock(delegate, null, 7), 6)
 
     override suspend fun emit(value: Any?) {
@@ -56,7 +60,7 @@ class CoroutineStateMachine(
             }
             else {
                 Results.throwOnFailure(result)
-                val previous = holder.job as RunningJob?
+                val previous = holder.job as Job?
                 if (previous != null) {
                     // The next job is launched only after the cancelled one has finished joining,
                     // so jobs for two successive values never overlap. The value is kept in the
@@ -71,9 +75,9 @@ class CoroutineStateMachine(
             }
 
             val scope = deferred as CoroutineScope
-            val helper = LatestBlock(flow as Action2, item, scope, null, 1)
+            val helper = LatestBlock(flow as (Any?, Any?) -> Any?, item, scope, null, 1)
             // UNDISPATCHED runs the block on the calling thread until its first suspension point.
-            holder.job = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, helper, 1)
+            holder.job = CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, helper, 1)
             return Unit
         }
 
@@ -82,7 +86,7 @@ class CoroutineStateMachine(
             val state = deferred as InputState
             (receiver as MutableValue).setValue(
                 if (b) {
-                    ((flow as StateHolder).value as Action2).invoke(state.current(), state.latest.value) as Boolean
+                    ((flow as StateHolder).value as (Any?, Any?) -> Any?).invoke(state.current(), state.latest.value) as Boolean
                 } else {
                     false
                 }
@@ -131,7 +135,7 @@ class CoroutineStateMachine(
 
         // Skips values while the predicate holds, then passes everything through.
         if (stateIndex == 3) {
-            val downstream = deferred as ValueCollector
+            val downstream = deferred as FlowCollector<Any?>
             val gate = receiver as GateFlag
             val frame: FilterEmitFrame
             if (p1 is FilterEmitFrame && (p1.label and Int.MIN_VALUE) != 0) {
@@ -170,10 +174,10 @@ class CoroutineStateMachine(
                     }
                     return Unit
                 }
-                val predicate = flow as SuspendPredicate
+                val predicate = flow as (Any?, Continuation<Any?>) -> Any?
                 frame.pending = p0
                 frame.label = 2
-                result = predicate.test(p0, frame)
+                result = predicate.invoke(p0, frame)
                 if (result == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -201,7 +205,7 @@ class CoroutineStateMachine(
             }
             var result = frame.result
             val label = frame.label
-            val target: ValueCollector
+            val target: FlowCollector<Any?>
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {
@@ -216,7 +220,7 @@ class CoroutineStateMachine(
             }
             else {
                 Results.throwOnFailure(result)
-                target = receiver as ValueCollector
+                target = receiver as FlowCollector<Any?>
                 val source = deferred as StateSource
                 val reads = flow as ReadSet
                 frame.collector = target
@@ -250,7 +254,7 @@ class CoroutineStateMachine(
         }
 
         val result = FlowOps.withContextUndispatched(
-            receiver as TaskContext
+            receiver as CoroutineContext
             , p0
             , deferred
             , flow as CollectorBlock

@@ -5,9 +5,13 @@ import android.view.View
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 
 // Each caseIndex selects one of the coroutine bodies merged into this class; `label` is the resume point.
 class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -202,7 +206,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = firstArg as CoroutineScope?
                 val state = label
                 var holder: ObjectHolder? = null
-                var cursor: ChannelCursor? = null
+                var cursor: ChannelIterator<Any?>? = null
                 var loadResult: Any? = null
                 var latest: LiveMailboxRequest? = null
                 var hasNext: Any? = null
@@ -216,7 +220,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return null
                             }
                             holder = fourthArg as ObjectHolder?
-                            cursor = secondArg as ChannelCursor?
+                            cursor = secondArg as ChannelIterator<Any?>?
                             try {
                                 Results.throwOnFailure(result)
                                 loadResult = result
@@ -227,12 +231,12 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             latest = thirdArg as LiveMailboxRequest?
-                            cursor = secondArg as ChannelCursor?
+                            cursor = secondArg as ChannelIterator<Any?>?
                             Results.throwOnFailure(result)
                             step = 2
                         }
                     } else {
-                        cursor = secondArg as ChannelCursor?
+                        cursor = secondArg as ChannelIterator<Any?>?
                         Results.throwOnFailure(result)
                         hasNext = result
                         step = 1
@@ -241,7 +245,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // The cursor is created only on the first run. A resume reloads it from
                     // secondArg.
-                    cursor = ChannelCursor(requests)
+                    cursor = requests.iterator()
                     step = 0
                 }
                 loop@ while (true) {
@@ -286,7 +290,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             while (true) {
                                 // Drains everything already queued without suspending, keeping
                                 // only the newest request.
-                                val next = ChannelResults.valueOrNull(requests.tryReceive()) as LiveMailboxRequest?
+                                val next = requests.tryReceive().getOrNull() as LiveMailboxRequest?
                                 if (next == null) {
                                     break
                                 }
@@ -330,11 +334,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 continue@loop
                             }
                         }
-                        else -> outcome = FailureResult(error!!)
+                        else -> outcome = Failure(error!!)
                     }
                     // A failed load leaves the UI unchanged, and the loop keeps serving later
                     // requests.
-                    if (outcome !is FailureResult) {
+                    if (outcome !is Failure) {
                         // Checked again after the load, because the current request may have
                         // changed while loading. Stale results are discarded.
                         val loaded = outcome as FolderList?
@@ -366,7 +370,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -379,7 +383,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -389,10 +393,10 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as List<*>?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val parts = outcome as List<*>?
                     do {
                         // Each retry rebuilds the new state from the freshly read value, so
@@ -515,7 +519,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -529,7 +533,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -539,13 +543,13 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as Classification?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
                 // messageId is read whatever the outcome, so safetyRequest must be non-null on
                 // both paths.
                 val messageId = safetyRequest!!.key
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val safety = outcome as Classification?
                     val warningResult = if (safety is Classification) safety else null
                     val warning = warningResult?.verdict
@@ -615,7 +619,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -627,7 +631,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -637,11 +641,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as List<*>?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
                 val earlier = captured as List<*>?
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val found = outcome as List<*>?
                     if (Equality.areEqual(Strings.trim((viewModel!!.stateFlow.value as MailUiState).searchQuery).toString(), query)) {
                         // Merge with the earlier results, keeping the first entry per id.
@@ -679,9 +683,9 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Open parts and meta are kept only when the open item remains.
                             // Otherwise they reset to the empty list and empty map, not null.
                             val parts = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.threadMessages else null) ?: EmptyListValue.instance
+                                snapshot.threadMessages else null) ?: emptyList()
                             val meta = (if (openId != null && sorted.any { Equality.areEqual((it as MessageItem).id, openId) })
-                                snapshot.detailCache else null) ?: EmptyMapValue.instance
+                                snapshot.detailCache else null) ?: emptyMap()
                         } while (!uiState.compareAndSet(
                                 value,
                                 MailUiState.copy(
@@ -729,7 +733,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Results.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                     } else {
                         Results.throwOnFailure(result)
@@ -742,7 +746,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             CoroutineCalls.withContext(context, block, this)
                         } catch (e: Throwable) {
-                            return@load FailureResult(e)
+                            return@load Failure(e)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -752,10 +756,10 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         loaded as ConfigSource?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Failure(e)
                     }
                 }
-                if (outcome !is FailureResult) {
+                if (outcome !is Failure) {
                     val pair = outcome as ConfigSource?
                     val text = pair!!.first as String?
                     val items = pair.second as List<*>?
@@ -869,10 +873,10 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     error("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Results.throwOnFailure(result)
-                    val producer = firstArg as ProducerScope?
+                    val producer = firstArg as ProducerCoroutine?
                     val lifecycle = secondArg as LifecycleTracker?
                     val target = thirdArg as LifecycleState?
-                    val block = BlockLambda(fourthArg as StateCollector?, captured as Producer?, producer, null, 19)
+                    val block = BlockLambda(fourthArg as StateCollector?, captured as CoroutineContext?, producer, null, 19)
                     label = 1
                     // Starting with the INITIALIZED state is rejected with illegalArgument. A
                     // lifecycle that is already DESTROYED returns without running the block.
@@ -1003,11 +1007,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runRecomposeLoop(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
-        val job: CoroutineJob?
+        val job: Job?
         val observerHandle: ObserverHandle?
         if (state == 0) {
             Results.throwOnFailure(result)
-            job = (firstArg as CoroutineScope).scopeContext().job
+            job = (firstArg as CoroutineScope).coroutineContext.job
             val recomposer = thirdArg as ScopedResource
             // Start-up checks run under the lock: a stored failure is rethrown, a shut-down state
             // is rejected, and only one runner may be registered at a time.
@@ -1090,7 +1094,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
             observerHandle = secondArg as ObserverHandle?
-            job = firstArg as CoroutineJob?
+            job = firstArg as Job?
             try {
                 Results.throwOnFailure(result)
             } catch (e: Throwable) {
@@ -1102,7 +1106,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun finishRun(job: CoroutineJob?, observerHandle: ObserverHandle?) {
+    private fun finishRun(job: Job?, observerHandle: ObserverHandle?) {
         observerHandle!!.dispose()
         val recomposer = thirdArg as ScopedResource
         synchronized(recomposer.lock) {
@@ -1121,7 +1125,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val request = captured as ActionRequest?
         val state = label
         val suspended = COROUTINE_SUSPENDED
-        val channel: SignalChannel?
+        val channel: Channel<Any?>?
         val manager: SnapshotManager?
         val collector: FlowCollector<Any?>?
         var last: Any? = null
@@ -1132,14 +1136,14 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             manager.tracker = StateTracker()
             // The read result is compared only against the last emitted value, so repeated signals
             // with no change emit nothing.
-            channel = Channels.create(1, 6, null)
+            channel = Channel(1)
         } else {
             if (state != 1 && state != 2 && state != 3) {
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             last = firstArg
-            channel = thirdArg as SignalChannel?
+            channel = thirdArg as Channel<Any?>?
             manager = secondArg as SnapshotManager?
             collector = fourthArg as FlowCollector<Any?>?
         }
