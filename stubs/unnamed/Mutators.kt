@@ -18,9 +18,6 @@ class MutatorMutex {
 /** MutatorMutex.Mutator (its job). */
 class Mutator(@JvmField val job: Job)
 
-/** Stand-in for androidx.compose.foundation.MutatePriority. */
-enum class s81 { Default, UserInput, PreventUserInput }
-
 /** androidx.compose.foundation.MutationInterruptedException */
 class MutationInterruptedException(message: String) : CancellationException(message)
 

@@ -162,7 +162,7 @@ class AttachmentActionLambda(
                 val mutator = Mutator(scope.coroutineContext[Job]!!)
                 while (true) {
                     val previous = mutatorMutex.currentMutator.get()
-                    if (previous != null && s81.Default < s81.Default) {
+                    if (previous != null && MutationPriority.Default < MutationPriority.Default) {
                         throw CancellationException("Current mutation had a higher priority")
                     }
                     // compareAndSet fails if another mutator replaced the slot between get and
@@ -190,7 +190,7 @@ class AttachmentActionLambda(
                 val lifecycle = firstArg as LifecycleRegistry
                 // A destroyed lifecycle emits no further events, so suspending on it would never
                 // resume.
-                if (lifecycle.i == Lifecycle.State.DESTROYED) {
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     return Unit
                 }
                 val launchedJob = Ref.ObjectRef<Job?>()

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.lifecycle.LifecycleOwner
 import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingDeque
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Each method casts payload to the one type it expects, so it only works on a wrapper built with
  * the matching kind; any other payload fails with a ClassCastException.
  */
-open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, ResultCallback, ModelFactory, ChangeObserver {
+open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, ResultCallback, ModelFactory, UpdateCallback {
 
     val kind: Int
 
@@ -191,7 +192,7 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
     }
 
     override fun onChanged(b: Any?) {
-        val view = b as ViewOwner?
+        val view = b as LifecycleOwner?
         val g = payload as DialogHost
         // Once the view owner exists, a dialog fragment must have made its View.
         if (view != null && g.showsDialog && g.view == null) {

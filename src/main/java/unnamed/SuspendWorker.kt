@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -874,15 +875,15 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val producer = firstArg as ProducerCoroutine?
-                    val lifecycle = secondArg as LifecycleTracker?
-                    val target = thirdArg as LifecycleState?
+                    val lifecycle = secondArg as Lifecycle?
+                    val target = thirdArg as Lifecycle.State?
                     val block = BlockLambda(fourthArg as StateCollector?, captured as CoroutineContext?, producer, null, 19)
                     label = 1
                     // Starting with the INITIALIZED state is rejected with illegalArgument. A
                     // lifecycle that is already DESTROYED returns without running the block.
-                    if (target !== LifecycleState.INITIALIZED) {
+                    if (target !== Lifecycle.State.INITIALIZED) {
                         var repeated: Any? = unit
-                        if (lifecycle!!.currentState !== LifecycleState.DESTROYED) {
+                        if (lifecycle!!.currentState !== Lifecycle.State.DESTROYED) {
                             val scoped = CoroutineCalls.scoped(RepeatLambda(lifecycle, target, block, null, 18), this)
                             repeated = if (scoped !== suspended) unit else scoped
                         }
