@@ -15,7 +15,7 @@ public class AtomicNode extends LockFreeLinkedListNode {
         getPrevNode();
     }
 
-    /** The sun.misc.Unsafe offset of a field of the kotlinx classes, for the CAS the first commit does on them. */
+    /** The sun.misc.Unsafe offset of a field of the kotlinx classes, for the CAS the app does on them. */
     static long offset(Class owner, String name) {
         try {
             Field field = Unsafe.class.getDeclaredField("theUnsafe");

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair under the renamed name ConfigSource (kotlin.Pair is final, so this holds the two values and converts); open for the pairs the code names otherwise (AiAnswer).
+// Stand-in for kotlin.Pair (kotlin.Pair is final, so this holds the two values and converts); open for the pairs the code names otherwise (AiAnswer).
 package unnamed;
 
 import kotlin.Pair;

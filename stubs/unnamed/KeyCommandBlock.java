@@ -3,14 +3,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class KeyCommandBlock implements Function1 {
     public final KeyCommand command;
     public final KeyInputHandler input;
-    public final BooleanRef consumed;
+    public final Ref.BooleanRef consumed;
     public final int kind;
 
-    public KeyCommandBlock(KeyCommand command, KeyInputHandler input, BooleanRef consumed, int kind) {
+    public KeyCommandBlock(KeyCommand command, KeyInputHandler input, Ref.BooleanRef consumed, int kind) {
         this.command = command;
         this.input = input;
         this.consumed = consumed;

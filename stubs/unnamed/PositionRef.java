@@ -1,4 +1,4 @@
-// Stand-in for a kotlin.jvm.internal.Ref box (a variable a lambda captures and changes), renamed PositionRef.
+// Stand-in for a kotlin.jvm.internal.Ref box (a variable a lambda captures and changes).
 package unnamed;
 
 public final class PositionRef {

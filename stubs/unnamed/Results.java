@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result / kotlin.ResultKt helpers (exceptionOrNull, throwOnFailure) that also know the first commit's Failure;
+// Stand-in for kotlin.Result / kotlin.ResultKt helpers (exceptionOrNull, throwOnFailure) that also know the app's Failure;
 // Kotlin callers use its throwOnFailure, kotlin.ResultKt.throwOnFailure being internal to the stdlib there.
 package unnamed;
 
@@ -6,7 +6,7 @@ public final class Results {
     private Results() {
     }
 
-    /** A failed result is the library's Result.Failure or the first commit's Failure. */
+    /** A failed result is the library's Result.Failure or the app's Failure. */
     public static Throwable exceptionOrNull(Object result) {
         if (result instanceof Failure) {
             return ((Failure) result).exception;

@@ -1,4 +1,4 @@
-// Stand-in base of the first commit's suspend lambdas: the library's suspend-lambda frame (ContinuationImpl, so the
+// Stand-in base of the app's suspend lambdas: the library's suspend-lambda frame (ContinuationImpl, so the
 // coroutine builders create and resume it as their own), with create also written the code's ways (completion first).
 package unnamed;
 

@@ -16,6 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -882,7 +883,7 @@ public final class MailActionHandler extends FunctionReferenceImpl implements Fu
                     // Commands that edit text need an editable field; cursor-only commands work in
                     // both.
                     if (keyCommand != null && (!keyCommand.editsText || editable)) {
-                        BooleanRef consumed = new BooleanRef();
+                        Ref.BooleanRef consumed = new Ref.BooleanRef();
                         consumed.element = true;
                         KeyCommandBlock block = new KeyCommandBlock(keyCommand, inputHandler, consumed, 13);
                         TextValue current;

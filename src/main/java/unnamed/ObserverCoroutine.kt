@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class ObserverCoroutine private constructor(
@@ -21,7 +22,7 @@ class ObserverCoroutine private constructor(
             0 -> holder.handler(target, value)
             else -> {
                 // A new holder per run, so nothing the collector stores carries over between runs.
-                val ref = ObjectHolder()
+                val ref = Ref.ObjectRef<Any?>()
                 holder.values.collect(ObserverCollector(ref, scope, holder, target, 0))
             }
         }

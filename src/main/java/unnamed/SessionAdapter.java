@@ -16,12 +16,12 @@ public final class SessionAdapter implements Session {
      */
     @Override
     public final Object execute(boolean b, Function2 block, ContinuationBase continuation) {
-        ImapSession session = (ImapSession) holder.session;
+        SupportSQLiteOpenHelper session = (SupportSQLiteOpenHelper) holder.session;
         return block.invoke(new ImapRequest(new StatementWriter(session.statements())), continuation);
     }
 
     @Override
     public final void close() throws IOException {
-        ((ImapSession) holder.session).close();
+        ((SupportSQLiteOpenHelper) holder.session).close();
     }
 }

@@ -7,6 +7,7 @@ import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -206,7 +207,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val requests = viewModel.commands
                 val scope = firstArg as CoroutineScope?
                 val state = label
-                var holder: ObjectHolder? = null
+                var holder: Ref.ObjectRef<Any?>? = null
                 var cursor: ChannelIterator<Any?>? = null
                 var loadResult: Any? = null
                 var latest: LiveMailboxRequest? = null
@@ -220,7 +221,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
-                            holder = fourthArg as ObjectHolder?
+                            holder = fourthArg as Ref.ObjectRef<Any?>?
                             cursor = secondArg as ChannelIterator<Any?>?
                             try {
                                 Results.throwOnFailure(result)
@@ -286,7 +287,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         2 -> {
                             // Skip to the most recent request that is already queued.
-                            val pending = ObjectHolder()
+                            val pending = Ref.ObjectRef<Any?>()
                             pending.element = latest
                             while (true) {
                                 // Drains everything already queued without suspending, keeping
@@ -924,11 +925,11 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 var outcome: Any? = unit
                 val direction = fourthArg as DragState?
-                val latestEvent = captured as ObjectHolder?
+                val latestEvent = captured as Ref.ObjectRef<Any?>?
                 val controller = thirdArg as DragController?
                 val state = label
                 var dragScope: DragScope? = null
-                var eventHolder: ObjectHolder? = null
+                var eventHolder: Ref.ObjectRef<Any?>? = null
                 var received: Any? = null
                 var currentScope: DragScope? = null
                 var step: Int
@@ -937,7 +938,7 @@ class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    eventHolder = secondArg as ObjectHolder?
+                    eventHolder = secondArg as Ref.ObjectRef<Any?>?
                     dragScope = firstArg as DragScope?
                     Results.throwOnFailure(result)
                     received = result
