@@ -35,7 +35,7 @@ public abstract class Composables {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed flags, not the computed dirty value.
-            scope.updateBlock = new LambdaEight(changed, 5, textStyleRef, content);
+            scope.updateBlock = new ContentSurfaceRestart(changed, 5, textStyleRef, content);
         }
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LambdaEight implements Function2 {
+public final class ContentSurfaceRestart implements Function2 {
     public final int changed;
     public final TextStyleRef style;
     public final ComposableBlock content;
 
-    public LambdaEight(int changed, int kind, TextStyleRef style, ComposableBlock content) {
+    public ContentSurfaceRestart(int changed, int kind, TextStyleRef style, ComposableBlock content) {
         this.changed = changed;
         this.style = style;
         this.content = content;
