@@ -379,7 +379,8 @@ public class MailboxJobsTest {
         screen.runPending();
         assertTrue(screen.click("Delete"));
         await(m -> m.messages.size() == 1);
-        for (int i = 0; i < 500 && (folder("INBOX").getMessageCount() > 1 || folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN)); i++) {
+        for (int i = 0; i < 500 && (folder("INBOX").getMessageCount() > 1 || folder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.SEEN)
+                || folder("Archive").getMessageCount() == 0 || folder("Projects").getMessageCount() == 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
