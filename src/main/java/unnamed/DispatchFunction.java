@@ -113,7 +113,7 @@ public final class DispatchFunction implements Function1 {
                 } else {
                     ToolbarHandle toolbar = wy.toolbar;
                     if (toolbar != null) {
-                        ((Nested) toolbar).hide();
+                        ((TextToolbar) toolbar).hide();
                     }
                 }
                 if (wy.isFocused() && flag) {
