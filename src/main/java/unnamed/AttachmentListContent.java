@@ -157,7 +157,7 @@ public final class AttachmentListContent implements Function4 {
         // This closes the icon box.
         composer.end(true);
         ComposeNodeUtils.spacer(composer, DpSizes.width(companion, 12.0f));
-        ScaleSpec weight = new ScaleSpec(1.0f, true);
+        LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
         ColumnMeasurePolicy columnPolicy2 = Layouts.columnMeasurePolicy(top, start, composer, 0);
         int keyHash4 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap4 = composer.currentCompositionLocalMap();

@@ -174,7 +174,7 @@ public final class ScopedContentLambda implements Function3 {
                     ComposeNodeUtils.spacer(composer2, DpSizes.width(EmptyModifier.INSTANCE, 12.0f));
                     // Weight 1 with fill true lets the sender column take the row width left over
                     // after the avatar, the spacer and the trailing id text.
-                    ScaleSpec weight = new ScaleSpec(1.0f, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(Arrangements.TOP, Tokens.start, composer2, 0);
                     int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap3 = composer2.currentCompositionLocalMap();
