@@ -8,7 +8,7 @@ public final class DelayedFactory implements CallFactory {
     public final CallFactory delegate;
     public final long delayMillis;
 
-    public DelayedFactory(BaseCallFactory delegate, long delayMillis) {
+    public DelayedFactory(FiniteAnimationSpec delegate, long delayMillis) {
         super();
         this.delegate = delegate;
         this.delayMillis = delayMillis;
