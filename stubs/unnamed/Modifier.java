@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.Modifier: every modifier of the stand-in is one, under all the names the files use.
+// Stand-in for androidx.compose.ui.Modifier: every modifier of the stand-in is one.
 package unnamed;
 
-public interface Modifier extends UiModifier {
+public interface Modifier extends ModifierChain {
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class StyledTextRestart implements Function2 {
     private final String text;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final long color;
     private final long fontSize;
     private final TextDecorations decorations;
@@ -20,7 +20,7 @@ public final class StyledTextRestart implements Function2 {
     private final int changed1;
     private final int defaults;
 
-    public StyledTextRestart(String text, UiModifier modifier, long color, long fontSize, TextDecorations decorations, long letterSpacing, long lineHeight,
+    public StyledTextRestart(String text, Modifier modifier, long color, long fontSize, TextDecorations decorations, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, TextStyleRef style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;

@@ -29,7 +29,7 @@ public final class AttachmentListContent implements Function4 {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         int dirty;
-        Scope box = (Scope) first;
+        LazyItemScope box = (LazyItemScope) first;
         // The index must be within the attachments list; otherwise get throws
         // IndexOutOfBoundsException.
         int intValue = ((Number) second).intValue();
@@ -57,13 +57,13 @@ public final class AttachmentListContent implements Function4 {
         FillModifier fillMaxWidth = DpSizes.fillMaxWidth;
         // Full-width card with 8 of bottom padding, a card background and a border, both using
         // corner radius 10.
-        UiModifier cardModifier = CoroutineUtils.border(BundleUtils.background(PaddingUtils.paddingEdges(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), ThemeColors.cardBackground(composer), CornerShapes.rounded(10.0f)), ThemeColors.border(composer), CornerShapes.rounded(10.0f));
+        Modifier cardModifier = CoroutineUtils.border(BundleUtils.background(PaddingUtils.paddingEdges(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), ThemeColors.cardBackground(composer), CornerShapes.rounded(10.0f)), ThemeColors.border(composer), CornerShapes.rounded(10.0f));
         HorizontalAlignment start = Tokens.start;
         VerticalArrangement top = Arrangements.TOP;
         ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(top, start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap = composer.currentCompositionLocalMap();
-        UiModifier materialized = LayoutModifiers.materialize(composer, cardModifier);
+        Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
         NodeFactory nodeFactory = ComposeNodeFields.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
@@ -113,18 +113,18 @@ public final class AttachmentListContent implements Function4 {
         EmptyModifier companion = EmptyModifier.INSTANCE;
         // The whole row is clickable, so the OPEN label, which has no click modifier, reaches the
         // kind 0 handler.
-        UiModifier clickableRow = PaddingUtils.clickable(companion, false, null, openRole, openClick, 11);
+        Modifier clickableRow = PaddingUtils.clickable(companion, false, null, openRole, openClick, 11);
         boolean attachmentChanged = composer.changedInstance(attachmentInfo);
         Object semanticsBlock = composer.rememberedValue();
         if (attachmentChanged || semanticsBlock == emptyMarker) {
             semanticsBlock = new AttachmentSemantics(1, attachmentInfo);
             composer.updateRememberedValue(semanticsBlock);
         }
-        UiModifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (Function1) semanticsBlock), 14.0f);
+        Modifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (Function1) semanticsBlock), 14.0f);
         RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
         int keyHash2 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap2 = composer.currentCompositionLocalMap();
-        UiModifier materialized2 = LayoutModifiers.materialize(composer, rowModifier);
+        Modifier materialized2 = LayoutModifiers.materialize(composer, rowModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -136,11 +136,11 @@ public final class AttachmentListContent implements Function4 {
         ComposeHelpers.setCompositeKeyHash(keyHash2, composer, setKeyHash, composer, init);
         ComposeNodeUtils.set(setModifier, composer, materialized2);
         BiasAlignment center = Tokens.center;
-        UiModifier iconBox = BundleUtils.background(DpSizes.size(companion, 36.0f), ColorValue.withAlpha(0.14f, ThemeColors.accent(composer)), CornerShapes.rounded(8.0f));
+        Modifier iconBox = BundleUtils.background(DpSizes.size(companion, 36.0f), ColorValue.withAlpha(0.14f, ThemeColors.accent(composer)), CornerShapes.rounded(8.0f));
         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(center, false);
         int keyHash3 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap3 = composer.currentCompositionLocalMap();
-        UiModifier materialized3 = LayoutModifiers.materialize(composer, iconBox);
+        Modifier materialized3 = LayoutModifiers.materialize(composer, iconBox);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -161,7 +161,7 @@ public final class AttachmentListContent implements Function4 {
         ColumnMeasurePolicy columnPolicy2 = Layouts.columnMeasurePolicy(top, start, composer, 0);
         int keyHash4 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap4 = composer.currentCompositionLocalMap();
-        UiModifier materialized4 = LayoutModifiers.materialize(composer, weight);
+        Modifier materialized4 = LayoutModifiers.materialize(composer, weight);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);

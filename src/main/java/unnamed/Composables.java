@@ -43,7 +43,7 @@ public abstract class Composables {
      * Resolves the parameters omitted through the defaults bits, merges them into the style, and
      * renders through basicText.
      */
-    public static final void text(String text, UiModifier modifier, long color, long fontSize, TextDecorations decorations, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleRef style, UiComposer composer, int changed, int changed1, int defaults) {
+    public static final void text(String text, Modifier modifier, long color, long fontSize, TextDecorations decorations, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleRef style, UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1809465675);
         int dirty;
         if ((changed & 6) == 0) {
@@ -54,7 +54,7 @@ public abstract class Composables {
         // A set defaults bit means the caller omitted that parameter. Its dirty bits are then set
         // without comparison, and the real value is filled in inside the defaults block.
         int modifierDefault = defaults & 2;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class RestartComposableLambda implements Function2 {
     public final ContentState state;
     public final ComposableBlock content;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean expanded;
@@ -19,7 +19,7 @@ public final class RestartComposableLambda implements Function2 {
     public final ComposableBlock trailingContent;
     public final int flags;
 
-    public RestartComposableLambda(ContentState state, ComposableBlock content, UiModifier modifier, boolean enabled, boolean selected, boolean expanded, Function1 onChange, ComposableBlock trailingContent, int flags) {
+    public RestartComposableLambda(ContentState state, ComposableBlock content, Modifier modifier, boolean enabled, boolean selected, boolean expanded, Function1 onChange, ComposableBlock trailingContent, int flags) {
         this.state = state;
         this.content = content;
         this.modifier = modifier;

@@ -78,11 +78,11 @@ public final class ScopedContentLambda implements Function3 {
                     BiasAlignment alignment = swipeDismissValue == swipeDismissValue2 ? Tokens.centerStart : Tokens.centerEnd;
                     // The background fills the whole slot, with 20 of horizontal padding applied
                     // outside it.
-                    UiModifier paddedBackground = PaddingUtils.paddingHorizontal(BundleUtils.background(DpSizes.fillMaxSize, color, ComposeUtils.RECTANGLE_SHAPE), 20.0f, 0.0f, 2);
+                    Modifier paddedBackground = PaddingUtils.paddingHorizontal(BundleUtils.background(DpSizes.fillMaxSize, color, ComposeUtils.RECTANGLE_SHAPE), 20.0f, 0.0f, 2);
                     BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, paddedBackground);
+                    Modifier materialized = LayoutModifiers.materialize(composer, paddedBackground);
                     NodeFactory nodeFactory = ComposeNodeFields.constructor;
                     // A node is created on first insertion and reused on recomposition. Either
                     // way, its properties are written below, and end(true) later closes it.
@@ -122,7 +122,7 @@ public final class ScopedContentLambda implements Function3 {
             case 1:
                 MessageBody thread = (MessageBody) firstCapture;
                 String messageId = (String) secondCapture;
-                Scope scope = (Scope) first;
+                LazyItemScope scope = (LazyItemScope) first;
                 UiComposer composer2 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This uses the same skip test as variant 0: the bit 1 flag plus the bits 1 and 16
@@ -150,7 +150,7 @@ public final class ScopedContentLambda implements Function3 {
                     RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, Tokens.centerVertically, composer2, 48);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap2 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized2 = LayoutModifiers.materialize(composer2, EmptyModifier.INSTANCE);
+                    Modifier materialized2 = LayoutModifiers.materialize(composer2, EmptyModifier.INSTANCE);
                     NodeFactory nodeFactory2 = ComposeNodeFields.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -178,7 +178,7 @@ public final class ScopedContentLambda implements Function3 {
                     ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(Arrangements.TOP, Tokens.start, composer2, 0);
                     int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap3 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized3 = LayoutModifiers.materialize(composer2, weight);
+                    Modifier materialized3 = LayoutModifiers.materialize(composer2, weight);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory2);
@@ -224,7 +224,7 @@ public final class ScopedContentLambda implements Function3 {
                 // and allows skipping.
                 if (composer3.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     RefreshIndicator refreshIndicator = RefreshIndicator.INSTANCE;
-                    UiModifier aligned = box.align(Tokens.topCenter);
+                    Modifier aligned = box.align(Tokens.topCenter);
                     refreshIndicator.draw(rememberLazyListState, uiState.refreshing, aligned, ThemeColors.containerBackground(composer3), ThemeColors.accent(composer3), 0.0f, composer3, 1572864, 32);
                     return unit;
                 }
@@ -233,7 +233,7 @@ public final class ScopedContentLambda implements Function3 {
             case 3:
                 String str2 = (String) firstCapture;
                 List messages = (List) secondCapture;
-                Scope render = (Scope) first;
+                LazyItemScope render = (LazyItemScope) first;
                 UiComposer composer5 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This uses the same skip test as variant 0.
@@ -263,7 +263,7 @@ public final class ScopedContentLambda implements Function3 {
             case 4:
                 MessageBody thread2 = (MessageBody) firstCapture;
                 Map subordinates = (Map) secondCapture;
-                Scope renderAnnouncements = (Scope) first;
+                LazyItemScope renderAnnouncements = (LazyItemScope) first;
                 UiComposer composer6 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This only delegates to the thread content; it uses the same skip test as variant
@@ -302,7 +302,7 @@ public final class ScopedContentLambda implements Function3 {
             case 6:
                 ValueProvider getter = (ValueProvider) firstCapture;
                 Function1 readOnly = (Function1) secondCapture;
-                UiModifier composed = (UiModifier) first;
+                Modifier composed = (Modifier) first;
                 UiComposer composer8 = (UiComposer) second;
                 Integer num2 = (Integer) third;
                 // This variant has no skip test and always runs inside its own replace group. The
@@ -350,7 +350,7 @@ public final class ScopedContentLambda implements Function3 {
                     remembered7 = new StateReader(animatedState, 0);
                     composer8.updateRememberedValue(remembered7);
                 }
-                UiModifier modifier = (UiModifier) readOnly.invoke((ValueProvider) remembered7);
+                Modifier modifier = (Modifier) readOnly.invoke((ValueProvider) remembered7);
                 composer8.end(false);
                 return modifier;
             default:
