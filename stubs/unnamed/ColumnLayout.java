@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class ColumnLayout {
-    public static ColumnPolicy measurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, Composer composer, int changed) {
+    public static ColumnMeasurePolicy measurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, Composer composer, int changed) {
         boolean changedInputs = composer.changed(verticalArrangement) | composer.changed(horizontalAlignment);
         Object remembered = composer.rememberedValue();
         if (changedInputs || remembered == Composer.EMPTY) {
-            remembered = new ColumnPolicy(verticalArrangement, horizontalAlignment);
+            remembered = new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
             composer.updateRememberedValue(remembered);
         }
-        return (ColumnPolicy) remembered;
+        return (ColumnMeasurePolicy) remembered;
     }
 }

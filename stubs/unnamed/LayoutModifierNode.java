@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LayoutModifierNode {
-    MeasureResult measure(LayoutScope scope, Measurable measurable, long constraints);
+    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
 }

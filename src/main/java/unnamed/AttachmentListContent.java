@@ -54,33 +54,33 @@ public final class AttachmentListContent implements Function4 {
         }
         AttachmentInfo attachmentInfo = (AttachmentInfo) this.attachments.get(intValue);
         composer.startReplaceGroup(-325181636);
-        FillModifier fillMaxWidth = DpSizes.fillMaxWidth;
+        FillModifier fillMaxWidth = SizeKt.fillMaxWidth;
         // Full-width card with 8 of bottom padding, a card background and a border, both using
         // corner radius 10.
-        Modifier cardModifier = CoroutineUtils.border(BundleUtils.background(PaddingUtils.paddingEdges(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), ThemeColors.cardBackground(composer), CornerShapes.rounded(10.0f)), ThemeColors.border(composer), CornerShapes.rounded(10.0f));
+        Modifier cardModifier = CoroutineUtils.border(BundleUtils.background(PaddingUtils.paddingEdges(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), ThemeColors.cardBackground(composer), RoundedCornerShapeKt.rounded(10.0f)), ThemeColors.border(composer), RoundedCornerShapeKt.rounded(10.0f));
         HorizontalAlignment start = Tokens.start;
         VerticalArrangement top = Arrangements.TOP;
-        ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(top, start, composer, 0);
+        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap = composer.currentCompositionLocalMap();
         Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
-        NodeFactory nodeFactory = ComposeNodeFields.constructor;
+        NodeFactory nodeFactory = ComposeUiNode.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        Function2 setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
         ComposeNodeUtils.set(setMeasurePolicy, composer, columnPolicy);
-        Function2 setLocalMap = ComposeNodeFields.setLocalMap;
+        Function2 setLocalMap = ComposeUiNode.setLocalMap;
         ComposeNodeUtils.set(setLocalMap, composer, localMap);
         Integer keyHashValue = keyHash;
-        Function2 setKeyHash = ComposeNodeFields.setKeyHash;
+        Function2 setKeyHash = ComposeUiNode.setKeyHash;
         ComposeNodeUtils.set(setKeyHash, composer, keyHashValue);
-        Modifiers init = ComposeNodeFields.init;
+        Modifiers init = ComposeUiNode.init;
         ComposeNodeUtils.applyInit(composer, init);
-        Function2 setModifier = ComposeNodeFields.setModifier;
+        Function2 setModifier = ComposeUiNode.setModifier;
         ComposeNodeUtils.set(setModifier, composer, materialized);
         // Previews are looked up by message id plus part id; a missing bitmap leaves an empty
         // group and no image.
@@ -94,7 +94,7 @@ public final class AttachmentListContent implements Function4 {
             // The preview fills the width, is at most 320 high and is clipped to the default
             // rounded shape.
             ImageComposables.image(new BitmapImage(bitmap), ComposeHelpers.concat("Preview ", attachmentInfo.fileName),
-                    BundleUtils.background(DrawModifiers.clip(DpSizes.heightIn(fillMaxWidth, 0.0f, 320.0f, 1), CornerShapes.defaultRounded()), ThemeColors.containerBackground(composer), ComposeUtils.RECTANGLE_SHAPE), composer);
+                    BundleUtils.background(DrawModifiers.clip(SizeKt.heightIn(fillMaxWidth, 0.0f, 320.0f, 1), RoundedCornerShapeKt.defaultRounded()), ThemeColors.containerBackground(composer), ComposeUtils.RECTANGLE_SHAPE), composer);
             composer.end(false);
         }
         VerticalAlignment centerVertically = Tokens.centerVertically;
@@ -136,7 +136,7 @@ public final class AttachmentListContent implements Function4 {
         ComposeHelpers.setCompositeKeyHash(keyHash2, composer, setKeyHash, composer, init);
         ComposeNodeUtils.set(setModifier, composer, materialized2);
         BiasAlignment center = Tokens.center;
-        Modifier iconBox = BundleUtils.background(DpSizes.size(companion, 36.0f), ColorValue.withAlpha(0.14f, ThemeColors.accent(composer)), CornerShapes.rounded(8.0f));
+        Modifier iconBox = BundleUtils.background(SizeKt.size(companion, 36.0f), ColorValue.withAlpha(0.14f, ThemeColors.accent(composer)), RoundedCornerShapeKt.rounded(8.0f));
         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(center, false);
         int keyHash3 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap3 = composer.currentCompositionLocalMap();
@@ -156,9 +156,9 @@ public final class AttachmentListContent implements Function4 {
         Composables.text("\u2193", null, ThemeColors.accent(composer), 0L, null, 0L, 0L, 0, false, 0, 0, arrowStyle, composer, 6, 0, 131066);
         // This closes the icon box.
         composer.end(true);
-        ComposeNodeUtils.spacer(composer, DpSizes.width(companion, 12.0f));
+        ComposeNodeUtils.spacer(composer, SizeKt.width(companion, 12.0f));
         LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-        ColumnMeasurePolicy columnPolicy2 = Layouts.columnMeasurePolicy(top, start, composer, 0);
+        ColumnMeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         int keyHash4 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap4 = composer.currentCompositionLocalMap();
         Modifier materialized4 = LayoutModifiers.materialize(composer, weight);
@@ -193,7 +193,7 @@ public final class AttachmentListContent implements Function4 {
         }
         // The minimum height of 48 keeps the tap target usable, whatever the label's text height.
         Composables.text("SHARE",
-                PaddingUtils.padding(DpSizes.minWidth(DpSizes.heightIn(PaddingUtils.clickable(companion, false, null, shareRole, (ValueProvider) shareHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), shareColor,
+                PaddingUtils.padding(SizeKt.minWidth(SizeKt.heightIn(PaddingUtils.clickable(companion, false, null, shareRole, (ValueProvider) shareHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), shareColor,
                 0L, null, 0L, 0L, 0, false, 0, 0, shareStyle, composer, 6, 0, 131064);
         TextStyleSpec saveStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         long saveColor = ThemeColors.textSecondary(composer);
@@ -205,7 +205,7 @@ public final class AttachmentListContent implements Function4 {
             composer.updateRememberedValue(saveHandler);
         }
         Composables.text("SAVE",
-                PaddingUtils.padding(DpSizes.minWidth(DpSizes.heightIn(PaddingUtils.clickable(companion, false, null, saveRole, (ValueProvider) saveHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), saveColor,
+                PaddingUtils.padding(SizeKt.minWidth(SizeKt.heightIn(PaddingUtils.clickable(companion, false, null, saveRole, (ValueProvider) saveHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), saveColor,
                 0L, null, 0L, 0L, 0, false, 0, 0, saveStyle, composer, 6, 0, 131064);
         TextStyleSpec openStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         Composables.text("OPEN", null, ThemeColors.accent(composer), 0L, null, 0L, 0L, 0, false, 0, 0, openStyle, composer, 6, 0, 131066);

@@ -38,15 +38,15 @@ public final class ComposeMessageContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    HorizontalAlignment start = Alignments.start;
+                    VerticalAlignment centerVertically = Alignment.centerVertically;
+                    HorizontalAlignment start = Alignment.start;
                     // Bit 0 and (changed & 3) != 2 tell the composer whether this body must run.
                     // When it may skip, skipToGroupEnd in the else branch keeps the slot table
                     // aligned.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                         VerticalArrangement top = Arrangements.top;
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         ModifierChain rootModifier = ComposeNodes.materialize(composer, fillMaxSize);
@@ -144,9 +144,9 @@ public final class ComposeMessageContent implements Function2 {
                         // widthIn. It is centered horizontally, then padded by 20 and 18.
                         ModifierChain formBase = SizeModifiers.widthIn(
                                 ComposableLambdas.scroll(RootModifier.create(), ComposableLambdas.rememberScroll(composer), true), 840.0F, 1).then(fillMaxWidth);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                         ModifierChain formModifier = LayoutModifiers.padding(formBase.then(new HorizontalAlignModifier(centerHorizontally)), 20.0F, 18.0F);
-                        ColumnPolicy formPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        ColumnMeasurePolicy formPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int formKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap formLocals = composer.currentLocals();
                         ModifierChain formNodeModifier = ComposeNodes.materialize(composer, formModifier);
@@ -280,7 +280,7 @@ public final class ComposeMessageContent implements Function2 {
                             // The name and size column takes weight 1, so the remove button stays
                             // at the end of the row.
                             WeightModifier weight = new WeightModifier(1.0F, true);
-                            ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                            ColumnMeasurePolicy infoPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap infoLocals = composer.currentLocals();
                             ModifierChain infoNodeModifier = ComposeNodes.materialize(composer, weight);

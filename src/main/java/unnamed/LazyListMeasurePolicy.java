@@ -72,7 +72,7 @@ public final class LazyListMeasurePolicy extends BaseNode implements LayoutModif
     }
 
     @Override
-    public final MeasureResult measure(LayoutScope scope, Measurable measurable, long j) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long j) {
         // The child is laid out at exactly its measured size.
         Placeable placeable = measurable.measure(j);
         return scope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlacementLambda(placeable, 3));

@@ -107,9 +107,9 @@ public final class MailWidgets {
 
     /** Opens a Row, Box or Column node (by kind) with this modifier, as the other screens do; the caller closes it with end(true). */
     static void open(Composer composer, String kind, ModifierChain modifier) {
-        Object policy = "Row".equals(kind) ? RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+        Object policy = "Row".equals(kind) ? RowLayout.measurePolicy(Arrangements.start, Alignment.centerVertically, composer, 48)
                 : "Box".equals(kind) ? BoxLayoutFactory.boxMeasurePolicy(Tokens.center, false)
-                : ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                : ColumnLayout.measurePolicy(Arrangements.top, Alignment.start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalMap locals = composer.currentLocals();
         ModifierChain nodeModifier = ComposeNodes.materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);

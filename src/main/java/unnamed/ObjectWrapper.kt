@@ -331,14 +331,14 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         }
         // The selection colour replaces the content colour only when the selection colour is
         // itself specified.
-        val selection = Locals.currentValueOf(node, SelectionLocals.key) as SelectionColors?
+        val selection = CompositionLocalConsumerModifierNodeKt.currentValueOf(node, SelectionLocals.key) as SelectionColors?
         if (selection != null) {
             val selected = selection.color
             if (selected != 16L) {
                 return selected
             }
         }
-        return (Locals.currentValueOf(node, ContentLocals.key) as ColorBox).value
+        return (CompositionLocalConsumerModifierNodeKt.currentValueOf(node, ContentLocals.key) as ColorBox).value
     }
 
     fun forward(g: FlowItem, continuation: SuspendFrame) {

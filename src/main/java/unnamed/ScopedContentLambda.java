@@ -78,12 +78,12 @@ public final class ScopedContentLambda implements Function3 {
                     BiasAlignment alignment = swipeDismissValue == swipeDismissValue2 ? Tokens.centerStart : Tokens.centerEnd;
                     // The background fills the whole slot, with 20 of horizontal padding applied
                     // outside it.
-                    Modifier paddedBackground = PaddingUtils.paddingHorizontal(BundleUtils.background(DpSizes.fillMaxSize, color, ComposeUtils.RECTANGLE_SHAPE), 20.0f, 0.0f, 2);
+                    Modifier paddedBackground = PaddingUtils.paddingHorizontal(BundleUtils.background(SizeKt.fillMaxSize, color, ComposeUtils.RECTANGLE_SHAPE), 20.0f, 0.0f, 2);
                     BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = LayoutModifiers.materialize(composer, paddedBackground);
-                    NodeFactory nodeFactory = ComposeNodeFields.constructor;
+                    NodeFactory nodeFactory = ComposeUiNode.constructor;
                     // A node is created on first insertion and reused on recomposition. Either
                     // way, its properties are written below, and end(true) later closes it.
                     composer.startReusableNode();
@@ -92,14 +92,14 @@ public final class ScopedContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeUtils.set(ComposeNodeFields.setMeasurePolicy, composer, boxPolicy);
-                    ComposeNodeUtils.set(ComposeNodeFields.setLocalMap, composer, localMap);
-                    Function2 composeProp = ComposeNodeFields.setKeyHash;
+                    ComposeNodeUtils.set(ComposeUiNode.setMeasurePolicy, composer, boxPolicy);
+                    ComposeNodeUtils.set(ComposeUiNode.setLocalMap, composer, localMap);
+                    Function2 composeProp = ComposeUiNode.setKeyHash;
                     Integer valueOf = keyHash;
                     ComposeNodeUtils.set(composeProp, composer, valueOf);
-                    Modifiers modifiers = ComposeNodeFields.init;
+                    Modifiers modifiers = ComposeUiNode.init;
                     ComposeNodeUtils.applyInit(composer, modifiers);
-                    Function2 composeProp2 = ComposeNodeFields.setModifier;
+                    Function2 composeProp2 = ComposeUiNode.setModifier;
                     ComposeNodeUtils.set(composeProp2, composer, materialized);
                     // Settled shows no icon but still opens and closes its own group, so both
                     // branches leave the same group structure.
@@ -146,36 +146,36 @@ public final class ScopedContentLambda implements Function3 {
                         composer2.updateRememberedValue(remembered);
                     }
                     Composables.text(str, Clickables.semantics(EmptyModifier.INSTANCE, (Function1) remembered), titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
-                    ComposeNodeUtils.spacer(composer2, DpSizes.height(EmptyModifier.INSTANCE, 18.0f));
+                    ComposeNodeUtils.spacer(composer2, SizeKt.height(EmptyModifier.INSTANCE, 18.0f));
                     RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, Tokens.centerVertically, composer2, 48);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap2 = composer2.currentCompositionLocalMap();
                     Modifier materialized2 = LayoutModifiers.materialize(composer2, EmptyModifier.INSTANCE);
-                    NodeFactory nodeFactory2 = ComposeNodeFields.constructor;
+                    NodeFactory nodeFactory2 = ComposeUiNode.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    Function2 composeProp3 = ComposeNodeFields.setMeasurePolicy;
+                    Function2 composeProp3 = ComposeUiNode.setMeasurePolicy;
                     ComposeNodeUtils.set(composeProp3, composer2, rowPolicy);
-                    Function2 composeProp4 = ComposeNodeFields.setLocalMap;
+                    Function2 composeProp4 = ComposeUiNode.setLocalMap;
                     ComposeNodeUtils.set(composeProp4, composer2, localMap2);
-                    Function2 composeProp5 = ComposeNodeFields.setKeyHash;
+                    Function2 composeProp5 = ComposeUiNode.setKeyHash;
                     Integer valueOf2 = keyHash2;
                     ComposeNodeUtils.set(composeProp5, composer2, valueOf2);
-                    Modifiers modifiers2 = ComposeNodeFields.init;
+                    Modifiers modifiers2 = ComposeUiNode.init;
                     ComposeNodeUtils.applyInit(composer2, modifiers2);
-                    Function2 composeProp6 = ComposeNodeFields.setModifier;
+                    Function2 composeProp6 = ComposeUiNode.setModifier;
                     ComposeNodeUtils.set(composeProp6, composer2, materialized2);
                     MailItem sender = info.sender;
                     AccountScreens.avatar(sender.displayName(), composer2, 0);
-                    ComposeNodeUtils.spacer(composer2, DpSizes.width(EmptyModifier.INSTANCE, 12.0f));
+                    ComposeNodeUtils.spacer(composer2, SizeKt.width(EmptyModifier.INSTANCE, 12.0f));
                     // Weight 1 with fill true lets the sender column take the row width left over
                     // after the avatar, the spacer and the trailing id text.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(Arrangements.TOP, Tokens.start, composer2, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Tokens.start, composer2, 0);
                     int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap3 = composer2.currentCompositionLocalMap();
                     Modifier materialized3 = LayoutModifiers.materialize(composer2, weight);
@@ -250,7 +250,7 @@ public final class ScopedContentLambda implements Function3 {
                         composer5.updateRememberedValue(remembered2);
                     }
                     Composables.text(str2, Clickables.semantics(companion, (Function1) remembered2), titleColor2, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle2, composer5, 0, 0, 131064);
-                    ComposeNodeUtils.spacer(composer5, DpSizes.height(companion, 7.0f));
+                    ComposeNodeUtils.spacer(composer5, SizeKt.height(companion, 7.0f));
                     // The count is the plain list size; for example, three messages give "3
                     // MESSAGE CONVERSATION", and an empty list gives "0 MESSAGE CONVERSATION".
                     String countText = messages.size() + " MESSAGE CONVERSATION";

@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under the name some files use (default = 50 percent).
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt (default = 50 percent).
 package unnamed;
 
-public final class CornerShapes {
+public final class RoundedCornerShapeKt {
     public static final RoundedShape DEFAULT = new RoundedShape(50.0F, true);
 
     public static RoundedShape rounded(float radius) {

@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt under the name some files use.
+// Stand-in for androidx.compose.foundation.layout.SizeKt, passing on to SizeModifiers.
 package unnamed;
 
-public final class DpSizes {
+public final class SizeKt {
     public static final FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
     public static final FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
 

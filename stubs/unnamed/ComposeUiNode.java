@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the name some files use.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion: the fields of UiNodeOps, the setters typed as NodeProperty.
 package unnamed;
 
-public final class ComposeNodeFields {
+public final class ComposeUiNode {
     public static final NodeConstructor constructor = UiNodeOps.constructor;
     public static final NodeProperty setMeasurePolicy = (NodeProperty) UiNodeOps.setMeasurePolicy;
     public static final NodeProperty setLocalMap = (NodeProperty) UiNodeOps.setLocals;
