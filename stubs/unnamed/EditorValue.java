@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue: the concrete value every copy makes, under the name some files use.
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue: the concrete value every copy makes.
 package unnamed;
 
-public final class EditorValue extends FieldValue {
+public final class EditorValue extends TextFieldValue {
     public EditorValue(String text, long selection) {
         super(text, selection);
     }

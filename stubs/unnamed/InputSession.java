@@ -35,7 +35,7 @@ public final class InputSession {
     }
 
     public interface PlatformSession {
-        default void updateLayout(FieldValue value, OffsetMapper offsetMapping, LayoutResult layout, Object matrix, Bounds innerBounds, Bounds decorationBounds) {
+        default void updateLayout(TextFieldValue value, OffsetMapper offsetMapping, LayoutResult layout, Object matrix, Bounds innerBounds, Bounds decorationBounds) {
         }
     }
 }

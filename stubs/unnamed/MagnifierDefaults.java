@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class MagnifierDefaults {
-    public static final ValueConverter converter = AnimationThreshold.OFFSET;
+    public static final TwoWayConverter converter = AnimationThreshold.OFFSET;
     public static final long displacementThreshold = OffsetPacking.pack(0.01F, 0.01F);
 }

@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion.Constructor under the name some files use.
+// Stand-in for ComposeUiNode.Companion.Constructor, the type of UiNodeOps.constructor (made by NodeMaker).
 package unnamed;
 
 public interface NodeConstructor extends NodeFactory {

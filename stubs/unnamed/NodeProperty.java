@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class NodeProperty implements NodeSetter, Modifiers, Function2 {
+public final class NodeProperty implements NodeSetter, NodeInitUpdater, Function2 {
     public final int kind;
 
     public NodeProperty(int kind) {

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class SemanticsKeys {
-    public static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey("ContentDescription");
-    public static final SemanticsKey TEST_TAG = new SemanticsKey("TestTag");
-    public static final SemanticsKey ROLE = new SemanticsKey("Role");
-    public static final SemanticsKey HEADING = new SemanticsKey("Heading");
-    public static final SemanticsKey CUSTOM_ACTIONS = new SemanticsKey("CustomActions");
-    public static final SemanticsKey MODE = new SemanticsKey("LiveRegion");
+    public static final SemanticsPropertyKey CONTENT_DESCRIPTION = new SemanticsPropertyKey("ContentDescription");
+    public static final SemanticsPropertyKey TEST_TAG = new SemanticsPropertyKey("TestTag");
+    public static final SemanticsPropertyKey ROLE = new SemanticsPropertyKey("Role");
+    public static final SemanticsPropertyKey HEADING = new SemanticsPropertyKey("Heading");
+    public static final SemanticsPropertyKey CUSTOM_ACTIONS = new SemanticsPropertyKey("CustomActions");
+    public static final SemanticsPropertyKey MODE = new SemanticsPropertyKey("LiveRegion");
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class TextFieldHelpers {
-    public static void notifyFocusedArea(EditorState state, FieldValue value, OffsetMapper offsetMapping) {
+    public static void notifyFocusedArea(EditorState state, TextFieldValue value, OffsetMapper offsetMapping) {
     }
 }

@@ -78,7 +78,7 @@ public final class AttachmentListContent implements Function4 {
         Integer keyHashValue = keyHash;
         Function2 setKeyHash = ComposeUiNode.setKeyHash;
         ComposeNodeUtils.set(setKeyHash, composer, keyHashValue);
-        Modifiers init = ComposeUiNode.init;
+        NodeInitUpdater init = ComposeUiNode.init;
         ComposeNodeUtils.applyInit(composer, init);
         Function2 setModifier = ComposeUiNode.setModifier;
         ComposeNodeUtils.set(setModifier, composer, materialized);
@@ -98,7 +98,7 @@ public final class AttachmentListContent implements Function4 {
             composer.end(false);
         }
         VerticalAlignment centerVertically = Tokens.centerVertically;
-        SemanticRole openRole = new SemanticRole(0);
+        Role openRole = new Role(0);
         Function1 onAction = this.onAction;
         // Each action handler is rebuilt when either the callback or the attachment instance
         // changes. Kind 0 goes on the row, 1 on SHARE and 2 on SAVE.
@@ -184,7 +184,7 @@ public final class AttachmentListContent implements Function4 {
         composer.end(true);
         TextStyleSpec shareStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         long shareColor = ThemeColors.textSecondary(composer);
-        SemanticRole shareRole = new SemanticRole(0);
+        Role shareRole = new Role(0);
         boolean shareChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
         Object shareHandler = composer.rememberedValue();
         if (shareChanged || shareHandler == emptyMarker) {
@@ -197,7 +197,7 @@ public final class AttachmentListContent implements Function4 {
                 0L, null, 0L, 0L, 0, false, 0, 0, shareStyle, composer, 6, 0, 131064);
         TextStyleSpec saveStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         long saveColor = ThemeColors.textSecondary(composer);
-        SemanticRole saveRole = new SemanticRole(0);
+        Role saveRole = new Role(0);
         boolean saveChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
         Object saveHandler = composer.rememberedValue();
         if (saveChanged || saveHandler == emptyMarker) {

@@ -82,7 +82,7 @@ public final class ComposeMessageContent implements Function2 {
                                 BundleUtils.background(SizeModifiers.height(fillMaxWidth, 60.0F), ThemeColors.topBar(composer), Shapes.RECTANGLE),
                                 6.0F, 0.0F, 2);
                         HorizontalArrangement arrangementStart = Arrangements.start;
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.measurePolicy(arrangementStart, centerVertically, composer, 48);
                         int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap topBarLocals = composer.currentLocals();
                         ModifierChain topBarNodeModifier = ComposeNodes.materialize(composer, topBarModifier);
@@ -254,7 +254,7 @@ public final class ComposeMessageContent implements Function2 {
                                                     ThemeColors.surface(composer), RoundedShapes.rounded(9.0F)),
                                             ThemeColors.outline(composer), RoundedShapes.rounded(9.0F)),
                                     12.0F, 0.0F, 0.0F, 0.0F, 14);
-                            RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                            RowMeasurePolicy itemPolicy = RowKt.measurePolicy(arrangementStart, centerVertically, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap itemLocals = composer.currentLocals();
                             ModifierChain itemNodeModifier = ComposeNodes.materialize(composer, itemModifier);

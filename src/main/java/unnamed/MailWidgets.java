@@ -107,7 +107,7 @@ public final class MailWidgets {
 
     /** Opens a Row, Box or Column node (by kind) with this modifier, as the other screens do; the caller closes it with end(true). */
     static void open(Composer composer, String kind, ModifierChain modifier) {
-        Object policy = "Row".equals(kind) ? RowLayout.measurePolicy(Arrangements.start, Alignment.centerVertically, composer, 48)
+        Object policy = "Row".equals(kind) ? RowKt.measurePolicy(Arrangements.start, Alignment.centerVertically, composer, 48)
                 : "Box".equals(kind) ? BoxLayoutFactory.boxMeasurePolicy(Tokens.center, false)
                 : ColumnLayout.measurePolicy(Arrangements.top, Alignment.start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -133,7 +133,7 @@ public final class MailWidgets {
     /** A semantics block giving the content description. */
     static Function1 described(String description) {
         return receiver -> {
-            SemanticsProps.describe((MenuBuilder) receiver, description);
+            ContentDescriptions.describe((MenuBuilder) receiver, description);
             return Unit.INSTANCE;
         };
     }

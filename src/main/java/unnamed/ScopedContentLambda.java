@@ -97,7 +97,7 @@ public final class ScopedContentLambda implements Function3 {
                     Function2 composeProp = ComposeUiNode.setKeyHash;
                     Integer valueOf = keyHash;
                     ComposeNodeUtils.set(composeProp, composer, valueOf);
-                    Modifiers modifiers = ComposeUiNode.init;
+                    NodeInitUpdater modifiers = ComposeUiNode.init;
                     ComposeNodeUtils.applyInit(composer, modifiers);
                     Function2 composeProp2 = ComposeUiNode.setModifier;
                     ComposeNodeUtils.set(composeProp2, composer, materialized);
@@ -165,7 +165,7 @@ public final class ScopedContentLambda implements Function3 {
                     Function2 composeProp5 = ComposeUiNode.setKeyHash;
                     Integer valueOf2 = keyHash2;
                     ComposeNodeUtils.set(composeProp5, composer2, valueOf2);
-                    Modifiers modifiers2 = ComposeUiNode.init;
+                    NodeInitUpdater modifiers2 = ComposeUiNode.init;
                     ComposeNodeUtils.applyInit(composer2, modifiers2);
                     Function2 composeProp6 = ComposeUiNode.setModifier;
                     ComposeNodeUtils.set(composeProp6, composer2, materialized2);
@@ -324,7 +324,7 @@ public final class ScopedContentLambda implements Function3 {
                 if (remembered5 == emptyMarker4) {
                     ValueBox currentValue = (ValueBox) lazyValue.getValue();
                     long packedValue = currentValue.packed;
-                    ValueConverter converter = MagnifierDefaults.converter;
+                    TwoWayConverter converter = MagnifierDefaults.converter;
                     long threshold = MagnifierDefaults.displacementThreshold;
                     ValueBox thresholdBox = new ValueBox(threshold);
                     remembered5 = new DragState(currentValue, converter, thresholdBox, 8);

@@ -13,10 +13,10 @@ public final class SelectionUpdateHandler implements Function1 {
     public final boolean enabled;
     public final WindowInfoSource source;
     public final SyncOptions textController;
-    public final FieldValue selectionBounds;
+    public final TextFieldValue selectionBounds;
     public final OffsetMapper callback;
 
-    public SelectionUpdateHandler(EditorState owner, boolean enabled, WindowInfoSource source, SyncOptions textController, FieldValue selectionBounds, OffsetMapper callback) {
+    public SelectionUpdateHandler(EditorState owner, boolean enabled, WindowInfoSource source, SyncOptions textController, TextFieldValue selectionBounds, OffsetMapper callback) {
         super();
         this.owner = owner;
         this.enabled = enabled;

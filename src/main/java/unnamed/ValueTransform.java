@@ -246,9 +246,9 @@ public final class ValueTransform implements Function1 {
             case 12: {
                 SemanticsReceiver semantics = (SemanticsReceiver) it;
                 SemanticsMode mode = SemanticsMode.DEFAULT_MODE;
-                KProperty[] propertyRefs = SemanticsProps.PROPERTIES;
-                SemanticsKey property = SemanticsKeys.MODE;
-                KProperty propertyRef = SemanticsProps.PROPERTIES[1];
+                KProperty[] propertyRefs = ContentDescriptions.PROPERTIES;
+                SemanticsPropertyKey property = SemanticsKeys.MODE;
+                KProperty propertyRef = ContentDescriptions.PROPERTIES[1];
                 semantics.set(property, mode);
                 return Unit.INSTANCE;
             }
@@ -278,7 +278,7 @@ public final class ValueTransform implements Function1 {
             case 15: {
                 SemanticsReceiver semantics2 = (SemanticsReceiver) it;
                 semantics2.getClass();
-                SemanticsProps.describe(semantics2, "Rich message body");
+                ContentDescriptions.describe(semantics2, "Rich message body");
                 return Unit.INSTANCE;
             }
             // The cast still checks the argument type before the unconditional TransformFailure.

@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.foundation.layout.RowKt.rowMeasurePolicy under the name some files use.
+// Stand-in for androidx.compose.foundation.layout.RowKt.rowMeasurePolicy, passing on to RememberHelper.rowMeasurePolicy.
 package unnamed;
 
-public final class RowLayout {
+public final class RowKt {
     public static RowMeasurePolicy measurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlign verticalAlignment, Composer composer, int changed) {
         return RememberHelper.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
