@@ -29,7 +29,7 @@ public final class AttachmentListContent implements Function4 {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         int dirty;
-        Scope box = (Scope) first;
+        LazyItemScope box = (LazyItemScope) first;
         // The index must be within the attachments list; otherwise get throws
         // IndexOutOfBoundsException.
         int intValue = ((Number) second).intValue();
@@ -54,33 +54,33 @@ public final class AttachmentListContent implements Function4 {
         }
         AttachmentInfo attachmentInfo = (AttachmentInfo) this.attachments.get(intValue);
         composer.startReplaceGroup(-325181636);
-        FillModifier fillMaxWidth = DpSizes.fillMaxWidth;
+        FillModifier fillMaxWidth = SizeKt.fillMaxWidth;
         // Full-width card with 8 of bottom padding, a card background and a border, both using
         // corner radius 10.
-        UiModifier cardModifier = CoroutineUtils.border(BundleUtils.background(PaddingUtils.paddingEdges(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), ThemeColors.cardBackground(composer), CornerShapes.rounded(10.0f)), ThemeColors.border(composer), CornerShapes.rounded(10.0f));
+        Modifier cardModifier = CoroutineUtils.border(BundleUtils.background(PaddingUtils.paddingEdges(fillMaxWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), ThemeColors.cardBackground(composer), RoundedCornerShapeKt.rounded(10.0f)), ThemeColors.border(composer), RoundedCornerShapeKt.rounded(10.0f));
         HorizontalAlignment start = Tokens.start;
         VerticalArrangement top = Arrangements.TOP;
-        ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(top, start, composer, 0);
+        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap = composer.currentCompositionLocalMap();
-        UiModifier materialized = LayoutModifiers.materialize(composer, cardModifier);
-        NodeFactory nodeFactory = ComposeNodeFields.constructor;
+        Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
+        NodeFactory nodeFactory = ComposeUiNode.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        Function2 setMeasurePolicy = ComposeNodeFields.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
         ComposeNodeUtils.set(setMeasurePolicy, composer, columnPolicy);
-        Function2 setLocalMap = ComposeNodeFields.setLocalMap;
+        Function2 setLocalMap = ComposeUiNode.setLocalMap;
         ComposeNodeUtils.set(setLocalMap, composer, localMap);
         Integer keyHashValue = keyHash;
-        Function2 setKeyHash = ComposeNodeFields.setKeyHash;
+        Function2 setKeyHash = ComposeUiNode.setKeyHash;
         ComposeNodeUtils.set(setKeyHash, composer, keyHashValue);
-        Modifiers init = ComposeNodeFields.init;
+        NodeInitUpdater init = ComposeUiNode.init;
         ComposeNodeUtils.applyInit(composer, init);
-        Function2 setModifier = ComposeNodeFields.setModifier;
+        Function2 setModifier = ComposeUiNode.setModifier;
         ComposeNodeUtils.set(setModifier, composer, materialized);
         // Previews are looked up by message id plus part id; a missing bitmap leaves an empty
         // group and no image.
@@ -94,11 +94,11 @@ public final class AttachmentListContent implements Function4 {
             // The preview fills the width, is at most 320 high and is clipped to the default
             // rounded shape.
             ImageComposables.image(new BitmapImage(bitmap), ComposeHelpers.concat("Preview ", attachmentInfo.fileName),
-                    BundleUtils.background(DrawModifiers.clip(DpSizes.heightIn(fillMaxWidth, 0.0f, 320.0f, 1), CornerShapes.defaultRounded()), ThemeColors.containerBackground(composer), ComposeUtils.RECTANGLE_SHAPE), composer);
+                    BundleUtils.background(DrawModifiers.clip(SizeKt.heightIn(fillMaxWidth, 0.0f, 320.0f, 1), RoundedCornerShapeKt.defaultRounded()), ThemeColors.containerBackground(composer), ComposeUtils.RECTANGLE_SHAPE), composer);
             composer.end(false);
         }
         VerticalAlignment centerVertically = Tokens.centerVertically;
-        SemanticRole openRole = new SemanticRole(0);
+        Role openRole = new Role(0);
         Function1 onAction = this.onAction;
         // Each action handler is rebuilt when either the callback or the attachment instance
         // changes. Kind 0 goes on the row, 1 on SHARE and 2 on SAVE.
@@ -113,18 +113,18 @@ public final class AttachmentListContent implements Function4 {
         EmptyModifier companion = EmptyModifier.INSTANCE;
         // The whole row is clickable, so the OPEN label, which has no click modifier, reaches the
         // kind 0 handler.
-        UiModifier clickableRow = PaddingUtils.clickable(companion, false, null, openRole, openClick, 11);
+        Modifier clickableRow = PaddingUtils.clickable(companion, false, null, openRole, openClick, 11);
         boolean attachmentChanged = composer.changedInstance(attachmentInfo);
         Object semanticsBlock = composer.rememberedValue();
         if (attachmentChanged || semanticsBlock == emptyMarker) {
             semanticsBlock = new AttachmentSemantics(1, attachmentInfo);
             composer.updateRememberedValue(semanticsBlock);
         }
-        UiModifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (Function1) semanticsBlock), 14.0f);
+        Modifier rowModifier = PaddingUtils.padding(Clickables.semantics(clickableRow, (Function1) semanticsBlock), 14.0f);
         RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
         int keyHash2 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap2 = composer.currentCompositionLocalMap();
-        UiModifier materialized2 = LayoutModifiers.materialize(composer, rowModifier);
+        Modifier materialized2 = LayoutModifiers.materialize(composer, rowModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -136,11 +136,11 @@ public final class AttachmentListContent implements Function4 {
         ComposeHelpers.setCompositeKeyHash(keyHash2, composer, setKeyHash, composer, init);
         ComposeNodeUtils.set(setModifier, composer, materialized2);
         BiasAlignment center = Tokens.center;
-        UiModifier iconBox = BundleUtils.background(DpSizes.size(companion, 36.0f), ColorValue.withAlpha(0.14f, ThemeColors.accent(composer)), CornerShapes.rounded(8.0f));
+        Modifier iconBox = BundleUtils.background(SizeKt.size(companion, 36.0f), ColorValue.withAlpha(0.14f, ThemeColors.accent(composer)), RoundedCornerShapeKt.rounded(8.0f));
         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(center, false);
         int keyHash3 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap3 = composer.currentCompositionLocalMap();
-        UiModifier materialized3 = LayoutModifiers.materialize(composer, iconBox);
+        Modifier materialized3 = LayoutModifiers.materialize(composer, iconBox);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -156,12 +156,12 @@ public final class AttachmentListContent implements Function4 {
         Composables.text("\u2193", null, ThemeColors.accent(composer), 0L, null, 0L, 0L, 0, false, 0, 0, arrowStyle, composer, 6, 0, 131066);
         // This closes the icon box.
         composer.end(true);
-        ComposeNodeUtils.spacer(composer, DpSizes.width(companion, 12.0f));
-        ScaleSpec weight = new ScaleSpec(1.0f, true);
-        ColumnMeasurePolicy columnPolicy2 = Layouts.columnMeasurePolicy(top, start, composer, 0);
+        ComposeNodeUtils.spacer(composer, SizeKt.width(companion, 12.0f));
+        LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+        ColumnMeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         int keyHash4 = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap localMap4 = composer.currentCompositionLocalMap();
-        UiModifier materialized4 = LayoutModifiers.materialize(composer, weight);
+        Modifier materialized4 = LayoutModifiers.materialize(composer, weight);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -184,7 +184,7 @@ public final class AttachmentListContent implements Function4 {
         composer.end(true);
         TextStyleSpec shareStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         long shareColor = ThemeColors.textSecondary(composer);
-        SemanticRole shareRole = new SemanticRole(0);
+        Role shareRole = new Role(0);
         boolean shareChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
         Object shareHandler = composer.rememberedValue();
         if (shareChanged || shareHandler == emptyMarker) {
@@ -193,11 +193,11 @@ public final class AttachmentListContent implements Function4 {
         }
         // The minimum height of 48 keeps the tap target usable, whatever the label's text height.
         Composables.text("SHARE",
-                PaddingUtils.padding(DpSizes.minWidth(DpSizes.heightIn(PaddingUtils.clickable(companion, false, null, shareRole, (ValueProvider) shareHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), shareColor,
+                PaddingUtils.padding(SizeKt.minWidth(SizeKt.heightIn(PaddingUtils.clickable(companion, false, null, shareRole, (ValueProvider) shareHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), shareColor,
                 0L, null, 0L, 0L, 0, false, 0, 0, shareStyle, composer, 6, 0, 131064);
         TextStyleSpec saveStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         long saveColor = ThemeColors.textSecondary(composer);
-        SemanticRole saveRole = new SemanticRole(0);
+        Role saveRole = new Role(0);
         boolean saveChanged = composer.changed(onAction) | composer.changedInstance(attachmentInfo);
         Object saveHandler = composer.rememberedValue();
         if (saveChanged || saveHandler == emptyMarker) {
@@ -205,7 +205,7 @@ public final class AttachmentListContent implements Function4 {
             composer.updateRememberedValue(saveHandler);
         }
         Composables.text("SAVE",
-                PaddingUtils.padding(DpSizes.minWidth(DpSizes.heightIn(PaddingUtils.clickable(companion, false, null, saveRole, (ValueProvider) saveHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), saveColor,
+                PaddingUtils.padding(SizeKt.minWidth(SizeKt.heightIn(PaddingUtils.clickable(companion, false, null, saveRole, (ValueProvider) saveHandler, 11), 48.0f, 0.0f, 2), 0.0f, 2), 8.0f), saveColor,
                 0L, null, 0L, 0L, 0, false, 0, 0, saveStyle, composer, 6, 0, 131064);
         TextStyleSpec openStyle = ((ThemeHolder) composer.consume(typographyKey)).label;
         Composables.text("OPEN", null, ThemeColors.accent(composer), 0L, null, 0L, 0L, 0, false, 0, 0, openStyle, composer, 6, 0, 131066);

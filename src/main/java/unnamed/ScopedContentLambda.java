@@ -78,12 +78,12 @@ public final class ScopedContentLambda implements Function3 {
                     BiasAlignment alignment = swipeDismissValue == swipeDismissValue2 ? Tokens.centerStart : Tokens.centerEnd;
                     // The background fills the whole slot, with 20 of horizontal padding applied
                     // outside it.
-                    UiModifier paddedBackground = PaddingUtils.paddingHorizontal(BundleUtils.background(DpSizes.fillMaxSize, color, ComposeUtils.RECTANGLE_SHAPE), 20.0f, 0.0f, 2);
+                    Modifier paddedBackground = PaddingUtils.paddingHorizontal(BundleUtils.background(SizeKt.fillMaxSize, color, ComposeUtils.RECTANGLE_SHAPE), 20.0f, 0.0f, 2);
                     BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, paddedBackground);
-                    NodeFactory nodeFactory = ComposeNodeFields.constructor;
+                    Modifier materialized = LayoutModifiers.materialize(composer, paddedBackground);
+                    NodeFactory nodeFactory = ComposeUiNode.constructor;
                     // A node is created on first insertion and reused on recomposition. Either
                     // way, its properties are written below, and end(true) later closes it.
                     composer.startReusableNode();
@@ -92,14 +92,14 @@ public final class ScopedContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeUtils.set(ComposeNodeFields.setMeasurePolicy, composer, boxPolicy);
-                    ComposeNodeUtils.set(ComposeNodeFields.setLocalMap, composer, localMap);
-                    Function2 composeProp = ComposeNodeFields.setKeyHash;
+                    ComposeNodeUtils.set(ComposeUiNode.setMeasurePolicy, composer, boxPolicy);
+                    ComposeNodeUtils.set(ComposeUiNode.setLocalMap, composer, localMap);
+                    Function2 composeProp = ComposeUiNode.setKeyHash;
                     Integer valueOf = keyHash;
                     ComposeNodeUtils.set(composeProp, composer, valueOf);
-                    Modifiers modifiers = ComposeNodeFields.init;
+                    NodeInitUpdater modifiers = ComposeUiNode.init;
                     ComposeNodeUtils.applyInit(composer, modifiers);
-                    Function2 composeProp2 = ComposeNodeFields.setModifier;
+                    Function2 composeProp2 = ComposeUiNode.setModifier;
                     ComposeNodeUtils.set(composeProp2, composer, materialized);
                     // Settled shows no icon but still opens and closes its own group, so both
                     // branches leave the same group structure.
@@ -122,7 +122,7 @@ public final class ScopedContentLambda implements Function3 {
             case 1:
                 MessageBody thread = (MessageBody) firstCapture;
                 String messageId = (String) secondCapture;
-                Scope scope = (Scope) first;
+                LazyItemScope scope = (LazyItemScope) first;
                 UiComposer composer2 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This uses the same skip test as variant 0: the bit 1 flag plus the bits 1 and 16
@@ -146,39 +146,39 @@ public final class ScopedContentLambda implements Function3 {
                         composer2.updateRememberedValue(remembered);
                     }
                     Composables.text(str, Clickables.semantics(EmptyModifier.INSTANCE, (Function1) remembered), titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
-                    ComposeNodeUtils.spacer(composer2, DpSizes.height(EmptyModifier.INSTANCE, 18.0f));
+                    ComposeNodeUtils.spacer(composer2, SizeKt.height(EmptyModifier.INSTANCE, 18.0f));
                     RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.START, Tokens.centerVertically, composer2, 48);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap2 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized2 = LayoutModifiers.materialize(composer2, EmptyModifier.INSTANCE);
-                    NodeFactory nodeFactory2 = ComposeNodeFields.constructor;
+                    Modifier materialized2 = LayoutModifiers.materialize(composer2, EmptyModifier.INSTANCE);
+                    NodeFactory nodeFactory2 = ComposeUiNode.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    Function2 composeProp3 = ComposeNodeFields.setMeasurePolicy;
+                    Function2 composeProp3 = ComposeUiNode.setMeasurePolicy;
                     ComposeNodeUtils.set(composeProp3, composer2, rowPolicy);
-                    Function2 composeProp4 = ComposeNodeFields.setLocalMap;
+                    Function2 composeProp4 = ComposeUiNode.setLocalMap;
                     ComposeNodeUtils.set(composeProp4, composer2, localMap2);
-                    Function2 composeProp5 = ComposeNodeFields.setKeyHash;
+                    Function2 composeProp5 = ComposeUiNode.setKeyHash;
                     Integer valueOf2 = keyHash2;
                     ComposeNodeUtils.set(composeProp5, composer2, valueOf2);
-                    Modifiers modifiers2 = ComposeNodeFields.init;
+                    NodeInitUpdater modifiers2 = ComposeUiNode.init;
                     ComposeNodeUtils.applyInit(composer2, modifiers2);
-                    Function2 composeProp6 = ComposeNodeFields.setModifier;
+                    Function2 composeProp6 = ComposeUiNode.setModifier;
                     ComposeNodeUtils.set(composeProp6, composer2, materialized2);
                     MailItem sender = info.sender;
                     AccountScreens.avatar(sender.displayName(), composer2, 0);
-                    ComposeNodeUtils.spacer(composer2, DpSizes.width(EmptyModifier.INSTANCE, 12.0f));
+                    ComposeNodeUtils.spacer(composer2, SizeKt.width(EmptyModifier.INSTANCE, 12.0f));
                     // Weight 1 with fill true lets the sender column take the row width left over
                     // after the avatar, the spacer and the trailing id text.
-                    ScaleSpec weight = new ScaleSpec(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(Arrangements.TOP, Tokens.start, composer2, 0);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Tokens.start, composer2, 0);
                     int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap3 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized3 = LayoutModifiers.materialize(composer2, weight);
+                    Modifier materialized3 = LayoutModifiers.materialize(composer2, weight);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory2);
@@ -224,7 +224,7 @@ public final class ScopedContentLambda implements Function3 {
                 // and allows skipping.
                 if (composer3.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     RefreshIndicator refreshIndicator = RefreshIndicator.INSTANCE;
-                    UiModifier aligned = box.align(Tokens.topCenter);
+                    Modifier aligned = box.align(Tokens.topCenter);
                     refreshIndicator.draw(rememberLazyListState, uiState.refreshing, aligned, ThemeColors.containerBackground(composer3), ThemeColors.accent(composer3), 0.0f, composer3, 1572864, 32);
                     return unit;
                 }
@@ -233,7 +233,7 @@ public final class ScopedContentLambda implements Function3 {
             case 3:
                 String str2 = (String) firstCapture;
                 List messages = (List) secondCapture;
-                Scope render = (Scope) first;
+                LazyItemScope render = (LazyItemScope) first;
                 UiComposer composer5 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This uses the same skip test as variant 0.
@@ -250,7 +250,7 @@ public final class ScopedContentLambda implements Function3 {
                         composer5.updateRememberedValue(remembered2);
                     }
                     Composables.text(str2, Clickables.semantics(companion, (Function1) remembered2), titleColor2, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle2, composer5, 0, 0, 131064);
-                    ComposeNodeUtils.spacer(composer5, DpSizes.height(companion, 7.0f));
+                    ComposeNodeUtils.spacer(composer5, SizeKt.height(companion, 7.0f));
                     // The count is the plain list size; for example, three messages give "3
                     // MESSAGE CONVERSATION", and an empty list gives "0 MESSAGE CONVERSATION".
                     String countText = messages.size() + " MESSAGE CONVERSATION";
@@ -263,7 +263,7 @@ public final class ScopedContentLambda implements Function3 {
             case 4:
                 MessageBody thread2 = (MessageBody) firstCapture;
                 Map subordinates = (Map) secondCapture;
-                Scope renderAnnouncements = (Scope) first;
+                LazyItemScope renderAnnouncements = (LazyItemScope) first;
                 UiComposer composer6 = (UiComposer) second;
                 intValue = ((Integer) third).intValue();
                 // This only delegates to the thread content; it uses the same skip test as variant
@@ -302,7 +302,7 @@ public final class ScopedContentLambda implements Function3 {
             case 6:
                 ValueProvider getter = (ValueProvider) firstCapture;
                 Function1 readOnly = (Function1) secondCapture;
-                UiModifier composed = (UiModifier) first;
+                Modifier composed = (Modifier) first;
                 UiComposer composer8 = (UiComposer) second;
                 Integer num2 = (Integer) third;
                 // This variant has no skip test and always runs inside its own replace group. The
@@ -324,7 +324,7 @@ public final class ScopedContentLambda implements Function3 {
                 if (remembered5 == emptyMarker4) {
                     ValueBox currentValue = (ValueBox) lazyValue.getValue();
                     long packedValue = currentValue.packed;
-                    ValueConverter converter = MagnifierDefaults.converter;
+                    TwoWayConverter converter = MagnifierDefaults.converter;
                     long threshold = MagnifierDefaults.displacementThreshold;
                     ValueBox thresholdBox = new ValueBox(threshold);
                     remembered5 = new DragState(currentValue, converter, thresholdBox, 8);
@@ -350,7 +350,7 @@ public final class ScopedContentLambda implements Function3 {
                     remembered7 = new StateReader(animatedState, 0);
                     composer8.updateRememberedValue(remembered7);
                 }
-                UiModifier modifier = (UiModifier) readOnly.invoke((ValueProvider) remembered7);
+                Modifier modifier = (Modifier) readOnly.invoke((ValueProvider) remembered7);
                 composer8.end(false);
                 return modifier;
             default:
