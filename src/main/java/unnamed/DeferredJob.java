@@ -63,7 +63,7 @@ public abstract class DeferredJob extends AtomicNode implements DisposableHandle
                             return;
                         }
                         AtomicNode nextNode = (AtomicNode) next;
-                        Unsafe unsafe = UnsafeHolder.UNSAFE;
+                        Unsafe unsafe = UnsafeAccess.UNSAFE;
                         long removedRefOffset = AtomicNode.REMOVED_REF_OFFSET;
                         RemovedNode removed = (RemovedNode) unsafe.getObjectVolatile(nextNode, removedRefOffset);
                         // Reuses the successor's cached removal marker so every remover installs
@@ -77,7 +77,7 @@ public abstract class DeferredJob extends AtomicNode implements DisposableHandle
                         // Retries only while next is unchanged. If it moved, the outer loop
                         // rereads it.
                         do {
-                            casUnsafe = UnsafeHolder.UNSAFE;
+                            casUnsafe = UnsafeAccess.UNSAFE;
                             nextOffset = AtomicNode.NEXT_OFFSET;
                             if (casUnsafe.compareAndSwapObject(this, nextOffset, next, removed)) {
                                 nextNode.helpRemove();
@@ -98,7 +98,7 @@ public abstract class DeferredJob extends AtomicNode implements DisposableHandle
             long stateOffset;
             // On CAS failure with a changed state, the outer loop re-examines the new state.
             do {
-                unsafe = UnsafeHolder.UNSAFE;
+                unsafe = UnsafeAccess.UNSAFE;
                 stateOffset = JobSupport.STATE_OFFSET;
                 if (unsafe.compareAndSwapObject(jobSupport, stateOffset, state, emptyState)) {
                     return;
