@@ -2,9 +2,9 @@
 package unnamed;
 
 public class TaskToken {
-    public final TableKey id;
+    public final WorkGenerationalId id;
 
-    public TaskToken(TableKey id) {
+    public TaskToken(WorkGenerationalId id) {
         this.id = id;
     }
 }

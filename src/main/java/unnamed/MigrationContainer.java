@@ -10,7 +10,7 @@ import java.util.TreeMap;
 
 /**
  * What this map holds depends on the method that fills it. addMigration uses Integer keys with
- * TreeMap values, while the other methods use TableKey keys with MigrationEntry values.
+ * TreeMap values, while the other methods use WorkGenerationalId keys with TaskToken values.
  */
 public final class MigrationContainer {
     public final LinkedHashMap migrationsByVersion;
@@ -49,9 +49,9 @@ public final class MigrationContainer {
         map.put(end, migration);
     }
 
-    public MigrationEntry removeEntry(TableKey gi) {
+    public TaskToken removeEntry(WorkGenerationalId gi) {
         gi.getClass();
-        return (MigrationEntry) this.migrationsByVersion.remove(gi);
+        return (TaskToken) this.migrationsByVersion.remove(gi);
     }
 
     public List removeByName(String s) {
@@ -59,26 +59,26 @@ public final class MigrationContainer {
         // Matches are gathered first and removed afterwards, because removing while iterating
         // entrySet would throw ConcurrentModificationException. They come back in insertion order.
         LinkedHashMap groups = new LinkedHashMap();
-        LinkedHashMap<TableKey, MigrationEntry> entries = this.migrationsByVersion;
-        for (Map.Entry<TableKey, MigrationEntry> entry : entries.entrySet()) {
-            if (CoroutineUtils.areEqual(((TableKey) entry.getKey()).name, s)) {
+        LinkedHashMap<WorkGenerationalId, TaskToken> entries = this.migrationsByVersion;
+        for (Map.Entry<WorkGenerationalId, TaskToken> entry : entries.entrySet()) {
+            if (CoroutineUtils.areEqual(entry.getKey().name, s)) {
                 groups.put(entry.getKey(), entry.getValue());
             }
         }
         Iterator groupsIterator = groups.keySet().iterator();
         while (groupsIterator.hasNext()) {
-            entries.remove((TableKey) groupsIterator.next());
+            entries.remove(groupsIterator.next());
         }
         return ListUtils.toList(groups.values());
     }
 
-    public MigrationEntry getOrCreate(TableKey gi) {
-        LinkedHashMap<TableKey, MigrationEntry> entries = this.migrationsByVersion;
-        MigrationEntry entry = entries.get(gi);
+    public TaskToken getOrCreate(WorkGenerationalId gi) {
+        LinkedHashMap<WorkGenerationalId, TaskToken> entries = this.migrationsByVersion;
+        TaskToken entry = entries.get(gi);
         if (entry == null) {
-            entry = new MigrationEntry(gi);
+            entry = new TaskToken(gi);
             entries.put(gi, entry);
         }
-        return (MigrationEntry) entry;
+        return entry;
     }
 }

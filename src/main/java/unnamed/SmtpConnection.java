@@ -183,7 +183,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
      * Every container access in this role locks on secondary, the private lock object made by the
      * container constructor.
      */
-    public final boolean hasEntry(EntryKey key) {
+    public final boolean hasEntry(WorkGenerationalId key) {
         boolean containsKey;
         synchronized (this.secondary) {
             containsKey = ((MigrationContainer) this.primary).migrationsByVersion.containsKey(key);
@@ -250,7 +250,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
     /**
      * Takes the token out of the container under the shared lock.
      */
-    public final TaskToken getEntry(EntryKey key) {
+    public final TaskToken getEntry(WorkGenerationalId key) {
         key.getClass();
         TaskToken token;
         synchronized (this.secondary) {
@@ -277,7 +277,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
     /**
      * Calls getOrCreate under the shared lock. This method asks the container to remove nothing.
      */
-    public final TaskToken removeEntry(EntryKey key) {
+    public final TaskToken removeEntry(WorkGenerationalId key) {
         TaskToken token;
         synchronized (this.secondary) {
             token = ((MigrationContainer) this.primary).getOrCreate(key);

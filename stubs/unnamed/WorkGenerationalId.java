@@ -3,18 +3,18 @@ package unnamed;
 
 import java.util.Objects;
 
-public class TableKey {
+public class WorkGenerationalId {
     public final String name;
     public final int generation;
 
-    public TableKey(String name, int generation) {
+    public WorkGenerationalId(String name, int generation) {
         this.name = name;
         this.generation = generation;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof TableKey && name.equals(((TableKey) o).name) && generation == ((TableKey) o).generation;
+        return o instanceof WorkGenerationalId && name.equals(((WorkGenerationalId) o).name) && generation == ((WorkGenerationalId) o).generation;
     }
 
     @Override
