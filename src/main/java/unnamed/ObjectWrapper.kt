@@ -203,8 +203,8 @@ open class ObjectWrapper : RepoLoader, ConnectionCallback, IndexedProvider, Resu
         }
     }
 
-    override fun onConnectionResult(b2: ConnectionStatus) {
-        val googleApiResult: ConnectionStatus = b2
+    override fun onConnectionResult(b2: ConnectionOutcome) {
+        val googleApiResult: ConnectionOutcome = b2
         val client =
             payload as com.google.android.gms.common.internal.BaseGmsClient
         // A zero status continues with the client. Any other status goes to the failure listener,
