@@ -57,14 +57,6 @@ object CollectionUtils {
         ListUtils.joinToString(items, separator, prefix, postfix, transform, mask)
 }
 
-object Collections2 {
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
-    @JvmStatic fun sizeOrDefault(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
-    @JvmStatic fun sizeOf(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
-    @JvmStatic fun sizeHint(items: Iterable<Any?>): Int = CollectionUtils.sizeOrDefault(items)
-}
-
 object CollectionHelpers {
     @JvmStatic fun <T> collectionOf(vararg items: T): Set<T> = items.toSet()
     @JvmStatic fun listOfNotNull(vararg items: Any?): List<*> = items.filterNotNull()

@@ -1,28 +1,6 @@
 // Stand-ins for kotlin.text.StringsKt / CharsKt extension functions, as static members the Java code calls.
 package unnamed
 
-import java.nio.charset.Charset
-
-object StringUtils2 {
-    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
-    @JvmStatic fun isEmpty(s: CharSequence): Boolean = s.isEmpty()
-    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
-    @JvmStatic fun take(s: String, n: Int): String = s.take(n)
-    @JvmStatic fun truncate(s: String, n: Int): String = s.take(n)
-    @JvmStatic fun contains(s: CharSequence, c: Char): Boolean = s.contains(c)
-    @JvmStatic fun endsWith(s: String, suffix: String): Boolean = s.endsWith(suffix)
-    @JvmStatic fun startsWith(s: CharSequence, c: Char): Boolean = s.startsWith(c)
-    @JvmStatic fun indexOf(s: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
-        s.indexOf(other, startIndex, ignoreCase)
-    @JvmStatic fun padStart(s: String, length: Int): String = s.padStart(length, '0')
-    @JvmStatic fun removePrefix(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
-    @JvmStatic fun split(s: CharSequence, delimiters: CharArray): List<String> = s.split(*delimiters)
-    @JvmStatic fun substringAfter(s: String, delimiter: Char, missing: String): String = s.substringAfter(delimiter, missing)
-    @JvmStatic fun substringBefore(s: String, delimiter: Char): String = s.substringBefore(delimiter)
-    @JvmStatic fun substringBeforeLast(s: String, delimiter: Char): String = s.substringBeforeLast(delimiter)
-    @JvmStatic fun trimEnd(s: String, c: Char): String = s.trimEnd(c)
-}
-
 object StringExtensions {
     @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
     @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
@@ -55,6 +33,23 @@ object StringUtils {
     @JvmStatic fun replace(s: String, old: String, new: String): String = s.replace(old, new)
     @JvmStatic fun equalsIgnoreCase(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
     @JvmStatic fun toIntOrNull(s: String, radix: Int): Int? = s.toIntOrNull(radix)
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun isEmpty(s: CharSequence): Boolean = s.isEmpty()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun take(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun truncate(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun contains(s: CharSequence, c: Char): Boolean = s.contains(c)
+    @JvmStatic fun endsWith(s: String, suffix: String): Boolean = s.endsWith(suffix)
+    @JvmStatic fun startsWith(s: CharSequence, c: Char): Boolean = s.startsWith(c)
+    @JvmStatic fun indexOf(s: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
+        s.indexOf(other, startIndex, ignoreCase)
+    @JvmStatic fun padStart(s: String, length: Int): String = s.padStart(length, '0')
+    @JvmStatic fun removePrefix(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
+    @JvmStatic fun split(s: CharSequence, delimiters: CharArray): List<String> = s.split(*delimiters)
+    @JvmStatic fun substringAfter(s: String, delimiter: Char, missing: String): String = s.substringAfter(delimiter, missing)
+    @JvmStatic fun substringBefore(s: String, delimiter: Char): String = s.substringBefore(delimiter)
+    @JvmStatic fun substringBeforeLast(s: String, delimiter: Char): String = s.substringBeforeLast(delimiter)
+    @JvmStatic fun trimEnd(s: String, c: Char): String = s.trimEnd(c)
 }
 
 object StringParsing {
@@ -64,6 +59,23 @@ object StringParsing {
 
 object NumberParsing {
     @JvmStatic fun toIntOrNull(s: String, radix: Int): Int? = s.toIntOrNull(radix)
+    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
+    @JvmStatic fun isEmpty(s: CharSequence): Boolean = s.isEmpty()
+    @JvmStatic fun trim(s: CharSequence): String = s.trim().toString()
+    @JvmStatic fun take(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun truncate(s: String, n: Int): String = s.take(n)
+    @JvmStatic fun contains(s: CharSequence, c: Char): Boolean = s.contains(c)
+    @JvmStatic fun endsWith(s: String, suffix: String): Boolean = s.endsWith(suffix)
+    @JvmStatic fun startsWith(s: CharSequence, c: Char): Boolean = s.startsWith(c)
+    @JvmStatic fun indexOf(s: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
+        s.indexOf(other, startIndex, ignoreCase)
+    @JvmStatic fun padStart(s: String, length: Int): String = s.padStart(length, '0')
+    @JvmStatic fun removePrefix(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
+    @JvmStatic fun split(s: CharSequence, delimiters: CharArray): List<String> = s.split(*delimiters)
+    @JvmStatic fun substringAfter(s: String, delimiter: Char, missing: String): String = s.substringAfter(delimiter, missing)
+    @JvmStatic fun substringBefore(s: String, delimiter: Char): String = s.substringBefore(delimiter)
+    @JvmStatic fun substringBeforeLast(s: String, delimiter: Char): String = s.substringBeforeLast(delimiter)
+    @JvmStatic fun trimEnd(s: String, c: Char): String = s.trimEnd(c)
 }
 
 object StringReplace {
@@ -101,9 +113,5 @@ object Radix {
 
 object RadixChecks {
     @JvmStatic fun checkRadix(radix: Int): Int = Radix.checkRadix(radix)
-}
-
-object Charsets2 {
-    @JvmField val UTF_8: Charset = Charsets.UTF_8
 }
 

@@ -95,7 +95,7 @@ public final class AccountSetupState {
      * gives null.
      */
     public final AuthType getProvider() {
-        String domain = StringUtils2.trim(StringUtils2.substringAfter(this.email, '@', "")).toString().toLowerCase(Locale.ROOT);
+        String domain = StringUtils.trim(StringUtils.substringAfter(this.email, '@', "")).toString().toLowerCase(Locale.ROOT);
 
         switch (domain) {
             case "hotmail.com":

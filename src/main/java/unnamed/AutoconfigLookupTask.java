@@ -100,15 +100,15 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                                     }
                                     if (smtpPort != null) {
                                         int smtpPortNumber = smtpPort;
-                                        if (hostPattern.matches(StringUtils2.trim(imapHost).toString())) {
-                                            if (hostPattern.matches(StringUtils2.trim(smtpHost).toString())) {
+                                        if (hostPattern.matches(StringUtils.trim(imapHost).toString())) {
+                                            if (hostPattern.matches(StringUtils.trim(smtpHost).toString())) {
                                                 // Security follows the port: IMAP on 993 and SMTP on
                                                 // 465 use implicit TLS, and any other port uses
                                                 // STARTTLS. Hosts are trimmed both before matching
                                                 // and when stored.
-                                                return new ProviderInfo(new ServerEndpoint(StringUtils2.trim(imapHost).toString(), imapPortNumber,
+                                                return new ProviderInfo(new ServerEndpoint(StringUtils.trim(imapHost).toString(), imapPortNumber,
                                                         imapPortNumber == 993 ? implicitTls : startTls),
-                                                        new ServerEndpoint(StringUtils2.trim(smtpHost).toString(), smtpPortNumber,
+                                                        new ServerEndpoint(StringUtils.trim(smtpHost).toString(), smtpPortNumber,
                                                         smtpPortNumber == 465 ? implicitTls : startTls), password, "Manual settings", "");
                                             }
                                             // Checks run in the order IMAP port, SMTP port, IMAP
@@ -131,10 +131,10 @@ public final class AutoconfigLookupTask extends SuspendLambda implements Functio
                         String email = this.request.email;
                         Function1 verifier = probe.verifier;
                         email.getClass();
-                        String address = StringUtils2.trim(email).toString();
+                        String address = StringUtils.trim(email).toString();
                         // The domain is the part after '@', or empty if there is none. It is
                         // lowercased with Locale.ROOT so that locale casing rules cannot alter it.
-                        String domain = StringUtils2.substringAfter(address, '@', "").toLowerCase(Locale.ROOT);
+                        String domain = StringUtils.substringAfter(address, '@', "").toLowerCase(Locale.ROOT);
                         domain.getClass();
                         // Lookup order is known providers, then the two autoconfig URLs, then live
                         // host probing. The first accepted result wins.

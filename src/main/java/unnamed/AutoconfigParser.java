@@ -56,10 +56,10 @@ public abstract class AutoconfigParser {
      */
     public static final String normalizeDomain(String value) {
         String domain = value.toLowerCase(Locale.ROOT);
-        domain = StringUtils2.trimEnd(domain, '.');
+        domain = StringUtils.trimEnd(domain, '.');
         int length = domain.length();
         if (1 <= length && length < 254 && hostnamePattern.matches(domain)) {
-            List labels = StringUtils2.split(domain, new char[]{'.'});
+            List labels = StringUtils.split(domain, new char[]{'.'});
             if (!labels.isEmpty()) {
                 Iterator iterator = labels.iterator();
                 while (iterator.hasNext()) {
@@ -207,7 +207,7 @@ public abstract class AutoconfigParser {
                 return null;
             }
             if (ch == 10) {
-                return StringUtils2.trimEnd(builder.toString(), '\r');
+                return StringUtils.trimEnd(builder.toString(), '\r');
             }
             builder.append((char) ch);
         }
@@ -222,7 +222,7 @@ public abstract class AutoconfigParser {
     public static final void expectSmtpReply(Socket socket, int expectedCode) throws IOException {
         for (int attempt = 0; attempt < 100; attempt++) {
             String line = readLine(socket);
-            String code = StringUtils2.take(line, 3);
+            String code = StringUtils.take(line, 3);
             Integer codeInt = StringUtils.toIntOrNull(code, 10);
 
             if (codeInt == null || codeInt.intValue() != expectedCode) {
@@ -346,7 +346,7 @@ public abstract class AutoconfigParser {
                 MailboxStateHandler handler = new MailboxStateHandler(26);
                 String decoded = entityPattern.replace(content, handler);
                 if (decoded != null) {
-                    result = StringUtils2.trim(decoded).toString();
+                    result = StringUtils.trim(decoded).toString();
                 } else {
                     result = null;
                 }

@@ -459,7 +459,7 @@ extends SQLiteOpenHelper {
         // The error text is cut to 500 by truncate. attempts goes up by one and send_after moves
         // to retryAfter, which are the two columns of the outbox_due index. An unknown id updates
         // nothing.
-        this.getWritableDatabase().execSQL("UPDATE outbox\nSET attempts = attempts + 1, last_error = ?, send_after = ?\nWHERE id = ?", new Object[]{StringUtils2.truncate(error, 500), retryAfter.toEpochMilli(), outboxId});
+        this.getWritableDatabase().execSQL("UPDATE outbox\nSET attempts = attempts + 1, last_error = ?, send_after = ?\nWHERE id = ?", new Object[]{StringUtils.truncate(error, 500), retryAfter.toEpochMilli(), outboxId});
     }
 
     /**
@@ -599,10 +599,10 @@ extends SQLiteOpenHelper {
         if (1 <= limit && limit < 1001) {
             // Each term is either a quoted phrase or a run of non-space characters. A query that
             // comes out blank returns the empty result without touching the database.
-            Sequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils2.trim(queryText).toString());
+            Sequence matches = Regex.matchSequence(new Regex("\"([^\"]+)\"|(\\S+)"), StringUtils.trim(queryText).toString());
             Sequence terms = SequencesKt.map(matches, new LabelFunction(12));
             String matchQuery = CollectionUtils.joinToString(SequenceUtils.toList(SequencesKt.map(terms, new LabelFunction(13))), " ", null, null, null, 62);
-            if (StringUtils2.isBlank(matchQuery)) {
+            if (StringUtils.isBlank(matchQuery)) {
                 return CollectionsKt.emptyList();
             }
             // This expression rebuilds the index identity in SQL with char(31). It must stay

@@ -22,7 +22,7 @@ public final class HtmlEditWatcher implements TextWatcher {
         if (CoroutineUtils.areEqual(this.editText.getTag(), "carrier-rich-update") || editable == null) {
             return;
         }
-        ((Function1) this.sinkProvider.getValue()).invoke(new RichTextValue(editable.toString(), StringUtils2.trim(Html.toHtml(editable, 0)).toString()));
+        ((Function1) this.sinkProvider.getValue()).invoke(new RichTextValue(editable.toString(), StringUtils.trim(Html.toHtml(editable, 0)).toString()));
     }
 
     @Override // android.text.TextWatcher

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class IsNotBlankFunction extends FunctionReferenceImpl implements Function1 {
 
-    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public IsNotBlankFunction(int arity, Class owner, String name, String signature, int flag) {
         super(arity, owner, name, signature, flag);
@@ -20,6 +20,6 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
         // check below.
         String str = (String) obj;
         str.getClass();
-        return !StringUtils2.isBlank(str);
+        return !StringUtils.isBlank(str);
     }
 }

@@ -118,7 +118,7 @@ public final class MailActionHandler extends FunctionReferenceImpl implements Fu
             List<AttachmentInfo> list = b.attachments;
             // Presized from the attachment count; one AttachmentFile is made per attachment, each
             // tagged with the open message's id.
-            ArrayList arrayList = new ArrayList(Collections2.sizeOrDefault(list));
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
             for (AttachmentInfo attachmentInfo : list) {
                 arrayList.add(new AttachmentFile(b.message.id, attachmentInfo));
             }

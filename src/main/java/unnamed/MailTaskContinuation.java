@@ -120,14 +120,14 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     // runs.
                     if (attachments.isEmpty()) {
                         ResultList existing = repo.database.listDraftAttachments(draftId);
-                        ArrayList out = new ArrayList(Collections2.sizeOf(existing));
+                        ArrayList out = new ArrayList(CollectionUtils.sizeOrDefault(existing));
                         for (Iterator it = ((ResultIterator) existing.listIterator(0)); it.hasNext(); ) out.add(((AttachmentContent) it.next()).info);
                         return out;
                     }
                     ResultList existing2 = repo.database.listDraftAttachments(draftId);
-                    ArrayList<Long> sizes = new ArrayList<>(Collections2.sizeOf(existing2));
+                    ArrayList<Long> sizes = new ArrayList<>(CollectionUtils.sizeOrDefault(existing2));
                     for (Iterator it = ((ResultIterator) existing2.listIterator(0)); it.hasNext(); ) sizes.add(Long.valueOf(((AttachmentContent) it.next()).info.size));
-                    ArrayList<Long> incoming = new ArrayList<>(Collections2.sizeOf(attachments));
+                    ArrayList<Long> incoming = new ArrayList<>(CollectionUtils.sizeOrDefault(attachments));
                     for (Iterator it = attachments.iterator(); it.hasNext(); ) incoming.add(Long.valueOf(((PendingAttachment) it.next()).content.length));
                     long existingSize = 0;
                     Set emptySet = SetsKt.emptySet();
@@ -140,7 +140,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     // The limit covers stored plus incoming bytes: 26214400 = 25 × 1024 × 1024.
                     // For example, 20 MB already stored plus 6 MB new is rejected.
                     if (existingSize + newSize > 26214400L) { Errors.illegalArgument("Attachments are limited to 25 MB per message"); return null; }
-                    ArrayList prepared = new ArrayList(Collections2.sizeOf(attachments));
+                    ArrayList prepared = new ArrayList(CollectionUtils.sizeOrDefault(attachments));
                     for (PendingAttachment a : (List<PendingAttachment>) attachments) {
                         // A fresh random id per attachment means the same file added twice gets
                         // two distinct rows.
@@ -175,7 +175,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     // The result is read back from the database, so it lists earlier attachments
                     // as well as the ones just added.
                     ResultList out2 = repo.database.listDraftAttachments(draftId);
-                    ArrayList res = new ArrayList(Collections2.sizeOf(out2));
+                    ArrayList res = new ArrayList(CollectionUtils.sizeOrDefault(out2));
                     for (Iterator it = ((ResultIterator) out2.listIterator(0)); it.hasNext(); ) res.add(((AttachmentContent) it.next()).info);
                     return res;
                 }
@@ -207,7 +207,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     Sequence sortedQuery = SequencesKt.map(q, IdentityTransform.INSTANCE);
                     Sequence q2 = SequencesKt.sortedWith(sortedQuery, new SortKeyComparator(28));
                     Iterable iter = FlowWrapper.toIterable(FlowWrapper.limit(q2, 12));
-                    ArrayList excerpts = new ArrayList(Collections2.sizeOf(iter));
+                    ArrayList excerpts = new ArrayList(CollectionUtils.sizeOrDefault(iter));
                     for (Object o : iter) {
                         MessageInfo msg = (MessageInfo) o;
                         MessageBody body = db.loadMessageBody(msg.id);
@@ -228,7 +228,7 @@ public class MailTaskContinuation extends SuspendLambda implements Function2 {
                     // The model is asked about 1 to 16 excerpts. The limit of 12 above keeps this
                     // within range once the empty case has returned.
                     if (!(!excerpts.isEmpty() && excerpts.size() <= 16)) { Errors.illegalArgument("Failed requirement."); return null; }
-                    ArrayList nums = new ArrayList(Collections2.sizeOf(excerpts));
+                    ArrayList nums = new ArrayList(CollectionUtils.sizeOrDefault(excerpts));
                     int index = 0;
                     for (Object o : excerpts) {
                         int rank = index + 1;

@@ -131,7 +131,7 @@ public final class ScopedContentLambda implements Function3 {
                     MessageInfo info = thread.message;
                     String str = info.subject;
                     // A blank subject is shown as "(no subject)" rather than as an empty title.
-                    if (StringUtils2.isBlank(str)) {
+                    if (StringUtils.isBlank(str)) {
                         str = "(no subject)";
                     }
                     LocalKey typographyKey = ThemeKey.LOCAL_TYPOGRAPHY;

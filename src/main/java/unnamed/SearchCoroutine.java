@@ -76,7 +76,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                     List messages;
                     // A blank term shows the folder currently selected in the UI state instead of
                     // searching.
-                    if (StringUtils2.isBlank(this.term)) {
+                    if (StringUtils.isBlank(this.term)) {
                         messages = this.store.loadFolder(((MailUiState) this.viewModel.stateFlow.getValue()).folderId).messages;
                     } else {
                         CarrierDatabase database = this.store.database;
@@ -121,7 +121,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                                 // A key with a blank value is dropped entirely. An unknown key
                                 // keeps its value but loses the key, so "#foo:bar" becomes a plain
                                 // "bar" term.
-                                if (!StringUtils2.isBlank(value)) {
+                                if (!StringUtils.isBlank(value)) {
                                     String knownKey = null;
                                     if (knownKeys.contains(key)) {
                                         knownKey = key;
@@ -133,7 +133,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                             cursor.value = keyStart;
                         }
                         String value = SearchQuery.readTerm(cursor, str);
-                        if (StringUtils2.isBlank(value)) {
+                        if (StringUtils.isBlank(value)) {
                             value = null;
                         }
                         if (value != null) {
@@ -143,7 +143,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                     // If no usable terms remain, the query is blank and the search fails with
                     // "Enter something to search for".
                     String query = ListUtils.joinToString(terms, " ", null, null, new ValueTransform(3), 30);
-                    if (!StringUtils2.isBlank(query)) {
+                    if (!StringUtils.isBlank(query)) {
                         Iterable accounts = this.store.accountStore.accounts();
                         String[] columns = CarrierDatabase.COLUMNS;
                         // Folders are listed once. Each account then keeps only its own selectable
@@ -162,7 +162,7 @@ public class SearchCoroutine extends SuspendLambda implements Function2 {
                                 Object next = folderIterator.next();
                                 MailFolder folder = (MailFolder) next;
                                 AccountId accountId = folder.accountId;
-                                if (accountId != null && (accountId.value == u.id && !StringUtils2.isBlank(folder.path) && folder.isSelectable)) {
+                                if (accountId != null && (accountId.value == u.id && !StringUtils.isBlank(folder.path) && folder.isSelectable)) {
                                     accountFolders.add(next);
                                 }
                             }

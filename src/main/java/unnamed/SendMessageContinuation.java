@@ -128,7 +128,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                     // The account email comes first, then aliases. Parsed entries with a blank
                     // address are dropped.
                     ArrayList accountAddresses = ListUtils.merge(CollectionUtils.listOf(accountEmail), accountConfig.aliases);
-                    ArrayList identities = new ArrayList(Collections2.sizeHint(accountAddresses));
+                    ArrayList identities = new ArrayList(CollectionUtils.sizeOrDefault(accountAddresses));
                     Iterator addressIterator = accountAddresses.iterator();
                     while (addressIterator.hasNext()) {
                         identities.add(MailAddresses.parse((String) addressIterator.next()));
@@ -137,7 +137,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                     Iterator identityIterator = identities.iterator();
                     while (identityIterator.hasNext()) {
                         Object identity = identityIterator.next();
-                        if (!StringUtils2.isBlank(((MailItem) identity).address)) {
+                        if (!StringUtils.isBlank(((MailItem) identity).address)) {
                             usableIdentities.add(identity);
                         }
                     }
@@ -147,7 +147,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                         Object identity = usableIterator.next();
                         // A blank from address falls back to the account email. The match ignores
                         // case and must hit one of the account's own addresses.
-                        if (StringUtils.equalsIgnoreCase(((MailItem) identity).address, StringUtils2.isBlank(fromAddress) ? accountEmail : fromAddress)) {
+                        if (StringUtils.equalsIgnoreCase(((MailItem) identity).address, StringUtils.isBlank(fromAddress) ? accountEmail : fromAddress)) {
                             sender = (MailItem) identity;
                             break;
                         }
@@ -207,7 +207,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             String attachmentDraftId;
                             // A blank draft id skips the attachment lookup, and a null list
                             // becomes an empty one.
-                            if (!StringUtils2.isBlank(draftId)) {
+                            if (!StringUtils.isBlank(draftId)) {
                                 attachmentDraftId = draftId;
                             } else {
                                 attachmentDraftId = null;
@@ -221,7 +221,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             if (draftAttachments == null) {
                                 draftAttachments = EmptyList.INSTANCE;
                             }
-                            ArrayList attachments = new ArrayList(Collections2.sizeHint(draftAttachments));
+                            ArrayList attachments = new ArrayList(CollectionUtils.sizeOrDefault(draftAttachments));
                             Iterator attachmentIterator = draftAttachments.iterator();
                             while (attachmentIterator.hasNext()) {
                                 AttachmentContent attachmentContent = (AttachmentContent) attachmentIterator.next();
@@ -230,48 +230,48 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                             }
                             // Rejected only when plain body, subject and attachment list are all
                             // empty.
-                            if (StringUtils2.isBlank(plainBody) && StringUtils2.isBlank(subject) && attachments.isEmpty()) {
+                            if (StringUtils.isBlank(plainBody) && StringUtils.isBlank(subject) && attachments.isEmpty()) {
                                 Errors.illegalArgument("The message is empty");
                             } else {
                                 String senderName = sender.name;
                                 // A blank identity name falls back to the account display name.
-                                if (StringUtils2.isBlank(senderName)) {
+                                if (StringUtils.isBlank(senderName)) {
                                     senderName = accountConfig.displayName;
                                 }
                                 Clock systemUTC = Clock.systemUTC();
                                 String messageId = "<" + UUID.randomUUID() + "@mail.example>";
                                 // One leading "<" and one trailing ">" are stripped, so the From
                                 // line can wrap the address itself.
-                                String plainSenderAddress = StringUtils2.removePrefix(HeaderEncoder.encodeValue(senderAddress), "<");
-                                if (StringUtils2.endsWith(plainSenderAddress, ">")) {
+                                String plainSenderAddress = StringUtils.removePrefix(HeaderEncoder.encodeValue(senderAddress), "<");
+                                if (StringUtils.endsWith(plainSenderAddress, ">")) {
                                     plainSenderAddress = plainSenderAddress.substring(0, plainSenderAddress.length() - ">".length());
                                 }
-                                if (StringUtils2.isBlank(plainSenderAddress)) {
+                                if (StringUtils.isBlank(plainSenderAddress)) {
                                     Errors.illegalArgument("A sender address is required");
                                 } else {
                                     String encodedMessageId = HeaderEncoder.encodeValue(messageId);
                                     // The message ID always ends up enclosed in angle brackets.
-                                    if (!StringUtils2.startsWith(encodedMessageId, '<') || encodedMessageId.length() <= 0 || !ConstraintUtils.charEquals(encodedMessageId.charAt(encodedMessageId.length() - 1), '>', false)) {
+                                    if (!StringUtils.startsWith(encodedMessageId, '<') || encodedMessageId.length() <= 0 || !ConstraintUtils.charEquals(encodedMessageId.charAt(encodedMessageId.length() - 1), '>', false)) {
                                         encodedMessageId = BundleKeys.concat("<", encodedMessageId, ">");
                                     }
                                     ResultList newList = CollectionUtils.newList();
                                     String encodedName = HeaderEncoder.encodeWord(senderName);
                                     // Without a name the header is "From: <address>".
-                                    newList.add(StringUtils2.isBlank(encodedName) ? BundleKeys.concat("From: <", plainSenderAddress, ">") : "From: " + encodedName + " <" + plainSenderAddress + ">");
+                                    newList.add(StringUtils.isBlank(encodedName) ? BundleKeys.concat("From: <", plainSenderAddress, ">") : "From: " + encodedName + " <" + plainSenderAddress + ">");
                                     // A blank To still yields a To header, using the empty group
                                     // form.
-                                    newList.add("To: " + HeaderEncoder.encodeValue(StringUtils2.isBlank(toAddresses) ? "undisclosed-recipients:;" : toAddresses));
-                                    if (!StringUtils2.isBlank(ccAddresses)) {
+                                    newList.add("To: " + HeaderEncoder.encodeValue(StringUtils.isBlank(toAddresses) ? "undisclosed-recipients:;" : toAddresses));
+                                    if (!StringUtils.isBlank(ccAddresses)) {
                                         newList.add("Cc: " + HeaderEncoder.encodeValue(ccAddresses));
                                     }
                                     newList.add("Subject: " + HeaderEncoder.encodeWord(subject));
                                     // The date is always rendered in UTC.
                                     newList.add("Date: " + MimeFormats.DATE_FORMAT.format(systemUTC.instant().atZone(ZoneOffset.UTC)));
                                     newList.add("Message-ID: ".concat(encodedMessageId));
-                                    if (!StringUtils2.isBlank("")) {
+                                    if (!StringUtils.isBlank("")) {
                                         newList.add("In-Reply-To: " + HeaderEncoder.encodeValue(""));
                                     }
-                                    if (!StringUtils2.isBlank("")) {
+                                    if (!StringUtils.isBlank("")) {
                                         newList.add("References: " + HeaderEncoder.encodeValue(""));
                                     }
                                     newList.add("MIME-Version: 1.0");
@@ -282,7 +282,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     // Plain text alone becomes one part. With HTML it becomes
                                     // multipart/alternative, plain first. Attachments add an outer
                                     // multipart/mixed with the body part first.
-                                    if (StringUtils2.isBlank(htmlBody)) {
+                                    if (StringUtils.isBlank(htmlBody)) {
                                         part = MimeFormats.part("text/plain", plainBody);
                                     } else {
                                         String alternativeBoundary = MimeFormats.boundary("alternative");
@@ -292,7 +292,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     }
                                     if (!attachments.isEmpty()) {
                                         String boundary = MimeFormats.boundary("mixed");
-                                        ArrayList attachmentParts = new ArrayList(Collections2.sizeHint(attachments));
+                                        ArrayList attachmentParts = new ArrayList(CollectionUtils.sizeOrDefault(attachments));
                                         Iterator emailAttachmentIterator = attachments.iterator();
                                         while (emailAttachmentIterator.hasNext()) {
                                             EmailAttachment emailAttachment = (EmailAttachment) emailAttachmentIterator.next();
@@ -319,11 +319,11 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                     // The raw bytes are taken before any Bcc header is added, so
                                     // only the filed copy carries Bcc.
                                     byte[] rawMessage = message.getBytes(charset);
-                                    if (!StringUtils2.isBlank(bccAddresses)) {
+                                    if (!StringUtils.isBlank(bccAddresses)) {
                                         // Bcc is inserted before the first blank line, which keeps
                                         // it inside the header block. Without that line nothing is
                                         // queued and the result is null.
-                                        int headerEnd = StringUtils2.indexOf(message, "\r\n\r\n", 0, false, 6);
+                                        int headerEnd = StringUtils.indexOf(message, "\r\n\r\n", 0, false, 6);
                                         if (headerEnd < 0) {
                                             Errors.illegalArgument("Message has no header boundary");
                                             return null;
@@ -346,7 +346,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("account_id", Long.valueOf(sendingAccountId));
                                         contentValues.put("from_address", senderAddress);
-                                        ArrayList recipientItems = new ArrayList(Collections2.sizeHint(recipients));
+                                        ArrayList recipientItems = new ArrayList(CollectionUtils.sizeOrDefault(recipients));
                                         Iterator recipientIterator = recipients.iterator();
                                         while (recipientIterator.hasNext()) {
                                             // Recipients are stored with empty names.
@@ -363,7 +363,7 @@ public class SendMessageContinuation extends SuspendLambda implements Function2 
                                         // insertOrThrow throws on failure, so the draft is deleted
                                         // only after the outbox row exists.
                                         long insertOrThrow = writableDatabase.insertOrThrow("outbox", null, contentValues);
-                                        if (!StringUtils2.isBlank(draftId)) {
+                                        if (!StringUtils.isBlank(draftId)) {
                                             carrierDatabase.getWritableDatabase().delete("draft", "draft_id = ?", new String[]{draftId});
                                         }
                                         // Signalled only after the row is stored and the draft

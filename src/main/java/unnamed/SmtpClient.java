@@ -153,7 +153,7 @@ public final class SmtpClient implements Closeable {
     * address sends nothing.
     */
    public final SendResult sendMail(String senderEmail, ArrayList receiverEmails, byte[] message) throws IOException, MailServerException {
-      String sender = StringUtils2.trim(MailAddresses.normalize(senderEmail));
+      String sender = StringUtils.trim(MailAddresses.normalize(senderEmail));
       Regex pattern = EMAIL_PATTERN;
       if (!pattern.matches(sender)) {
          Errors.illegalArgument("Invalid email address");
@@ -164,7 +164,7 @@ public final class SmtpClient implements Closeable {
       int recipientCount = receiverEmails.size();
 
       for (int index = 0; index < recipientCount; ++index) {
-         String recipient = StringUtils2.trim(MailAddresses.normalize((String) receiverEmails.get(index)));
+         String recipient = StringUtils.trim(MailAddresses.normalize((String) receiverEmails.get(index)));
          if (!pattern.matches(recipient)) {
             Errors.illegalArgument("Invalid email address");
             return null;
@@ -245,9 +245,9 @@ public final class SmtpClient implements Closeable {
          // lone CR both become LF, so "a\r\nb\rc" splits into three lines.
          String normalizedBody = StringReplace.replace(new String(message, charset), "\r\n", "\n").replace('\r', '\n');
 
-         for (String line : (List<String>) StringUtils2.split(normalizedBody, new char[]{'\n'})) {
+         for (String line : (List<String>) StringUtils.split(normalizedBody, new char[]{'\n'})) {
             // dot-stuffing so a leading '.' is not read as the end of data
-            if (StringUtils2.startsWith(line, '.')) {
+            if (StringUtils.startsWith(line, '.')) {
                dataConn.writeLine(".");
             }
 

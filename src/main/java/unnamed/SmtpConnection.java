@@ -163,7 +163,7 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
      * logged and null is returned. Nothing is written.
      */
     public SmtpReply sendCommand(String command, ReplyCodeRange expected) throws IOException, MailServerException {
-        if (StringUtils2.contains(command, '\r') || StringUtils2.contains(command, '\n')) {
+        if (StringUtils.contains(command, '\r') || StringUtils.contains(command, '\n')) {
             Errors.illegalState("SMTP command contains a line break");
             return null;
         }
@@ -219,10 +219,10 @@ public final class SmtpConnection implements CompletionListener, ClientCall, Bou
                     String line = new String(bytes, charset);
                     // The first three characters must parse as a decimal number. Shorter or
                     // non-numeric lines are rejected.
-                    if (line.length() < 3 || NumberParsing.toIntOrNull(StringUtils2.take(line, 3), 10) == null) {
+                    if (line.length() < 3 || NumberParsing.toIntOrNull(StringUtils.take(line, 3), 10) == null) {
                         throw new MailServerException("SMTP server sent an invalid response");
                     }
-                    int code = Integer.parseInt(StringUtils2.take(line, 3));
+                    int code = Integer.parseInt(StringUtils.take(line, 3));
                     if (expectedCode == null) {
                         expectedCode = code;
                     }

@@ -20,7 +20,7 @@ public final class StatementFactory implements ConnectionSource {
     @Override
     public final Statement openStatement(String sql) {
         SQLiteDatabase database = this.connection;
-        String sqlParsed = StringUtils2.trim(sql).toString();
+        String sqlParsed = StringUtils.trim(sql).toString();
         if (sqlParsed.length() >= 3) {
             String prefix = sqlParsed.substring(0, 3).toUpperCase(Locale.ROOT);
             // Statements that return rows get a query statement with empty bindings

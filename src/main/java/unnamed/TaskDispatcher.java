@@ -74,7 +74,7 @@ public final class TaskDispatcher implements Function1 {
                             int maxCode = replyCodeRange.max;
                             int code = reply.code;
                             if (!(220 <= code && code <= maxCode)) {
-                                throw new MailServerException(StringUtils2.truncate(reply.message(), 300));
+                                throw new MailServerException(StringUtils.truncate(reply.message(), 300));
                             }
                             smtpClient2.getConnection().sendCommand("EHLO carrier.android", new ReplyCodeRange(250, 250, 1));
                         } else {
@@ -92,7 +92,7 @@ public final class TaskDispatcher implements Function1 {
                             int maxCode2 = replyCodeRange2.max;
                             int code2 = reply2.code;
                             if (!(220 <= code2 && code2 <= maxCode2)) {
-                                throw new MailServerException(StringUtils2.truncate(reply2.message(), 300));
+                                throw new MailServerException(StringUtils.truncate(reply2.message(), 300));
                             }
                             connection.sendCommand("EHLO carrier.android", new ReplyCodeRange(250, 250, 1));
                             // The server must answer 220 before the socket is wrapped. Any other
@@ -120,7 +120,7 @@ public final class TaskDispatcher implements Function1 {
                         // A non-empty access token wins even when a password is set. Any 2xx reply
                         // counts as success. With neither, the exception reaches the catch block
                         // and the socket is closed.
-                        if (!StringUtils2.isEmpty(accessToken)) {
+                        if (!StringUtils.isEmpty(accessToken)) {
                             smtpClient2.getConnection().sendCommand("AUTH XOAUTH2 ".concat(MailProtocolHelpers.xoauth2Token(username, accessToken)), new ReplyCodeRange(200, 299, 1));
                         } else if (password.length() > 0) {
                             smtpClient2.getConnection().sendCommand("AUTH PLAIN ".concat(PlainAuth.encode(username, password)), new ReplyCodeRange(200, 299, 1));

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
 
 /**
  * One function object whose behaviour is fixed by kind at construction. Each case casts its
@@ -45,8 +46,8 @@ public final class ValueTransform implements Function1 {
                 String item = mailAlias.displayName;
                 String value = mailAlias.address;
                 Object result = null;
-                if (!StringUtils2.isBlank(value)) {
-                    if (StringUtils2.isBlank(item)) {
+                if (!StringUtils.isBlank(value)) {
+                    if (StringUtils.isBlank(item)) {
                         result = value;
                     } else {
                         StringBuilder sb = new StringBuilder();
@@ -108,7 +109,7 @@ public final class ValueTransform implements Function1 {
                 }
                 // Unknown field: search all headers, joined with nested ORs
                 String body = MailAddresses.quote(value);
-                Iterable fields = Collections2.listOf(new String[]{"FROM", "TO", "CC", "SUBJECT"});
+                Iterable fields = CollectionUtils.listOf(new String[]{"FROM", "TO", "CC", "SUBJECT"});
                 ArrayList destination = new ArrayList<>(IterableUtils.sizeOrDefault(fields));
                 Iterator it2 = fields.iterator();
                 while (it2.hasNext()) {
@@ -160,7 +161,7 @@ public final class ValueTransform implements Function1 {
                 String input = (String) it;
                 input.getClass();
                 StringBuilder qEncodeBuf = new StringBuilder();
-                byte[] bytes = input.getBytes(Charsets2.UTF_8);
+                byte[] bytes = input.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 int length = bytes.length;
                 // Printable ASCII, space and tab stay literal. '=' (61) and every other byte
@@ -180,7 +181,7 @@ public final class ValueTransform implements Function1 {
                         upperHex.getClass();
                         // Values below 16 give one hex digit, so padding keeps each escape at
                         // exactly two characters.
-                        qEncodeBuf.append(StringUtils2.padStart(upperHex, 2));
+                        qEncodeBuf.append(StringUtils.padStart(upperHex, 2));
                     }
                 }
                 return qEncodeBuf.toString();
@@ -300,14 +301,14 @@ public final class ValueTransform implements Function1 {
                 Object baseline = list3.get(0);
                 Function1 restore = (Function1) Savers.STYLE_SAVER.restore;
                 Boolean no = Boolean.FALSE;
-                StyleSpec paddingValues = Collections2.areEqual(baseline, no) || baseline == null ? null : (StyleSpec) restore.invoke(baseline);
+                StyleSpec paddingValues = CollectionUtils.areEqual(baseline, no) || baseline == null ? null : (StyleSpec) restore.invoke(baseline);
                 Object paddingStart = list3.get(1);
-                StyleSpec paddingEnd = Collections2.areEqual(paddingStart, no) || paddingStart == null ? null : (StyleSpec) restore.invoke(paddingStart);
+                StyleSpec paddingEnd = CollectionUtils.areEqual(paddingStart, no) || paddingStart == null ? null : (StyleSpec) restore.invoke(paddingStart);
                 Object paddingTop = list3.get(2);
-                StyleSpec paddingBottom = Collections2.areEqual(paddingTop, no) || paddingTop == null ? null : (StyleSpec) restore.invoke(paddingTop);
+                StyleSpec paddingBottom = CollectionUtils.areEqual(paddingTop, no) || paddingTop == null ? null : (StyleSpec) restore.invoke(paddingTop);
                 Object paddingHorizontal = list3.get(3);
                 StyleSpec paddingVertical = null;
-                if (!Collections2.areEqual(paddingHorizontal, no) && paddingHorizontal != null) {
+                if (!CollectionUtils.areEqual(paddingHorizontal, no) && paddingHorizontal != null) {
                     paddingVertical = (StyleSpec) restore.invoke(paddingHorizontal);
                 }
                 return new LinkStyles(paddingValues, paddingEnd, paddingBottom, paddingVertical);
@@ -319,7 +320,7 @@ public final class ValueTransform implements Function1 {
                 List list5 = (List) it;
                 Object extra = list5.get(1);
                 LambdaSaver rangesSaver = Savers.RANGES_SAVER;
-                List list6 = Collections2.areEqual(extra, Boolean.FALSE) || extra == null ? null : (List) ((Function1) rangesSaver.restore).invoke(extra);
+                List list6 = CollectionUtils.areEqual(extra, Boolean.FALSE) || extra == null ? null : (List) ((Function1) rangesSaver.restore).invoke(extra);
                 Object id = list5.get(0);
                 String text = null;
                 if (id != null) {
@@ -350,7 +351,7 @@ public final class ValueTransform implements Function1 {
                 TextUnitType[] unitTypes = TextUnitValue.TYPES;
                 Function1 restorer = Savers.UNIT_SAVER.restorer;
                 Boolean no = Boolean.FALSE;
-                Collections2.areEqual(borderSize, no);
+                CollectionUtils.areEqual(borderSize, no);
                 TextUnitValue firstUnit;
                 if (borderSize != null) {
                     firstUnit = (TextUnitValue) restorer.invoke(borderSize);
@@ -360,7 +361,7 @@ public final class ValueTransform implements Function1 {
                 firstUnit.getClass();
                 long borderSize2 = firstUnit.packed;
                 Object borderPadding = list9.get(1);
-                Collections2.areEqual(borderPadding, no);
+                CollectionUtils.areEqual(borderPadding, no);
                 TextUnitValue secondUnit = null;
                 if (borderPadding != null) {
                     secondUnit = (TextUnitValue) restorer.invoke(borderPadding);
@@ -411,10 +412,10 @@ public final class ValueTransform implements Function1 {
                 Object obj5 = list13.get(0);
                 int colorFlags = ColorValue.FLAGS;
                 Boolean no = Boolean.FALSE;
-                Collections2.areEqual(obj5, no);
+                CollectionUtils.areEqual(obj5, no);
                 ColorValue color2;
                 if (obj5 != null) {
-                    if (Collections2.areEqual(obj5, Boolean.FALSE)) {
+                    if (CollectionUtils.areEqual(obj5, Boolean.FALSE)) {
                         color2 = new ColorValue(ColorValue.UNSPECIFIED);
                     } else {
                         color2 = new ColorValue(PaddingUtils.toColor((Integer) obj5));
@@ -426,7 +427,7 @@ public final class ValueTransform implements Function1 {
                 long pos = color2.value;
                 Object type = list13.get(1);
                 TypedSaver offsetSaver = Savers.OFFSET_SAVER;
-                Collections2.areEqual(type, no);
+                CollectionUtils.areEqual(type, no);
                 ValueBox shadowStart;
                 if (type != null) {
                     shadowStart = (ValueBox) offsetSaver.restorer.invoke(type);
@@ -464,7 +465,7 @@ public final class ValueTransform implements Function1 {
                 Object obj7 = list15.get(1);
                 LambdaSaver linkSaver = Savers.LINK_STYLES_SAVER;
                 LinkStyles styles = null;
-                if (!Collections2.areEqual(obj7, Boolean.FALSE) && obj7 != null) {
+                if (!CollectionUtils.areEqual(obj7, Boolean.FALSE) && obj7 != null) {
                     styles = (LinkStyles) ((Function1) linkSaver.restore).invoke(obj7);
                 }
                 return new UrlLink(id2, styles);
