@@ -237,7 +237,7 @@ public final class MailboxStateHandler implements Function1 {
                 Sequence[] children = new Sequence[]{SequencesKt.sequenceOf(sender), CollectionsKt.asSequence(rowData.recipients)};
                 Sequence sourceList = ArraysKt.asSequence(children);
                 SequenceIteratorFunction sequenceIterator = new SequenceIteratorFunction(29);
-                return new FlatteningSequence(sourceList, new IdentityFunction(18), sequenceIterator);
+                return new FlatteningSequence(sourceList, IdentityTransform.INSTANCE, sequenceIterator);
             case 28:
                 MailItem address = (MailItem) obj;
                 address.getClass();
